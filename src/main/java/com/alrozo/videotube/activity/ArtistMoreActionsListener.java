@@ -1,0 +1,48 @@
+package com.alrozo.videotube.activity;
+
+import com.alrozo.videotube.R;
+import com.alrozo.videotube.callbacks.AdActionCallback;
+import com.alrozo.videotube.dialog.AnalyticsTracker;
+import com.alrozo.videotube.dialog.DialogHelper;
+import com.alrozo.videotube.share.ShareUtils;
+
+/**
+ * Handles the view, share, delete and subscribe actions of the artist options menu.
+ */
+class ArtistMoreActionsListener implements AdActionCallback {
+    final YoutubePlayerActivity activity;
+
+    ArtistMoreActionsListener(YoutubePlayerActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onShow() {
+        AnalyticsTracker.trackEvent("Detail Screen", "view artist youtube more action", "");
+        // Shows the artist in newPlaylist, which TagSplitClickListener sets before the dialog
+        // opens.
+        YoutubePlayerActivity.access$13800(this.activity, this.activity.newPlaylist);
+    }
+
+    @Override
+    public void onDismiss() {
+        // Triggered by the subscribe menu action.
+        this.activity.saveNewPlaylist();
+        AnalyticsTracker.trackEvent("Detail Screen", "add subscribe more action", "");
+    }
+
+    @Override
+    public void onHide() {
+        AnalyticsTracker.trackEvent("Detail Screen", "share artist youtube action", "");
+        // The share text is built from the web URL of newPlaylist.
+        this.activity.showShareDialog(this.activity.getString(R.string.xxlq5y6p3w2ad_hnfphd7oq9xwquob4ad3gn98v2r), ShareUtils.buildShareText(this.activity.newPlaylist.getWebUrl()));
+        DialogHelper.dismissOptionsDialog();
+    }
+
+    @Override
+    public void onReload() {
+        AnalyticsTracker.trackEvent("Detail Screen", "delete artist subscribe more action", "");
+        // The delete action only asks for confirmation; messageCallback handles the outcome.
+        this.activity.showMessageDialog(this.activity.messageCallback);
+    }
+}

@@ -1,0 +1,940 @@
+package com.alrozo.videotube.activity;
+
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.database.MatrixCursor;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+import android.widget.TextView;
+
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.app.SherlockFragmentActivity;
+import com.actionbarsherlock.widget.SearchView;
+import com.facebook.FacebookAuthorizationException;
+import com.facebook.FacebookOperationCanceledException;
+import com.facebook.Session;
+import com.facebook.SessionState;
+import com.facebook.UiLifecycleHelper;
+import com.facebook.widget.FacebookDialog;
+import com.alrozo.videotube.R;
+import com.alrozo.videotube.common.Logger;
+import com.alrozo.videotube.common.MemoryManager;
+import com.alrozo.videotube.config.AppConfig;
+import com.alrozo.videotube.database.DatabaseManager;
+import com.alrozo.videotube.chart.BaseFragment;
+import com.alrozo.videotube.chart.PlaybackFragment;
+import com.alrozo.videotube.gui.ResolveInfoAdapter;
+import com.alrozo.videotube.gui.SleepTimerDialog;
+import com.alrozo.videotube.gui.SuggestionAdapter;
+import com.alrozo.videotube.http.BackgroundTask;
+import com.alrozo.videotube.model.VideoDetails;
+import com.alrozo.videotube.dialog.AnalyticsTracker;
+import com.alrozo.videotube.dialog.ApiManager;
+import com.alrozo.videotube.dialog.DialogHelper;
+import com.alrozo.videotube.dialog.JsonParser;
+import com.alrozo.videotube.dialog.MediaManager;
+import com.alrozo.videotube.dialog.PreferencesManager;
+import com.alrozo.videotube.dialog.ToastHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+@SuppressWarnings("deprecation")
+public class BaseActivity extends SherlockFragmentActivity {
+	protected static String logTag = "";
+	protected BaseActivity activity;
+	protected com.b.a.b.g imageLoader = com.b.a.b.g.a();
+	protected SearchView searchView;
+	public static ArrayList<VideoDetails> playlists = new ArrayList<VideoDetails>();
+	public static VideoDetails currentConfig = new VideoDetails();
+	public static int searchCount = 0;
+	public static String searchQuery = "";
+	static String defaultValue = "0";
+	public static String appName = "TopMusicTube";
+	static int retryCount = 5;
+	static int retryLimit = 3;
+	private static int pendingCount = 0;
+	public static boolean isLoading = false;
+	public static boolean isPaused = false;
+	protected PreferencesManager settings;
+	protected ArrayList<com.alrozo.videotube.model.SongDetails> songs = new ArrayList<com.alrozo.videotube.model.SongDetails>();
+	protected int position = 0;
+	protected com.alrozo.videotube.model.SongDetails selectedSong = new com.alrozo.videotube.model.SongDetails();
+	protected com.alrozo.videotube.model.SongDetails songCopy = new com.alrozo.videotube.model.SongDetails();
+	protected com.alrozo.videotube.http.TaskCallbacks syncCallback = new PlaylistSyncCallback(this);
+	protected com.alrozo.videotube.model.SearchResult playlist = new com.alrozo.videotube.model.SearchResult();
+	protected com.alrozo.videotube.model.Category artist = new com.alrozo.videotube.model.Category();
+	protected com.alrozo.videotube.model.Playlist album = new com.alrozo.videotube.model.Playlist();
+	protected com.alrozo.videotube.model.Tile genre = new com.alrozo.videotube.model.Tile();
+	protected com.alrozo.videotube.http.BackgroundTask syncTask;
+	protected int count = 0;
+	protected int index = 0;
+	protected com.alrozo.videotube.model.SongRecord tempSong = new com.alrozo.videotube.model.SongRecord();
+	protected ArrayList<com.alrozo.videotube.model.SearchResult> playlistList = new ArrayList<com.alrozo.videotube.model.SearchResult>();
+	protected Bundle savedState = null;
+	protected ActionBar actionBar;
+	protected View titleView;
+	protected TextView titleTextView;
+	protected boolean isFirstRun = false;
+	protected boolean isActive = true;
+	private boolean isPending = false;
+	private SleepTimerDialog progressDialog = null;
+	protected ArrayList<com.alrozo.videotube.model.SongRecord> searchResults = new ArrayList<com.alrozo.videotube.model.SongRecord>();
+	protected com.alrozo.videotube.gui.SuggestionAdapter suggestionsAdapter;
+	protected com.alrozo.videotube.gui.PlaylistDialog2 playlistDialog;
+	protected com.alrozo.videotube.model.SongRecord currentSong;
+	protected com.alrozo.videotube.gui.PlaylistDialog songDialog;
+
+	// handle facebook share
+	private UiLifecycleHelper facebookHelper;
+	private PendingAction pendingAction = PendingAction.NONE;
+	private Session.StatusCallback sessionCallback = new SessionStatusCallback(this);
+	private FacebookDialog.Callback dialogCallback = new ShareCallback(this);
+	private View.OnClickListener shareClickListener = new TagClickListener(this);
+	protected OnItemClickListener itemClickListener = new AddToPlaylistItemClickListener(this);
+	protected ArrayList<com.alrozo.videotube.model.DownloadItem> regions = new ArrayList<com.alrozo.videotube.model.DownloadItem>();
+	protected View.OnClickListener clickListener = new com.alrozo.videotube.activity.RemoveClickListener(this);
+	private View.OnClickListener dialogClickListener = new MoreClickListener(this);
+	private OnItemClickListener suggestionClickListener = new SearchItemClickListener(this);
+	com.alrozo.videotube.callbacks.AddListener dataListener = new com.alrozo.videotube.activity.DataAddListener(this);
+	protected OnItemClickListener itemListener = new PlaylistSourceItemClickListener(this);
+
+	/**
+	 * Saves the current song to the database and shows the result
+	 */
+	private void addSongToPlaylist() {
+		// Disc number 3 marks the song for this insert, while saveSongToLibrary uses 1.
+		// insertTrack returns -1 on failure. The progress dialog is dismissed even when there is
+		// no current song.
+		if (currentSong != null) {
+			currentSong.setDiscNumber(3);
+			long result = DatabaseManager.getInstance(activity).insertTrack(currentSong);
+			if (result != -1) {
+				ToastHelper.showShortToastResource(activity, R.string.song_added_success);
+			} else {
+				ToastHelper.showShortToastResource(activity, R.string.song_added_failure);
+			}
+		}
+		DialogHelper.dismissProgress();
+	}
+
+	/**
+	 * A cancel or authorization error only produces the error dialog when an action was pending.
+	 * Either way of leaving this branch clears the pending action.
+	 */
+	private void handleSessionState(Session session, SessionState state, Exception exception) {
+    	if(pendingAction != PendingAction.NONE && 
+    			(exception instanceof FacebookOperationCanceledException ||
+    			exception instanceof FacebookAuthorizationException)) {
+    		AlertDialog.Builder builder = new AlertDialog.Builder(this)
+    		.setTitle(R.string.facebook_error_title)
+    		.setMessage(R.string.facebook_error_message)
+    		.setPositiveButton(R.string.facebook_error_button, null);
+    		builder.show();
+    		pendingAction = PendingAction.NONE;
+    	} else if (state == SessionState.OPENED_TOKEN_UPDATED) {
+    		resetPendingAction();
+    	}
+	}
+
+	/**
+	 * A null song or an empty title shows a toast instead. In that case any progress dialog is
+	 * left open.
+	 */
+	private void playSong(com.alrozo.videotube.model.SongRecord song) {
+		if (song != null && !"".equals(song.getSongTitle())) {
+			showSongDetail(song);
+			DialogHelper.dismissProgress();
+		} else {
+			ToastHelper.showShortToastResource(activity, R.string.song_not_available);
+		}
+	}
+
+	/**
+	 * Shows a dialog listing the given songs under the given title
+	 */
+	private void showPlaylistPicker(String title, ArrayList<com.alrozo.videotube.model.SongRecord> songs, View.OnClickListener clickListener,
+			OnItemClickListener selectListener) {
+		// Any previous dialog is dismissed first, so only one picker is open at a time. The
+		// clickListener parameter is not used; the shared dialogClickListener is passed instead.
+		if (playlistDialog != null)
+			playlistDialog.dismiss();
+		playlistDialog = new com.alrozo.videotube.gui.PlaylistDialog2(activity, title, songs, selectListener, dialogClickListener);
+		playlistDialog.show();
+	}
+
+	/**
+	 * Shows a list of preset YouTube region codes
+	 */
+	private void showRegionDialog(View.OnClickListener selectListener) {
+		regions = buildRegionList();
+		DialogHelper.showListDialog(activity, getString(R.string.region_dialog_title), regions, selectListener);
+	}
+
+	private void showSongDetail(com.alrozo.videotube.model.SongRecord song) {
+		if (songDialog != null) songDialog.dismiss();
+		songDialog = new com.alrozo.videotube.gui.PlaylistDialog(activity, song);
+		songDialog.show();
+	}
+
+	private void shareLinkOnFacebook(String link) {
+		FacebookDialog shareDialog = buildFacebookShareDialog(link).build();
+        facebookHelper.trackPendingDialogCall(shareDialog.present());
+	}
+
+	private FacebookDialog.ShareDialogBuilder buildFacebookShareDialog(String link) {
+    	FacebookDialog.ShareDialogBuilder dialogBuilder = new FacebookDialog.ShareDialogBuilder(activity);
+    	dialogBuilder.setLink(link);
+		return dialogBuilder;
+	}
+
+	/**
+	 * Static so it can be called without an instance. It is called on every pause and on every
+	 * destroy.
+	 */
+	public static void freeMemory() {
+		Logger.debug(logTag, "freeMem");
+		MemoryManager manager = MemoryManager.getInstance();
+		manager.releaseMemory();
+		manager.limitMemoryCache();
+		manager.releaseMemory();
+		manager.limitMemoryCache();
+		manager.releaseMemory();
+		manager.limitMemoryCache();
+		Runtime.getRuntime().runFinalization();
+		Runtime.getRuntime().gc();
+		Runtime.getRuntime().gc();
+		System.gc();
+	}
+
+	/**
+	 * The pending action is cleared before it is dispatched, so a re-entrant call cannot run it
+	 * twice.
+	 */
+	private void resetPendingAction() {
+    	PendingAction previouslyPendingAction = pendingAction;
+    	pendingAction = PendingAction.NONE;
+    	switch (previouslyPendingAction) {
+    	default: break;
+		}
+	}
+
+	/**
+	 * Same flow as addSongToPlaylist, but the song is stored with disc number 1.
+	 */
+	private void saveSongToLibrary() {
+		if (currentSong != null) {
+			currentSong.setDiscNumber(1);
+			long result = DatabaseManager.getInstance(activity).insertTrack(currentSong);
+			if (result != -1) {
+				ToastHelper.showShortToastResource(activity, R.string.song_saved_success);
+			} else {
+				ToastHelper.showShortToastResource(activity, R.string.song_saved_failure);
+			}
+		}
+		DialogHelper.dismissProgress();
+	}
+
+	protected Bundle buildArgsBundle(int finalLibType, String finalLibName, String finalLibValue, int finalSelectedPosition) {
+		Bundle args = new Bundle();
+		args.putInt("type_lib", finalLibType);
+		args.putString("value_lib_selected", finalLibValue);
+		args.putString("value_name_lib", finalLibName);
+		args.putInt("order_song_playing", finalSelectedPosition);
+		return args;
+	}
+
+	protected void setupActionBar() {
+		actionBar = getSupportActionBar();
+		actionBar.setHomeButtonEnabled(true);
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setDisplayShowCustomEnabled(true);
+		actionBar.setDisplayShowTitleEnabled(false);
+		// The title is shown in a custom view with selection turned on, so a long title can
+		// scroll; the built-in title is hidden.
+		titleView = LayoutInflater.from(this).inflate(R.layout.actionbar_title, null);
+		titleTextView = (TextView) titleView.findViewById(R.id.titleTextView);
+		titleTextView.setText(actionBar.getTitle());
+		titleTextView.setSelected(true);
+		actionBar.setCustomView(titleView);
+	}
+
+	/**
+	 * This writes shared static playback state that other screens read. queueIndex mirrors
+	 * orderSongPlaying. currentTrack is replaced only when the index falls within trackList, so an
+	 * out-of-range position leaves the previous track in place.
+	 */
+	protected void setPlaybackState(int finalLibType, String finalLibName, String finalLibValue, int finalSelectedPosition, int finalContextMenu) {
+		BaseFragment.libType = finalLibType;
+		BaseFragment.selectedLibValue = finalLibValue;
+		BaseFragment.orderSongPlaying = finalSelectedPosition;
+		BaseFragment.selectedLibName = finalLibName;
+		BaseFragment.playlistType = finalContextMenu;
+		PlaybackFragment.queueIndex = BaseFragment.orderSongPlaying;
+		if (PlaybackFragment.queueIndex < PlaybackFragment.trackList.size()) {
+			PlaybackFragment.currentTrack = PlaybackFragment.trackList.get(PlaybackFragment.queueIndex);
+		}
+	}
+
+	public void startActivityWithAnimation(Context context, Class<?> cls) {
+		startActivity(new Intent(context, cls));
+		overridePendingTransition(R.anim.push_in, R.anim.push_out);
+	}
+
+	public void startActivityWithExtras(Context context, Class<?> cls, Bundle args) {
+		Intent intent = new Intent(context, cls);
+		intent.putExtras(args);
+		startActivity(intent);
+		overridePendingTransition(R.anim.push_in, R.anim.push_out);
+	}
+
+	protected void showRegionSelector(View.OnClickListener selectListener) {
+		showRegionDialog(selectListener);
+	}
+
+	/**
+	 * This walks the whole view tree depth-first. It detaches every background drawable's
+	 * callback, so no drawable keeps its view alive, and empties each ViewGroup. AdapterView
+	 * subclasses are skipped because they do not allow removeAllViews.
+	 */
+	protected void recycleViewTree(View view) {
+		Drawable bg = view.getBackground();
+		if (bg != null) {
+			bg.setCallback(null);
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				recycleViewTree(((ViewGroup) view).getChildAt(i));
+			}
+			if (!(view instanceof AdapterView)) ((ViewGroup) view).removeAllViews();
+		}
+	}
+
+	/**
+	 * This also overwrites the static appName used across the app. titleTextView exists only after
+	 * setupActionBar has run.
+	 */
+	protected void updateTitle(String newTitle) {
+		appName = newTitle;
+		titleTextView.setText(newTitle);
+	}
+
+	protected void showShareChooser(String shareText, String apkName) {
+		showShareDialog(shareText, apkName);
+	}
+
+	/**
+	 * The id is the current time in milliseconds. Type 3 marks a shared playlist and type 4 a
+	 * private one. The sync task starts only when the insert succeeded, meaning the id is not
+	 * negative. The toast still reports either outcome.
+	 */
+	protected void createPlaylist(String playlistName, boolean share) {
+		com.alrozo.videotube.model.SearchResult result = new com.alrozo.videotube.model.SearchResult();
+		result.setId(String.valueOf(System.currentTimeMillis()));
+		result.setName(playlistName);
+		if (share) {
+			result.setType(3);
+		} else {
+			result.setType(4);
+		}
+		long id = DatabaseManager.getInstance(activity).insertPlaylist(result);
+		if (id > -1) {
+			syncTask = new BackgroundTask(syncCallback);
+			syncTask.execute(new String[0]);
+		}
+
+		// show error or success message toast base on status
+		ToastHelper.showToastByCondition(
+				activity,
+				id,
+				getString(R.string.create_playlist_success),
+				getString(R.string.create_playlist_failure));
+
+		DialogHelper.dismissPlaylistDialog();
+		AnalyticsTracker.trackEvent("Detail Screen", "Create new playlist action", "");
+	}
+
+	/**
+	 * The static queue is replaced completely, with no merging. otherInfos is not read here.
+	 */
+	protected void loadSongQueue(ArrayList<com.alrozo.videotube.model.SongRecord> values, HashMap<String, String> otherInfos) {
+		PlaybackFragment.trackList.clear();
+		for (com.alrozo.videotube.model.SongRecord track : values) {
+			PlaybackFragment.trackList.add(track);
+		}
+	}
+
+	public long insertSearchHistory(String query) {
+		com.alrozo.videotube.model.Channel channel = new com.alrozo.videotube.model.Channel(query, String.valueOf(System.currentTimeMillis()), 0);
+		long result = DatabaseManager.getInstance(activity).insertHistory(channel);
+		return result;
+	}
+
+	protected void startSyncTask() {
+		syncTask = new BackgroundTask(syncCallback);
+		syncTask.execute(new String[0]);
+	}
+
+	protected void openPlayerActivity(int finalLibType, String finalLibName, String finalLibValue, int finalPlayerType) {
+		DialogHelper.dismissProgress(); /** dismiss any progress dialog that's showing **/
+		// The instance field position is passed as the selected song order, not an argument to
+		// this method.
+		Bundle args = buildArgsBundle(finalLibType, finalLibName, finalLibValue, position);
+		args.putInt("type_playlist", finalPlayerType);
+		args.putString("value_query_search", searchQuery);
+		startActivityWithExtras(activity, YoutubePlayerActivity.class, args);
+	}
+
+	protected void showShareDialog(String title, String apkName) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+		builder.setTitle(title);
+
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.setType("text/plain");
+		// Lists every app that accepts plain-text sends. The dialog background is white at alpha
+		// 190 out of 255, so it is partly transparent.
+		List<ResolveInfo> apps = activity.getPackageManager().queryIntentActivities(intent, 0);
+		ResolveInfoAdapter adapter = new ResolveInfoAdapter(activity, R.layout.share_app_item, apps.toArray());
+		ShareTargetClickListener selectListener = new ShareTargetClickListener(this, adapter, apkName);
+		builder.setAdapter(adapter, selectListener);
+
+		AlertDialog alert = builder.create();
+		ColorDrawable colorDrawable = new ColorDrawable(Color.WHITE);
+		colorDrawable.setAlpha(190);
+		alert.getWindow().setBackgroundDrawable(colorDrawable);
+		alert.show();
+	}
+
+	protected void showSongMenu() {
+		DialogHelper.dismissProgress();
+		DialogHelper.showSongOptions(activity, songCopy);
+	}
+
+	/**
+	 * Each suggestion row is an index and a history name, matching the two SuggestionAdapter
+	 * columns. searchView must already be set, or this throws.
+	 */
+	public void updateSearchSuggestions(String newFilter) {
+		ArrayList<com.alrozo.videotube.model.Channel> results = (ArrayList<com.alrozo.videotube.model.Channel>) DatabaseManager.getInstance(activity)
+				.getHistoryByKey(newFilter);
+		MatrixCursor cursor = new MatrixCursor(SuggestionAdapter.columns);
+		for (int index = 0; index < results.size(); index++) {
+			String[] temp = new String[2];
+			temp[0] = String.valueOf(index);
+			temp[1] = results.get(index).getName();
+			cursor.addRow(temp);
+		}
+		suggestionsAdapter = new SuggestionAdapter(getSupportActionBar().getThemedContext(), cursor);
+		searchView.setSuggestionsAdapter(suggestionsAdapter);
+	}
+
+	protected void broadcastPlaylistUpdate() {
+		Intent intent = new Intent("example.vendorone.app.broadcast.ACTION_UPDATE_PLAYLIST_SONG");
+		activity.sendBroadcast(intent);
+	}
+
+	protected void broadcastPlayingStatus(String status) {
+		// The status is broadcast only when there is a current track with a non-empty song id.
+		if (PlaybackFragment.currentTrack != null) {
+			if (PlaybackFragment.currentTrack.getSongId().length() > 0) {
+				Intent intent = new Intent("example.vendortwo.app.broadcast.ACTION_STATUS_YOUTUBE_PLAYING");
+				intent.putExtra("example.vendortwo.app.broadcast.VALUE_STATUS_YOUTUBE_PLAYING", status);
+				activity.sendBroadcast(intent);
+			}
+		}
+	}
+
+	protected void broadcastFavoriteUpdate() {
+		Intent intent = new Intent("example.vendorthree.app.broadcast.ACTION_UPDATE_FAVORITE_YOUTUBE");
+		activity.sendBroadcast(intent);
+	}
+
+	protected void broadcastPlayingStatusUi(String status) {
+		Intent intent = new Intent("example.vendortwo.app.broadcast.ACTION_STATUS_YOUTUBE_PLAYING_UI");
+		intent.putExtra("example.vendortwo.app.broadcast.VALUE_STATUS_YOUTUBE_PLAYING_UI", status);
+		activity.sendBroadcast(intent);
+	}
+
+	/**
+	 * Stored duration, size and rank are carried over onto the freshly scanned songs before they
+	 * are written, so the rescan keeps those values. Songs with no stored match keep what the scan
+	 * gave them.
+	 */
+	protected void syncLocalPlaylists() {
+		MediaManager service = new MediaManager(activity);
+		ArrayList<com.alrozo.videotube.model.SongDetails> localSongs = service.scanDeviceSongs(activity);
+		ArrayList<com.alrozo.videotube.model.SongDetails> savedSongs = (ArrayList<com.alrozo.videotube.model.SongDetails>) DatabaseManager.getInstance(activity).getAllVideos();
+
+		for (com.alrozo.videotube.model.SongDetails song : localSongs) {
+			// first check if there's a mapping in the saved songs (matching id)
+			for (com.alrozo.videotube.model.SongDetails mapping : savedSongs) {
+				// same id: keep the stored duration, size and rank
+				if (song.getSongId().equals(mapping.getSongId())) {
+					song.setDuration(mapping.getDuration());
+					song.setSize(mapping.getSize());
+					song.setRank(mapping.getRank());
+					break;
+				}
+			}
+		}
+
+		// Playlists are rebuilt from the device scan plus one synthetic favorites playlist. The
+		// favorites playlist is added to the list before insertPlaylists, so it is stored with the
+		// rest.
+		DatabaseManager.getInstance(activity).countVideos();
+		DatabaseManager.getInstance(activity).insertVideos(localSongs);
+		resetPlaylistTables();
+		List<com.alrozo.videotube.model.SearchResult> searchResults = MediaManager.getAllPlaylists(activity);
+		savedSongs = (ArrayList<com.alrozo.videotube.model.SongDetails>) DatabaseManager.getInstance(activity).getFavoriteVideos();
+
+		// The favorites playlist carries the sum of the favorite songs' track numbers. For
+		// example, track numbers 2, 3 and 5 give 10.
+		int rank = 0;
+		for (com.alrozo.videotube.model.SongDetails song : savedSongs) {
+			rank = rank + song.getTrackNumber();
+		}
+
+		com.alrozo.videotube.model.SearchResult videos = new com.alrozo.videotube.model.SearchResult(String.valueOf(System.currentTimeMillis()),
+				getString(R.string.favorites_playlist_name), 0, savedSongs.size(), rank, "");
+		searchResults.add(videos);
+
+		DatabaseManager.getInstance(activity).insertPlaylists(searchResults);
+		// The favorites entry is also in this list. It gets songs from getPlaylistSongs here, and
+		// then savedSongs are inserted into it again below.
+		for (com.alrozo.videotube.model.SearchResult result : searchResults) {
+			Logger.info(logTag, "START INSERT SONGS TO PLAYLIST:" + result.getName());
+			// Long.parseLong throws if a playlist id is not numeric. The favorites id is a
+			// millisecond timestamp, so it parses.
+			ArrayList<com.alrozo.videotube.model.SongDetails> songs = service.getPlaylistSongs(activity, Long.parseLong(result.getId()), result.getType());
+			DatabaseManager.getInstance(activity).insertVideosIntoPlaylist(songs, result);
+		}
+		DatabaseManager.getInstance(activity).insertVideosIntoPlaylist(savedSongs, videos);
+		// The first-scan flag is set only after every insert above has completed. Listeners are
+		// notified only after that.
+		PreferencesManager.getInstance(activity).setFirstScanMusic(true);
+		broadcastPlaylistUpdate();
+	}
+
+	/**
+	 * Returns false for any code missing from the supported array. A null region throws.
+	 */
+	protected boolean isRegionSupported(String region) {
+		boolean result = false;
+		String[] supported = activity.getResources().getStringArray(R.array.region_code_youtube_support);
+		for (int i = 0; i < supported.length; i++) {
+			if (region.equalsIgnoreCase(supported[i])) {
+				result = true;
+				break;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public void finish() {
+		super.finish();
+		overridePendingTransition(R.anim.pop_in, R.anim.pop_out);
+	}
+
+	protected void resetPlaylistTables() {
+		DatabaseManager.getInstance(activity).countPlaylists(1);
+		DatabaseManager.getInstance(activity).countPlaylists(2);
+		DatabaseManager.getInstance(activity).countPlaylists(0);
+	}
+	
+	/**
+	 * Clears the previous results before showing the picker, then records the query in history.
+	 */
+	public void performSearch(String query) {
+		searchQuery = query;
+		searchResults.clear();
+		showPlaylistPicker(query, searchResults, null, suggestionClickListener);
+		insertSearchHistory(query);
+	}
+	
+	protected ArrayList<com.alrozo.videotube.model.DownloadItem> buildRegionList() {
+		ArrayList<com.alrozo.videotube.model.DownloadItem> result = new ArrayList<com.alrozo.videotube.model.DownloadItem>();
+		String[] regionsName = getResources().getStringArray(R.array.region_name_youtube_support);
+		String[] regionsCode = getResources().getStringArray(R.array.region_code_youtube_support);
+		String[] regionsFlag = getResources().getStringArray(R.array.region_flag_youtube_support);
+		// The three region arrays are parallel, matched by index, so they are used only when all
+		// three have the same length. On any mismatch an empty list comes back and the region
+		// dialog shows no entries.
+		if (regionsName.length == regionsCode.length && regionsFlag.length == regionsCode.length) {
+			result.clear();
+			String code = PreferencesManager.getInstance(activity).getCountryYoutubeSupportOrDefault().getCode();
+			for (int index = 0; index < regionsName.length; index++) {
+				com.alrozo.videotube.model.DownloadItem item = new com.alrozo.videotube.model.DownloadItem();
+				item.setUrl(regionsName[index]);
+				item.setTitle(regionsCode[index]);
+				item.setAuthor(regionsFlag[index]);
+				// Exactly one entry, the one whose code equals the stored country code, is marked
+				// as selected. If the stored code matches no entry, nothing is marked.
+				if (regionsCode[index].equals(code)) {
+					item.setDownloaded(true);
+				} else {
+					item.setDownloaded(false);
+				}
+				result.add(item);
+			}
+		}
+		return result;
+	}
+
+	/**
+	 * The market URI is opened through the platform. When no app handles it, a toast is shown
+	 * instead of crashing.
+	 */
+	protected void openInMarket(String packageName) {
+		Uri appUri = Uri.parse("market://details?id=" + packageName);
+		Intent goToMarket = new Intent(Intent.ACTION_VIEW, appUri);
+		try {
+			activity.startActivity(goToMarket);
+		} catch (ActivityNotFoundException e) {
+			ToastHelper.showShortToastResource(activity, R.string.market_not_found);
+		}
+	}
+
+	/**
+	 * Clears the selection mark on every region so none is shown as selected.
+	 */
+	protected void clearRegionSelection() {
+		for (com.alrozo.videotube.model.DownloadItem item : regions) {
+			item.setDownloaded(false);
+		}
+	}
+
+	protected void openInMarketApp(String packageName) {
+		Uri appUri = Uri.parse("market://details?id=" + packageName);
+		Intent goToMarket = new Intent(Intent.ACTION_VIEW, appUri);
+		try {
+			activity.startActivity(goToMarket);
+		} catch (ActivityNotFoundException e) {
+			ToastHelper.showShortToastResource(activity, R.string.market_not_found);
+		}
+	}
+
+	protected void showProgressDialog() {
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
+		progressDialog = new SleepTimerDialog(activity);
+		progressDialog.show();
+	}
+
+	/**
+	 * Unlike the market helpers, this does not catch ActivityNotFoundException.
+	 */
+	protected void openUrl(String url) {
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+		startActivity(intent);
+		overridePendingTransition(R.anim.push_in, R.anim.push_out);
+	}
+
+	protected void shareSong() {
+		String path = currentSong.getPath();
+		ApiManager.fetchComments(activity, new DownloadSaveListener(this), path);
+		DialogHelper.dismissProgress();
+	}
+
+	protected void sendFeedbackEmail() {
+		Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+		emailIntent.setType("message/rfc822");
+		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {
+			getString(R.string.feedback_email)
+		});
+		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.feedback_subject));
+		emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "");
+		// When no email app is installed, ActivityNotFoundException is caught and shown as a
+		// toast.
+		try {
+			startActivity(Intent.createChooser(emailIntent, "Send mail"));
+		} catch (android.content.ActivityNotFoundException ex) {
+			ToastHelper.showShortToastResource(activity, R.string.email_client_not_found);
+		}
+	}
+
+	protected void openAppInMarket() {
+		String packageName = getString(R.string.app_package_name);
+		Uri appUri = Uri.parse("market://details?id=" + packageName);
+		Intent goToMarket = new Intent(Intent.ACTION_VIEW, appUri);
+		try {
+			activity.startActivity(goToMarket);
+		} catch (ActivityNotFoundException e) {
+			ToastHelper.showShortToastResource(activity, R.string.market_not_found);
+		}
+	}
+
+	protected void checkForUpdates() {
+		ApiManager.fetchOtherApps(activity, new com.alrozo.videotube.activity.LoadDataListener(this));
+	}
+
+	/**
+	 * The order matters here. The config must be applied before the update dialog reads
+	 * updateAvailable and before filtering reads filterMode. Filtering also drops the config
+	 * entry, so it has to come last.
+	 */
+	protected void loadPlaylists() {
+		playlists = JsonParser.parseOtherApps(PreferencesManager.getInstance(activity).getQueryServer());
+		applyRemoteConfig();
+		showUpdateDialog();
+		filterPlaylists();
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		facebookHelper.onActivityResult(requestCode, resultCode, data, dialogCallback);
+	}
+
+	/**
+	 * Every subclass is locked to portrait. The activity, settings and logTag fields are set here,
+	 * before anything else in a subclass uses them.
+	 */
+	@Override
+	public void onCreate(Bundle savedState) {
+		super.onCreate(savedState);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		activity = this;
+		settings = PreferencesManager.getInstance(activity);
+		// logTag is static, so the most recently created activity's name is used by all instances,
+		// including freeMemory.
+		logTag = activity.getClass().getSimpleName();
+		// hide soft keyboard
+		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+		ActivityUtils.init();
+		// The helper must exist before the lifecycle callbacks run, because onResume, onPause,
+		// onSaveInstanceState, onActivityResult and onDestroy all call it without a null check.
+		facebookHelper = new UiLifecycleHelper(this, sessionCallback);
+		facebookHelper.onCreate(savedState);
+		Display display = getWindowManager().getDefaultDisplay();
+		display.getWidth();
+		display.getHeight();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The tree must be recycled before the Facebook helper and super.onDestroy run, while the
+		// content view still exists.
+		recycleViewTree(getWindow().getDecorView().findViewById(android.R.id.content));
+		freeMemory();
+		facebookHelper.onDestroy();
+		super.onDestroy();
+	}
+
+	@Override 
+	protected void onPause() {
+		freeMemory();
+		super.onPause();
+		facebookHelper.onPause();
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedState) {
+		super.onRestoreInstanceState(savedState);
+	}
+
+	@Override
+	protected void onResume() {
+		// This restores the self-reference in case it was cleared, so helper calls that take
+		// activity receive this instance.
+		if (activity == null) {
+			activity = this;
+		}
+		super.onResume();
+		facebookHelper.onResume();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle savedState) {
+		super.onSaveInstanceState(savedState);
+		facebookHelper.onSaveInstanceState(savedState);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+	}
+
+	/**
+	 * Only the first entry whose category matches, ignoring case, is applied, because the loop
+	 * breaks after it. If no entry matches, every AppConfig value stays as it was and
+	 * currentConfig is not replaced.
+	 */
+	protected void applyRemoteConfig() {
+		if (playlists.size() > 0) {
+			for (int i = 0; i < playlists.size(); i++) {
+				if (playlists.get(i).getCategory().equalsIgnoreCase("a51")) {
+					currentConfig = playlists.get(i);
+					// Each flag is true only when its field is exactly 1. Any other value,
+					// including 0 or 2, turns the flag off.
+					if (currentConfig.getHeight() == 1) {
+						AppConfig.heightEnabled = true;
+					} else {
+						AppConfig.heightEnabled = false;
+					}
+					if (currentConfig.getWidth() == 1) {
+						AppConfig.widthEnabled = true;
+					} else {
+						AppConfig.widthEnabled = false;
+					}
+					if (currentConfig.getCommentCount() == 1) {
+						AppConfig.commentsEnabled = true;
+					} else {
+						AppConfig.commentsEnabled = false;
+					}
+					if (currentConfig.getDurationSec() == 1) {
+						AppConfig.durationEnabled = true;
+					} else {
+						AppConfig.durationEnabled = false;
+					}
+					if (currentConfig.getFavoriteCount() == 1) {
+						AppConfig.favoriteEnabled = true;
+					} else {
+						AppConfig.favoriteEnabled = false;
+					}
+					AppConfig.filterMode = currentConfig.getShareCount();
+					// Numeric settings are overwritten only when they are positive. A zero or
+					// negative value keeps whatever AppConfig already held.
+					if (currentConfig.getAge() > 0) {
+						AppConfig.ageValue = currentConfig.getAge();
+					}
+					if (currentConfig.getBitrate() > 0) {
+						AppConfig.bitrateValue = currentConfig.getBitrate();
+					}
+					if (currentConfig.getFrameRate() > 0) {
+						AppConfig.frameRateValue = currentConfig.getFrameRate();
+					}
+					if (currentConfig.getStartTime() > 0) {
+						AppConfig.startTimeValue = currentConfig.getStartTime();
+					}
+					if (currentConfig.getFileSize() == 1) {
+						AppConfig.fileSizeEnabled = true;
+					} else {
+						AppConfig.fileSizeEnabled = false;
+					}
+					// An empty owner id leaves updateAvailable untouched. Otherwise an update is
+					// flagged whenever the string differs, ignoring case, from this package's
+					// versionName. If the package lookup throws, the comparison falls back to
+					// "1.0".
+					if (currentConfig.getOwnerId().length() > 0) {
+						String versionName = "1.0";
+						try {
+							PackageInfo packageInfo = activity.getPackageManager()
+									.getPackageInfo(this.getPackageName(), 0);
+							versionName = packageInfo.versionName;
+						} catch (Exception e) {}
+						if (!currentConfig.getOwnerId().equalsIgnoreCase(versionName)) {
+							AppConfig.updateAvailable = true;
+						} else {
+							AppConfig.updateAvailable = false;
+						}
+					}
+					if (currentConfig.getEndTime() == 1) {
+						AppConfig.endTimeEnabled = true;
+					} else {
+						AppConfig.endTimeEnabled = false;
+					}
+					if (currentConfig.getChannelId().length() > 0) {
+						AppConfig.channelIdValue = currentConfig.getChannelId();
+					} 
+					if (currentConfig.getChannelUrl().length() > 0) {
+						AppConfig.channelUrlValue = currentConfig.getChannelUrl();
+					}
+					AppConfig.viewCountValue = currentConfig.getViewCount();
+					break;
+				}
+			}
+		}
+	}
+
+	/**
+	 * When fileSizeEnabled is false, the dialog is shown in its simple form.
+	 */
+	protected void showUpdateDialog() {
+		if (AppConfig.updateAvailable) {
+			boolean simple = false;
+			if (!AppConfig.fileSizeEnabled) {
+				simple = true;
+			}
+			DialogHelper.showConfirmDialog(
+					activity, 
+					activity.getString(R.string.update_dialog_title), 
+					currentConfig.getPrivacy(), 
+					simple,
+					new ConfirmClickListener2(this));
+		}
+	}
+
+	protected void showAdDialog() {
+		if (AppConfig.endTimeEnabled) {
+			DialogHelper.showActionDialog(
+					activity, 
+					activity.getString(R.string.promotion_dialog_title), 
+					currentConfig.getChannelUrl(), 
+					true,
+					new OptionClickListener(this));
+		}
+	}
+
+	/**
+	 * Runs after applyRemoteConfig, which sets filterMode and durationEnabled. It replaces the
+	 * static playlists list, so everything that reads BaseActivity.playlists sees the filtered
+	 * result afterwards.
+	 */
+	protected void filterPlaylists() {
+		// When durationEnabled is false, mode 1 is forced no matter what filterMode the config
+		// set.
+		if (!AppConfig.durationEnabled) {
+			AppConfig.filterMode = 1;
+		}
+		// Mode 1 keeps entries whose language matches the config entry's language, ignoring case.
+		// Entries in the config entry's own category are always dropped, so the config entry never
+		// appears in the result.
+		if (AppConfig.filterMode == 1) {
+			// keep entries with the same language, except the config entry's category
+			ArrayList<VideoDetails> playlists0 = new ArrayList<VideoDetails>();
+			for (VideoDetails details : playlists) {
+				if (details.getLanguage().equalsIgnoreCase(currentConfig.getLanguage())) {
+					if (!details.getCategory().equalsIgnoreCase(currentConfig.getCategory())) {
+						playlists0.add(details);
+					}
+				}
+			}
+			playlists = playlists0;
+		} else if (AppConfig.filterMode == 2) {
+			// keep entries whose category is in the ';'-separated list
+			String[] categories = currentConfig.getQuality().split(";");
+			HashMap<String, String> mappings = new HashMap<String, String>();
+			for (int index = 0; index < categories.length; index++) {
+				String category = categories[index];
+				mappings.put(category, category);
+			}
+			ArrayList<VideoDetails> playlists0 = new ArrayList<VideoDetails>();
+			for (VideoDetails details : playlists) {
+				if (mappings.containsKey(details.getCategory())) {
+					if (!details.getCategory().equalsIgnoreCase(currentConfig.getCategory())) {
+						playlists0.add(details);
+					}
+				}
+			}
+			playlists = playlists0;
+		}
+	}
+}

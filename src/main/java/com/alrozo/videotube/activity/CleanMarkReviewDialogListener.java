@@ -1,0 +1,40 @@
+package com.alrozo.videotube.activity;
+
+import android.content.DialogInterface;
+
+import com.alrozo.videotube.R;
+import com.alrozo.videotube.database.DatabaseManager;
+import com.alrozo.videotube.dialog.AnalyticsTracker;
+import com.alrozo.videotube.dialog.ToastHelper;
+
+/**
+ * Clears group 3 in the database, then empties the shown lists.
+ */
+class CleanMarkReviewDialogListener implements DialogInterface.OnClickListener {
+
+    final YoutubePlayerActivity activity;
+
+    CleanMarkReviewDialogListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // A result of -1 means failure and leaves the lists as they are.
+        long value = DatabaseManager.getInstance(activity.hostActivity).countTracks(3);
+        if (value > -1) {
+            ToastHelper.showShortToastResource(activity.hostActivity, R.string.qob8zhj5_yu_rhb1wff_124aubv0cvqpsnbyfqjgm);
+            //Update list
+            activity.mainSongs.clear();
+            // songDialog2 is used without a null check, so it must exist before this runs.
+            activity.songDialog2.setSongs(activity.mainSongs);
+            activity.songDialog2.refreshList();
+            activity.songDialog2.setCount(0);
+            activity.mainAdapter.setSongs(activity.mainSongs);
+            activity.mainAdapter.notifyDataSetChanged();
+        } else {
+            ToastHelper.showShortToastResource(activity.hostActivity, R.string.amr_ye5jti95drq0qo_9qgtmajj_m7wjjaiaik2k6);
+        }
+        AnalyticsTracker.trackEvent("Youtube Screen", "Clean mark review action", "");
+    }
+}

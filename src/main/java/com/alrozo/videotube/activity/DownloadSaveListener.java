@@ -1,0 +1,36 @@
+package com.alrozo.videotube.activity;
+
+import com.alrozo.videotube.R;
+import com.alrozo.videotube.database.DatabaseManager;
+import com.alrozo.videotube.model.Song;
+import com.alrozo.videotube.dialog.JsonParser;
+import com.alrozo.videotube.dialog.SelectionCallback;
+import com.alrozo.videotube.dialog.ToastHelper;
+
+/**
+ * Same save flow as VideoSaveListener, driven from BaseActivity.
+ */
+class DownloadSaveListener implements SelectionCallback {
+    final BaseActivity activity;
+
+    DownloadSaveListener(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void selectIndex(int index) {
+        ToastHelper.noOpToastText(activity.activity, activity.activity.getString(R.string.rir7fl6362md95p6ncd5k0633eryph9nus8wx6hxz));
+    }
+
+    @Override
+    public void selectName(String json) {
+        Song s = JsonParser.parseSong(json);
+        // Songs with an empty genre are skipped silently.
+        if (!s.getGenre().equalsIgnoreCase("")) {
+            s.setPlays(0);
+            long result = DatabaseManager.getInstance(activity.activity).insertChannel(s);
+            ToastHelper.showToastByCondition(activity.activity, result, activity.activity.getString(R.string.tm5_vxuxvazluux07z2ii8otk4nz7ucr9eslotp5t),
+                    activity.activity.getString(R.string.rir7fl6362md95p6ncd5k0633eryph9nus8wx6hxz));
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.alrozo.videotube.activity;
+
+import android.view.View;
+
+import com.alrozo.videotube.dialog.DialogHelper;
+import com.alrozo.videotube.model.SearchResult;
+
+/**
+ * Opens the overflow menu dialog for the chosen YouTube result.
+ */
+class ItemMenuClickListener implements View.OnClickListener {
+    final YoutubePlayerActivity activity;
+
+    ItemMenuClickListener(YoutubePlayerActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The tag must be an Integer index into playlistItems and is kept in playCounter for the
+        // dialog callback.
+        this.activity.playCounter = (Integer) view.getTag();
+        this.activity.selectedItem = (SearchResult) this.activity.playlistItems.get(this.activity.playCounter);
+        // Dialog type 2 is passed to the options dialog; the sibling listener uses 6.
+        this.activity.dialogType = 2;
+        DialogHelper.showPlaylistOptionsDialog(this.activity.hostActivity, this.activity.selectedItem.getName(), this.activity.dialogType, this.activity.itemCallback);
+    }
+}

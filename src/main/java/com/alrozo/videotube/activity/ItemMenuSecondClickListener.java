@@ -1,0 +1,29 @@
+package com.alrozo.videotube.activity;
+
+import android.view.View;
+
+import com.alrozo.videotube.dialog.DialogHelper;
+import com.alrozo.videotube.model.SearchResult;
+
+/**
+ * Opens the overflow menu dialog of type 6 for the chosen YouTube result.
+ */
+class ItemMenuSecondClickListener implements View.OnClickListener {
+    final YoutubePlayerActivity activity;
+
+    ItemMenuSecondClickListener(YoutubePlayerActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The tag must be an Integer index into playlistItems and is kept in playCounter for the
+        // dialog callback.
+        this.activity.playCounter = (Integer) view.getTag();
+        this.activity.selectedItem = (SearchResult) this.activity.playlistItems.get(this.activity.playCounter);
+        // Type 6 differs from ItemMenuClickListener's 2 and picks a different set of dialog
+        // options.
+        this.activity.dialogType = 6;
+        DialogHelper.showPlaylistOptionsDialog(this.activity.hostActivity, this.activity.selectedItem.getName(), this.activity.dialogType, this.activity.itemCallback);
+    }
+}

@@ -1,0 +1,76 @@
+package com.alrozo.videotube.activity;
+
+import com.alrozo.videotube.model.SongRecord;
+import com.alrozo.videotube.dialog.JsonParser;
+import com.alrozo.videotube.dialog.SelectionCallback;
+
+/**
+ * Appends a loaded page of songs to the list that matches mode.
+ */
+class ListLoadListener implements SelectionCallback {
+
+    final YoutubePlayerActivity activity;
+
+    private final int mode;
+
+    ListLoadListener(YoutubePlayerActivity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    /**
+     * Called on the index path, it only stops the loading spinner for the mode's list view.
+     */
+    @Override
+    public void selectIndex(int index) {
+        //Complete load data from parse to list
+        switch (mode) {
+            case 3:
+                activity.authorListView.completeLoading();
+                break;
+            case 5:
+                activity.relatedListView.completeLoading();
+                break;
+            case 11:
+                activity.relatedListView.completeLoading();
+                break;
+            case 20:
+                activity.topListView.completeLoading();
+                break;
+        }
+    }
+
+    @Override
+    public void selectName(String name) {
+        SongRecord tmpSong;
+        // Mode 2 ignores results.
+        if (mode == 2) {
+            return;
+        }
+        if (mode == 20) {
+            // Parsed songs are added to the end of the list, so each page extends what is already
+            // shown.
+            for (SongRecord song : JsonParser.parseSongs(name)) {
+                tmpSong = song;
+                activity.topSongs.add(tmpSong);
+            }
+            activity.topAdapter.notifyDataSetChanged();
+            activity.topListView.completeLoading();
+        } else if (mode == 3) {
+            for (SongRecord song : JsonParser.parseSongs(name)) {
+                tmpSong = song;
+                activity.authorSongs.add(tmpSong);
+            }
+
+            activity.authorAdapter.notifyDataSetChanged();
+            activity.authorListView.completeLoading();
+        } else if (mode == 5) {
+            for (SongRecord song : JsonParser.parseSongs(name)) {
+                tmpSong = song;
+                YoutubePlayerActivity.listSongs.add(tmpSong);
+            }
+            activity.relatedAdapter.notifyDataSetChanged();
+            activity.relatedListView.completeLoading();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.alrozo.videotube.activity;
+
+import android.widget.AbsListView;
+
+import com.alrozo.videotube.util.Logger;
+
+/**
+ * Tracks the scroll direction and scroll state of the list and updates the controls.
+ */
+class ListScrollListener implements AbsListView.OnScrollListener {
+    final YoutubePlayerActivity activity;
+
+    ListScrollListener(YoutubePlayerActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        Logger.debug("firstVisibleItem", String.valueOf(firstVisibleItem));
+        // Scrolling down (first row grows) disables the controls and scrolling up enables them; an
+        // equal value keeps the previous state.
+        if (firstVisibleItem > this.activity.retryCount2) {
+            this.activity.controlsEnabled = false;
+        } else if (firstVisibleItem < this.activity.retryCount2) {
+            this.activity.controlsEnabled = true;
+        }
+        if (this.activity.retryCount2 != firstVisibleItem) {
+            this.activity.retryCount2 = firstVisibleItem;
+        }
+        this.activity.animateControls();
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView absListView, int i) {
+        // State 1 is AbsListView.SCROLL_STATE_TOUCH_SCROLL; idle and fling both clear the flag.
+        if (i == 1) {
+            this.activity.showingControls = true;
+        } else {
+            this.activity.showingControls = false;
+        }
+        this.activity.animateControls();
+    }
+}

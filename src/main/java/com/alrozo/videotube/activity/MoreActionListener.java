@@ -1,0 +1,68 @@
+package com.alrozo.videotube.activity;
+
+import com.alrozo.videotube.R;
+import com.alrozo.videotube.common.ShareUtils;
+import com.alrozo.videotube.callbacks.AddListener;
+import com.alrozo.videotube.dialog.AnalyticsTracker;
+import com.alrozo.videotube.dialog.DialogHelper;
+
+/**
+ * Carries out each more-actions menu choice for the current song, logging an analytics event
+ * first.
+ */
+class MoreActionListener implements AddListener {
+    final YoutubeSongListFragment fragment;
+
+    MoreActionListener(YoutubeSongListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void addFavorite() {
+        AnalyticsTracker.trackEvent("Detail Screen", "add favorite more action", "");
+        fragment.savePlaylist();
+    }
+
+    @Override
+    public void markReview() {
+        AnalyticsTracker.trackEvent("Detail Screen", "add mark review more action", "");
+        fragment.updatePlaylistTimestamp();
+    }
+
+    @Override
+    public void addToPlaylist() {
+        AnalyticsTracker.trackEvent("Detail Screen", "add playlist more action", "");
+        fragment.showPlaylistSongs();
+    }
+
+    @Override
+    public void viewComments() {
+        AnalyticsTracker.trackEvent("Detail Screen", "view comment more action", "");
+        fragment.showPlaylist(fragment.currentPlaylist);
+    }
+
+    @Override
+    public void deleteSong() {
+        AnalyticsTracker.trackEvent("Detail Screen", "delete more action", "");
+        fragment.showPlaylistDialog(fragment.deleteCallback);
+    }
+
+    @Override
+    public void addToPlaylistAlt() {
+        // Logs the same event label as addToPlaylist, so the two cannot be told apart in
+        // analytics.
+        AnalyticsTracker.trackEvent("Detail Screen", "add playlist more action", "");
+        fragment.loadLibrary();
+    }
+
+    @Override
+    public void shareVideo() {
+        AnalyticsTracker.trackEvent("Detail Screen", "share video action", "");
+        // Uses the current song's id to build the share text, so currentPlaylist must be set
+        // before this runs.
+        final String text = ShareUtils.buildShareText(fragment.currentPlaylist.getSongId());
+        String subject = fragment.getString(R.string.xxlq5y6p3w2ad_hnfphd7oq9xwquob4ad3gn98v2r);
+        fragment.showShareChooser(subject, text);
+        DialogHelper.dismissDialogs();
+    }
+}

@@ -1,0 +1,28 @@
+package com.alrozo.videotube.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.alrozo.videotube.model.VideoDetails;
+
+/**
+ * Opens the link for a tapped entry in the more-apps list.
+ */
+class MoreAppItemClickListener implements AdapterView.OnItemClickListener {
+    final MoreAppActivity activity;
+
+    MoreAppItemClickListener(MoreAppActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // The position indexes moreApps directly, so the list must match what the adapter shows.
+        VideoDetails deal = (VideoDetails) activity.moreApps.get(i);
+        // Both branches open the same value, so the dislike count does not change the outcome.
+        if (deal.getDislikes() == 0)
+            activity.openUrl(deal.getChannelTitle());
+        else
+            activity.openUrl(deal.getChannelTitle());
+    }
+}

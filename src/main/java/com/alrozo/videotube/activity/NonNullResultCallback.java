@@ -1,0 +1,21 @@
+package com.alrozo.videotube.activity;
+
+import com.alrozo.videotube.listeners.StringCallback;
+
+/**
+ * Null results are dropped, so handlePath never receives null.
+ */
+class NonNullResultCallback implements StringCallback {
+    final MainActivity activity;
+
+    NonNullResultCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+	public void onResult(String path) {
+		if (path != null) {
+			this.activity.handlePath(path);
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package com.alrozo.videotube.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens the player activity at the tapped position for the current library.
+ */
+class PlayerLaunchClickListener implements AdapterView.OnItemClickListener {
+    final YoutubeSongListFragment fragment;
+
+    PlayerLaunchClickListener(YoutubeSongListFragment playPlaylistFragment) {
+        this.fragment = playPlaylistFragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Bundle arg = fragment.createLibraryArgs(
+                YoutubeSongListFragment.libType2,
+                YoutubeSongListFragment.libName2,
+                YoutubeSongListFragment.libValue,
+                position);
+        // Adds the playlist type, which the library args helper does not receive.
+        arg.putInt("type_playlist", YoutubeSongListFragment.playlistType2);
+        fragment.openActivity(fragment.activity, YoutubePlayerActivity.class, arg);
+    }
+}

@@ -1,0 +1,33 @@
+package com.alrozo.videotube.activity;
+
+import com.alrozo.videotube.dialog.DialogHelper;
+import com.alrozo.videotube.http.TaskCallbacks;
+
+/**
+ * Loads the playlists in the background and then shows them in a selection dialog.
+ */
+class PlayerListListener implements TaskCallbacks {
+    final YoutubePlayerActivity activity;
+
+    PlayerListListener(YoutubePlayerActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onStart() {
+        DialogHelper.showProgressDialog(this.activity.hostActivity);
+    }
+
+    @Override
+    public void onBackground() {
+        this.activity.playlistItems = this.activity.database.getPlaylists(4);
+    }
+
+    @Override
+    public void onFinish() {
+        // Rows tapped in the dialog go to songItemClick; the adapter gets the dialog's result.
+        DialogHelper.showPlaylistsDialog(this.activity.hostActivity, this.activity.playlistItems, this.activity.songItemClick, new PlaylistLoadCallbackAdapter(this), false);
+        DialogHelper.hideProgressDialog();
+        DialogHelper.dismissOptionsDialog();
+    }
+}

@@ -1,0 +1,44 @@
+package com.alrozo.videotube.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.alrozo.videotube.dialog.AnalyticsTracker;
+import com.alrozo.videotube.dialog.DialogHelper;
+import com.alrozo.videotube.http.BackgroundTask;
+import com.alrozo.videotube.model.Song;
+
+/**
+ * Opens the tapped entry and reloads the song list for it.
+ */
+class PlaylistEntryClickListener implements AdapterView.OnItemClickListener {
+    final YoutubePlayerActivity activity;
+
+    PlaylistEntryClickListener(YoutubePlayerActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        // The row position indexes playlists2 and each entry is cast to Song.
+        Song song = (Song) this.activity.playlists2.get(i);
+        YoutubePlayerActivity youtubePlayerActivity = this.activity;
+        // Type 15 is written to libType, secondTabType and secondTabMode so the second tab and the
+        // reload agree.
+        this.activity.libType = 15;
+        youtubePlayerActivity.secondTabType = 15;
+        youtubePlayerActivity.secondTabMode = 15;
+        // The genre is used as the value for the lookup and the album as the shown title.
+        this.activity.libValue = song.getGenre();
+        this.activity.buildFacebookShareDialog(song.getAlbum());
+        this.activity.isFavoriteMode = true;
+        this.activity.libSelectedValue = song.getAlbum();
+        // Clears the static song list before the reload, so it stays empty until the task fills
+        // it.
+        YoutubePlayerActivity.listSongs.clear();
+        this.activity.refreshTask = new BackgroundTask(this.activity.refreshListener);
+        this.activity.refreshTask.execute(new String[0]);
+        DialogHelper.dismissPlaylistDialog();
+        AnalyticsTracker.trackEvent("Youtube Screen", "Playlist row action", "");
+    }
+}

@@ -1,0 +1,20 @@
+package com.alrozo.videotube.activity;
+
+import com.alrozo.videotube.callbacks.StringFlagCallback;
+
+/**
+ * Receives the result of the playlist selection dialog.
+ */
+class PlaylistLoadCallbackAdapter implements StringFlagCallback {
+    final PlayerListListener parent;
+
+    PlaylistLoadCallbackAdapter(PlayerListListener playerListListener) {
+        this.parent = playerListListener;
+    }
+
+    @Override
+    public void onResult(String str, boolean z) {
+        this.parent.activity.isPlaylistLoaded = false;
+        YoutubePlayerActivity.access$9000(this.parent.activity, str, z);
+    }
+}

@@ -1,0 +1,57 @@
+package com.alrozo.videotube.activity;
+
+import com.alrozo.videotube.callbacks.ItemListener;
+import com.alrozo.videotube.dialog.AnalyticsTracker;
+
+/**
+ * Handles the actions of the playlist options menu.
+ */
+class PlaylistMoreActionsListener implements ItemListener {
+    final YoutubePlayerActivity activity;
+
+    PlaylistMoreActionsListener(YoutubePlayerActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onAddPlaylist() {
+        AnalyticsTracker.trackEvent("Youtube Screen", "add playlist more action", "");
+        this.activity.startSyncTask();
+    }
+
+    @Override
+    public void onRenamePlaylist() {
+        AnalyticsTracker.trackEvent("Youtube Screen", "rename playlist more action", "");
+        this.activity.showPlaylistInfo();
+    }
+
+    @Override
+    public void onDeletePlaylist() {
+        AnalyticsTracker.trackEvent("Youtube Screen", "delete more action", "");
+        this.activity.showConfirmDialog();
+    }
+
+    @Override
+    public void onDeleteTrack() {
+        AnalyticsTracker.trackEvent("Youtube Screen", "delete more action", "");
+        // The delete-track action calls onPlayerIdle and logs the same label as playlist delete.
+        this.activity.onPlayerIdle();
+    }
+
+    @Override
+    public void onViewInfo() {
+        AnalyticsTracker.trackEvent("Youtube Screen", "view info more action", "");
+        this.activity.showSongMenu();
+    }
+
+    /**
+     * The dialog needs these callbacks; they do nothing here.
+     */
+    @Override
+    public void onNoOp() {
+    }
+
+    @Override
+    public void onNoOpSecond() {
+    }
+}

@@ -1,0 +1,47 @@
+package com.alrozo.videotube.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.alrozo.videotube.R;
+import com.alrozo.videotube.dialog.AnalyticsTracker;
+import com.alrozo.videotube.dialog.DialogHelper;
+import com.alrozo.videotube.dialog.ToastHelper;
+import com.alrozo.videotube.http.BackgroundTask;
+import com.alrozo.videotube.model.SearchResult;
+
+/**
+ * Same flow as {@link PlaylistRowClickListener} but also records the playlist name and mode for the main tab.
+ */
+class PlaylistSelectRowClickListener implements AdapterView.OnItemClickListener {
+    final YoutubePlayerActivity activity;
+
+    PlaylistSelectRowClickListener(YoutubePlayerActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        // The row position indexes playlistItems, so that list must be the dialog's data source.
+        SearchResult searchResult = (SearchResult) this.activity.playlistItems.get(i);
+        // Only entries with a positive sort order are loaded; others only show a toast.
+        if (searchResult.getSortOrder() > 0) {
+            this.activity.libType = 2;
+            this.activity.libValue = searchResult.getId();
+            this.activity.buildFacebookShareDialog(searchResult.getName());
+            this.activity.playlistType = searchResult.getType();
+            // Setting mainTabMode 2 and libDisplayName lets later main-tab clicks use the playlist
+            // name as their title.
+            this.activity.mainTabMode = 2;
+            this.activity.libDisplayName = searchResult.getName();
+            // A new BackgroundTask is made on every tap because an AsyncTask-style task runs only
+            // once.
+            this.activity.refreshTask = new BackgroundTask(this.activity.refreshListener);
+            this.activity.refreshTask.execute(new String[0]);
+            DialogHelper.dismissPlaylistDialog();
+        } else {
+            ToastHelper.showShortToastResource(this.activity.hostActivity, R.string.nkzro1qmdw_l5m9k5q9g6grd9trvrg0eu6coq7tln);
+        }
+        AnalyticsTracker.trackEvent("Youtube Screen", "Playlist row action", "");
+    }
+}

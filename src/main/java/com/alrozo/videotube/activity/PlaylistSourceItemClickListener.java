@@ -1,0 +1,30 @@
+package com.alrozo.videotube.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.alrozo.videotube.model.VideoDetails;
+
+/**
+ * Handles clicks on items from the source playlist list.
+ */
+class PlaylistSourceItemClickListener implements AdapterView.OnItemClickListener {
+    final BaseActivity owner;
+
+    PlaylistSourceItemClickListener(BaseActivity activity) {
+        this.owner = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        // Reads the static BaseActivity.playlists list, so the adapter must show that list in the
+        // same order.
+        VideoDetails videoDetails = BaseActivity.playlists.get(i);
+        // Both branches open the channel title, so the dislike count does not change the result.
+        if (videoDetails.getDislikes() == 0) {
+            this.owner.openUrl(videoDetails.getChannelTitle());
+        } else {
+            this.owner.openUrl(videoDetails.getChannelTitle());
+        }
+    }
+}

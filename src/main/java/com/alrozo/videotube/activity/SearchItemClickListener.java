@@ -1,0 +1,36 @@
+package com.alrozo.videotube.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.alrozo.videotube.util.AnalyticsHelper;
+
+/**
+ * Queues the search results, starts playback at the tapped row, and notifies listeners.
+ */
+class SearchItemClickListener implements AdapterView.OnItemClickListener {
+    final BaseActivity activity;
+
+    SearchItemClickListener(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The queue is loaded before the playback state so the position points into these results.
+        activity.loadSongQueue(activity.searchResults, null);
+        activity.setPlaybackState(
+                BaseActivity.retryCount,
+                BaseActivity.appName,
+                BaseActivity.defaultValue,
+                position,
+                BaseActivity.playerIndex
+        );
+
+        // Both broadcasts use the same action so service and UI receivers stay in step.
+        activity.broadcastPlayingStatus("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PLAY");
+        activity.broadcastPlayingStatusUi("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PLAY");
+        activity.playlistDialog.dismiss();
+        AnalyticsHelper.trackEvent("Youtube Screen", "Search row action", "");
+    }
+}

@@ -1,0 +1,47 @@
+package com.alrozo.videotube.activity;
+
+import com.alrozo.videotube.model.SongRecord;
+import com.alrozo.videotube.dialog.JsonParser;
+import com.alrozo.videotube.dialog.SelectionCallback;
+
+/**
+ * Same merge as the related listener, but stores the history page token and is driven by the
+ * restored flag.
+ */
+class SecondaryResultListener implements SelectionCallback {
+    final YoutubePlayerActivity activity;
+
+    SecondaryResultListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void selectIndex(int index) {
+        activity.topListView.hideLoading();
+    }
+
+    @Override
+    public void selectName(String json) {
+        activity.historyQuery = JsonParser.parsePageToken(json);
+
+        for (SongRecord record : JsonParser.parseSongRecords(json)) {
+            if (record.getTitle().trim().equals("")) continue;
+            if (!YoutubePlayerActivity.seenIds.containsKey(record.getId())) {
+                YoutubePlayerActivity.listSongs.add(record);
+                YoutubePlayerActivity.seenIds.put(record.getId(), "");
+            }
+        }
+
+        activity.topAdapter.notifyDataSetChanged();
+        activity.topListView.hideLoading();
+
+        // Restoring picks the song at topIndex once the list is filled, then clears the flag so
+        // later pages do not repeat it.
+        if (activity.isRestored) {
+            activity.recordPlayback();
+            activity.currentSong2 = YoutubePlayerActivity.listSongs.get(activity.topIndex);
+            activity.refreshCurrentSong();
+            activity.isRestored = false;
+        }
+    }
+}

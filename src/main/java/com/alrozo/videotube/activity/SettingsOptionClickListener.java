@@ -1,0 +1,37 @@
+package com.alrozo.videotube.activity;
+
+import android.view.View;
+
+import com.alrozo.videotube.dialog.DialogHelper;
+import com.alrozo.videotube.dialog.PreferencesManager;
+
+/**
+ * Handles region-option taps in the first country selector, persists the chosen region via {@link PreferencesManager}, and updates the label.
+ */
+class SettingsOptionClickListener implements View.OnClickListener {
+    /**
+     * Not a separate Activity; state is read from and written to the owning settings screen.
+     */
+    final SettingsActivity activity;
+
+    SettingsOptionClickListener(SettingsActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The tag must be an Integer index into the activity's regions list; a missing tag or an
+        // out-of-range index throws.
+        int intValue = ((Integer) view.getTag()).intValue();
+        DialogHelper.dismissRegionDialog();
+        // Selection is cleared before marking the new region so that only one region is selected
+        // at a time.
+        this.activity.clearRegionSelection();
+        this.activity.regions.get(intValue).setSelected(true);
+        PreferencesManager.getInstance(this.activity.activity).setYoutubeSupportCountry(this.activity.regions.get(intValue));
+        // The flag is set after the region is stored, so anything reading it will find the new
+        // region already saved.
+        PreferencesManager.getInstance(this.activity.activity).setFirstDisplayTop100(Boolean.valueOf(true));
+        this.activity.regionLabel.setText(this.activity.regions.get(intValue).getName());
+    }
+}

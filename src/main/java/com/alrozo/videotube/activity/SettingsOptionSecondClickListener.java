@@ -1,0 +1,33 @@
+package com.alrozo.videotube.activity;
+
+import android.view.View;
+
+import com.alrozo.videotube.dialog.DialogHelper;
+import com.alrozo.videotube.dialog.PreferencesManager;
+
+/**
+ * Same as {@link SettingsOptionClickListener} but for the secondary region selector used for the Top YouTube list.
+ */
+class SettingsOptionSecondClickListener implements View.OnClickListener {
+    final SettingsActivity activity;
+
+    SettingsOptionSecondClickListener(SettingsActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The tag must be an Integer index into the activity's regions list; a missing tag or an
+        // out-of-range index throws.
+        int intValue = ((Integer) view.getTag()).intValue();
+        DialogHelper.dismissRegionDialog();
+        // Clears every region's selection before marking the tapped one, so this selector and the
+        // first one share one selection state.
+        this.activity.clearRegionSelection();
+        this.activity.regions.get(intValue).setSelected(true);
+        PreferencesManager.getInstance(this.activity.activity).setYoutubeSupportCountry2(this.activity.regions.get(intValue));
+        // Only the Top YouTube flag is set here; the first selector's flag stays untouched.
+        PreferencesManager.getInstance(this.activity.activity).setFirstDisplayTopYoutube(Boolean.valueOf(true));
+        this.activity.secondRegionLabel.setText(this.activity.regions.get(intValue).getName());
+    }
+}

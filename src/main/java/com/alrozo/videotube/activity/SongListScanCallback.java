@@ -1,0 +1,41 @@
+package com.alrozo.videotube.activity;
+
+import com.alrozo.videotube.dialog.DialogHelper;
+import com.alrozo.videotube.http.TaskCallbacks;
+import com.alrozo.videotube.util.Logger;
+
+/**
+ * Runs the fragment's first setup, then starts loading the songs.
+ */
+class SongListScanCallback implements TaskCallbacks {
+    final YoutubeSongListFragment fragment;
+
+    SongListScanCallback(YoutubeSongListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onStart() {
+        Logger.info("PlayerYoutube", "start scan media");
+        DialogHelper.showProgress(fragment.activity);
+    }
+
+    @Override
+    public void onBackground() {
+        // The order matters: views, then arguments, then adapters, because each step uses the one
+        // before it.
+        fragment.findViews();
+        fragment.readArguments();
+        fragment.initAdapters();
+
+    }
+
+    @Override
+    public void onFinish() {
+        // Adapters are attached only after setup has finished, and then the song load begins.
+        fragment.youtubeListView.setAdapter(fragment.localAdapter);
+        fragment.loadMoreListView.setAdapter(fragment.youtubeAdapter);
+        fragment.refreshYoutube();
+        DialogHelper.hideProgress();
+    }
+}

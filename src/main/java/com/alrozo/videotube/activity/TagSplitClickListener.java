@@ -1,0 +1,30 @@
+package com.alrozo.videotube.activity;
+
+import android.view.View;
+
+import com.alrozo.videotube.dialog.DialogHelper;
+import com.alrozo.videotube.model.Song;
+
+/**
+ * Opens the options dialog for an entry; the view's tag holds comma-separated values with the entry index second.
+ */
+class TagSplitClickListener implements View.OnClickListener {
+    final YoutubePlayerActivity activity;
+
+    TagSplitClickListener(YoutubePlayerActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The tag must be a String with at least two comma-separated parts; for a tag like "x,3"
+        // the index is 3.
+        String[] split = ((String) view.getTag()).split(",");
+        // Integer.valueOf throws NumberFormatException if the second part is not a number.
+        this.activity.playCounter = Integer.valueOf(split[1]);
+        this.activity.fallbackMode = 18;
+        // playlists2 is indexed by the parsed value and each entry is cast to Song.
+        this.activity.newPlaylist = (Song) this.activity.playlists2.get(this.activity.playCounter.intValue());
+        DialogHelper.showArtistOptionsDialog(this.activity.hostActivity, this.activity.newPlaylist.getAlbum(), this.activity.fallbackMode, this.activity.trackListener);
+    }
+}

@@ -1,0 +1,46 @@
+package com.alrozo.videotube.activity;
+
+import com.alrozo.videotube.model.SongRecord;
+import com.alrozo.videotube.dialog.JsonParser;
+import com.alrozo.videotube.dialog.SelectionCallback;
+
+/**
+ * Merges author records into the shared list and stores the author page token.
+ */
+class TopResultListener implements SelectionCallback {
+    final YoutubePlayerActivity activity;
+
+    TopResultListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void selectIndex(int index) {
+        activity.topListView.hideLoading();
+    }
+
+    @Override
+    public void selectName(String json) {
+        activity.authorQuery = JsonParser.parsePageToken(json);
+
+        for (SongRecord record : JsonParser.parseAuthorRecords(json)) {
+            if (record.getTitle().trim().equals("")) continue;
+            if (!YoutubePlayerActivity.seenIds.containsKey(record.getId())) {
+                YoutubePlayerActivity.listSongs.add(record);
+                YoutubePlayerActivity.seenIds.put(record.getId(), "");
+            }
+        }
+
+        activity.topAdapter.notifyDataSetChanged();
+        activity.topListView.hideLoading();
+
+        // In favorite mode the first list entry becomes the current song, so the list must hold at
+        // least one record here.
+        if (activity.isFavoriteMode) {
+            activity.recordPlayback();
+            activity.currentSong2 = YoutubePlayerActivity.listSongs.get(0);
+            activity.refreshCurrentSong();
+            activity.isFavoriteMode = false;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.alrozo.videotube.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.alrozo.videotube.R;
+import com.alrozo.videotube.dialog.AnalyticsTracker;
+import com.alrozo.videotube.dialog.PreferencesManager;
+
+/**
+ * Handles clicks on rows in the trend YouTube list.
+ */
+class TrendRowClickListener implements AdapterView.OnItemClickListener {
+    final YoutubePlayerActivity activity;
+
+    TrendRowClickListener(YoutubePlayerActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        // Trend rows use topIndex, the second tab's index.
+        this.activity.topIndex = i;
+        this.activity.currentMode = 13;
+        YoutubePlayerActivity youtubePlayerActivity = this.activity;
+        // libType and secondTabMode are both set to 13 so later reloads and clicks use the trend
+        // list.
+        this.activity.libType = 13;
+        youtubePlayerActivity.secondTabMode = 13;
+        // The title is formatted with the stored country name, or the default country if none is
+        // stored.
+        this.activity.buildFacebookShareDialog(this.activity.getString(R.string.mks4xt8qq28iqnz6f3qy3v4_svf50d8b6dnd09e53, new Object[]{PreferencesManager.getInstance(this.activity.hostActivity).getCountryYoutubeSupportOrDefault().getName()}));
+        YoutubePlayerActivity.access$13500(this.activity, 13);
+        // The loading flag is cleared before applySelectedFilter runs.
+        this.activity.isLoadingPlaylist = false;
+        this.activity.applySelectedFilter();
+        AnalyticsTracker.trackEvent("Youtube Screen", "Trend youtube row action", "");
+    }
+}

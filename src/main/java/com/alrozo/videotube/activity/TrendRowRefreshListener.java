@@ -1,0 +1,31 @@
+package com.alrozo.videotube.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.alrozo.videotube.R;
+import com.alrozo.videotube.dialog.AnalyticsTracker;
+import com.alrozo.videotube.dialog.PreferencesManager;
+
+/**
+ * Plays the tapped trending row without changing the second tab's mode.
+ */
+class TrendRowRefreshListener implements AdapterView.OnItemClickListener {
+    final YoutubePlayerActivity activity;
+
+    TrendRowRefreshListener(YoutubePlayerActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        // Uses topIndex and only changes currentMode; secondTabMode stays as it was.
+        this.activity.topIndex = i;
+        this.activity.currentMode = 13;
+        // The title is formatted with the stored country name, or the default country if none is
+        // stored.
+        this.activity.buildFacebookShareDialog(this.activity.getString(R.string.mks4xt8qq28iqnz6f3qy3v4_svf50d8b6dnd09e53, new Object[]{PreferencesManager.getInstance(this.activity.hostActivity).getCountryYoutubeSupportOrDefault().getName()}));
+        this.activity.playSongAtIndex();
+        AnalyticsTracker.trackEvent("Youtube Screen", "Trend youtube row action", "");
+    }
+}

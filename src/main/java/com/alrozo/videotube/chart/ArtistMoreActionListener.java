@@ -1,0 +1,51 @@
+package com.alrozo.videotube.chart;
+
+import com.alrozo.videotube.R;
+import com.alrozo.videotube.callbacks.AdActionCallback;
+import com.alrozo.videotube.common.ShareUtils;
+import com.alrozo.videotube.dialog.AnalyticsTracker;
+import com.alrozo.videotube.dialog.DialogHelper;
+
+/**
+ * Handles the more dialog's buttons. Every action works on owner.selectedSong, set by
+ * MoreButtonListener.
+ */
+class ArtistMoreActionListener implements AdActionCallback {
+	private final TopChartFragment owner;
+
+	ArtistMoreActionListener(TopChartFragment songListFragment) {
+		super();
+		owner = songListFragment;
+	}
+
+	@Override
+	public void onShow() {
+		
+		AnalyticsTracker.trackEvent("Detail Screen", "view artist youtube more action", "");
+		
+		owner.showMediaItem(owner.selectedSong);		
+	}
+
+	@Override
+	public void onHide() {
+		AnalyticsTracker.trackEvent("Detail Screen", "share artist youtube action", "");
+		String url = owner.selectedSong.getWebUrl();
+		// The shortened link, not the full web URL, is what goes to the share chooser.
+		String shorten = ShareUtils.shortenUrl(url);
+		owner.showShareChooser(owner.getString(R.string.share_dialog_title), shorten);
+
+		DialogHelper.dismissMenu();
+	}
+
+	@Override
+	public void onReload() {
+		AnalyticsTracker.trackEvent("Detail Screen", "delete artist subscribe more action", "");
+		owner.showShareResult(owner.deleteCallback);
+	}
+
+	@Override
+	public void onDismiss() {
+		owner.saveNewMediaItem();
+		AnalyticsTracker.trackEvent("Detail Screen", "add subscribe more action", "");
+	}
+};

@@ -1,0 +1,70 @@
+package com.alrozo.videotube.chart;
+
+import com.alrozo.videotube.R;
+import com.alrozo.videotube.common.ShareUtils;
+import com.alrozo.videotube.callbacks.AddListener;
+import com.alrozo.videotube.dialog.AnalyticsTracker;
+import com.alrozo.videotube.dialog.DialogHelper;
+
+/**
+ * Handles more-menu actions on the detail screen.
+ */
+class DetailMoreListener implements AddListener {
+
+    /**
+     * The owning screen. Every action reads or changes its state directly.
+     */
+    private final SongListFragment screen;
+
+    DetailMoreListener (SongListFragment screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onAddFavorite() {
+        AnalyticsTracker.trackEvent("Detail Screen", "add favorite more action", "");
+        screen.savePlaylist();
+    }
+
+    @Override
+    public void onMarkReview() {
+        AnalyticsTracker.trackEvent("Detail Screen", "add mark review more action", "");
+        screen.updatePlaylistTimestamp();
+    }
+
+    @Override
+    public void onAddPlaylist() {
+        AnalyticsTracker.trackEvent("Detail Screen", "add playlist more action", "");
+        screen.showPlaylistSongs();
+    }
+
+    @Override
+    public void onViewComment() {
+        AnalyticsTracker.trackEvent("Detail Screen", "view comment more action", "");
+        // Uses the screen's currentSong, so that song must be set before the menu opens.
+        screen.showMediaItem(screen.currentSong);
+    }
+
+    @Override
+    public void onDelete() {
+        AnalyticsTracker.trackEvent("Detail Screen", "delete more action", "");
+        screen.showShareError(screen.playbackListener);
+    }
+
+    @Override
+    public void onPlaylistMenu() {
+        // Logs the same event label as onAddPlaylist, so analytics counts both actions together.
+        AnalyticsTracker.trackEvent("Detail Screen", "add playlist more action", "");
+        screen.loadLibrary();
+    }
+
+    @Override
+    public void onShare() {
+        AnalyticsTracker.trackEvent("Detail Screen", "share video action", "");
+        // Reads the id from currentSong, so a song must be selected before share is picked.
+        String shareText = ShareUtils.buildShareText(screen.currentSong.getId());
+        screen.showShareChooser(screen.getString(R.string.xxlq5y6p3w2ad_hnfphd7oq9xwquob4ad3gn98v2r), shareText);
+        // Closes the more-menu dialog after the chooser has been launched.
+        DialogHelper.dismissDialog();
+    }
+}

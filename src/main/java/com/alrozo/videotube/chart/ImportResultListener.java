@@ -1,0 +1,45 @@
+package com.alrozo.videotube.chart;
+
+import com.alrozo.videotube.R;
+import com.alrozo.videotube.database.DatabaseManager;
+import com.alrozo.videotube.dialog.JsonParser;
+import com.alrozo.videotube.dialog.SelectionCallback;
+import com.alrozo.videotube.dialog.ToastHelper;
+import com.alrozo.videotube.model.Song;
+
+/**
+ * Handles the import dialog result by parsing the first video item and saving it as a followed
+ * channel.
+ */
+class ImportResultListener implements SelectionCallback {
+    final BaseFragment owner;
+
+    ImportResultListener(BaseFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void selectIndex(int index) {
+        ToastHelper.noOpToastText(owner.activity, owner.activity.getString(R.string.rir7fl6362md95p6ncd5k0633eryph9nus8wx6hxz));
+    }
+
+    @Override
+    public void selectName(String name) {
+
+        Song channel = JsonParser.parseFirstVideoItem(name);
+        // An empty genre means nothing usable was parsed, so nothing is stored and no broadcast is
+        // sent.
+        if (!channel.getGenre().equalsIgnoreCase("")) {
+            channel.setPlays(0);
+            long lastSynDate = System.currentTimeMillis();
+            // The year field is set to the current epoch milliseconds as text.
+            channel.setYear(String.valueOf(lastSynDate));
+            long id = DatabaseManager.getInstance(owner.activity).updateChannel(channel);
+
+            ToastHelper.showToastByCondition(owner.activity, id, owner.activity.getString(R.string.tm5_vxuxvazluux07z2ii8otk4nz7ucr9eslotp5t),
+                    owner.activity.getString(R.string.rir7fl6362md95p6ncd5k0633eryph9nus8wx6hxz));
+
+            owner.broadcastFollowingUpdate();
+        }
+    }
+}

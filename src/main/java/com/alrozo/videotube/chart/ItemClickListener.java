@@ -1,0 +1,65 @@
+package com.alrozo.videotube.chart;
+
+import android.view.View;
+
+import com.alrozo.videotube.dialog.DialogHelper;
+import com.alrozo.videotube.model.SongRecord;
+
+/**
+ * Handles a row's menu button: it picks the tapped song and shows its options dialog. The view tag
+ * must be "x,index"; only the second comma-separated part is read, as the row index.
+ */
+class ItemClickListener implements View.OnClickListener {
+	final SongListFragment fragment;
+
+	ItemClickListener(SongListFragment songListFragment) {
+		this.fragment = songListFragment;
+	}
+
+	@Override
+	public void onClick(View view) {
+		String[] tags = ((String) view.getTag()).split(",");
+		// A tag with no comma or a non-numeric index throws here.
+		this.fragment.playbackIndex = Integer.valueOf(tags[1]).intValue();
+		this.fragment.pendingFlag = false;
+		// For a listType not listed, currentPlaylist keeps its previous value, and that song's
+		// options are shown.
+		switch (SongListFragment.listType) {
+		   case 2:
+			// playType chooses the option set in the dialog: 5 for type 2, 3 for YouTube, 0 for 7,
+			// 6 for 12, 1 for 14.
+			this.fragment.playType = 5;
+			this.fragment.currentPlaylist = (SongRecord) this.fragment.localSongs
+					.get(this.fragment.playbackIndex);
+			break;
+		   case 11:
+			this.fragment.playType = 3;
+			this.fragment.currentPlaylist = (SongRecord) this.fragment.youtubeSongs
+					.get(this.fragment.playbackIndex);
+			break;
+		   case 7:
+			this.fragment.playType = 0;
+			this.fragment.currentPlaylist = (SongRecord) this.fragment.localSongs
+					.get(this.fragment.playbackIndex);
+			break;
+		   case 13:
+			this.fragment.playType = 3;
+			this.fragment.currentPlaylist = (SongRecord) this.fragment.youtubeSongs
+					.get(this.fragment.playbackIndex);
+			break;
+		   case 12:
+			this.fragment.playType = 6;
+			this.fragment.currentPlaylist = (SongRecord) this.fragment.localSongs
+					.get(this.fragment.playbackIndex);
+			break;
+		   case 14:
+        	this.fragment.playType = 1;
+        	this.fragment.currentPlaylist = (SongRecord) this.fragment.localSongs
+					.get(this.fragment.playbackIndex);
+			break;
+		}
+		DialogHelper.showSongOptionsDialog(this.fragment.activity,
+				this.fragment.currentPlaylist.getSongTitle(),
+				this.fragment.playType, this.fragment.playCallback);
+	}
+}

@@ -1,0 +1,51 @@
+package com.alrozo.videotube.chart;
+
+import android.os.AsyncTask;
+
+import com.alrozo.videotube.common.AppConfig;
+
+/**
+ * Waits loadMoreDelay, then fetches the next page in source mode 0. Other modes have no more
+ * pages.
+ */
+class  LoadMoreTask extends AsyncTask<Void, Void, Void> {
+	private final TopChartFragment owner;
+
+	LoadMoreTask(TopChartFragment songListFragment) {
+		super();
+		owner = songListFragment;
+	}
+
+	@Override
+	protected Void doInBackground(final Void... params) {
+		// wait before requesting the next page
+		if (!isCancelled()) {
+			try {
+				Thread.sleep(AppConfig.loadMoreDelay);
+			} catch (InterruptedException ignored) {
+			}
+			
+			if(AppConfig.sourceMode==0){
+				owner.loadPage(owner.listType);
+			}
+		}
+		return null;
+	}
+
+	@Override
+	protected void onPostExecute(Void v) {
+
+		owner.youtubeAdapter.notifyDataSetChanged();
+		// In mode 0, SongLoadListener closes the footer when the page arrives. Closing it here
+		// would end loading too early.
+		if(AppConfig.sourceMode==1){
+		owner.youtubeListView.onLoadMoreComplete();
+		}
+		super.onPostExecute(v);
+	}
+
+	@Override
+	protected void onCancelled() {
+		owner.youtubeListView.onLoadMoreComplete();
+	}
+}

@@ -1,0 +1,57 @@
+package com.alrozo.videotube.chart;
+
+import com.alrozo.videotube.callbacks.ItemListener;
+import com.alrozo.videotube.dialog.AnalyticsTracker;
+
+/**
+ * Options-dialog actions for the playlist chosen by the row click. Play next, share and details do
+ * nothing.
+ */
+class MoreActionsCallback implements ItemListener {
+	final PlaylistRowClickListener rowClickListener;
+
+	MoreActionsCallback(PlaylistRowClickListener rowClickListener) {
+		this.rowClickListener = rowClickListener;
+	}
+
+	@Override
+	public void onPlayNext() {
+	}
+
+	@Override
+	public void onRename() {
+		AnalyticsTracker.trackEvent("Playlist Screen", "rename playlist more action", "");
+		rowClickListener.fragment.showRenameDialog();
+	}
+
+	@Override
+	public void onPlay() {
+		// libName and playlistType must be set before openPlayerActivity, which reads them.
+		rowClickListener.fragment.libName = rowClickListener.fragment.songItem.getName();
+		PlaylistFragment.playlistType = 4;
+		AnalyticsTracker.trackEvent("Playlist Screen", "play video more action", "");
+		rowClickListener.fragment.openPlayerActivity();
+	}
+
+	@Override
+	public void onShare() {
+	}
+
+	@Override
+	public void onDelete() {
+		AnalyticsTracker.trackEvent("Playlist Screen", "delete more action", "");
+		rowClickListener.fragment.showDeleteDialog();
+	}
+
+	@Override
+	public void onAddToPlaylist() {
+		AnalyticsTracker.trackEvent("Playlist Screen", "add playlist more action", "");
+		// Add to playlist calls loadLibrary and does not change songItem.
+		rowClickListener.fragment.loadLibrary();
+	}
+
+	@Override
+	public void onDetails() {
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.alrozo.videotube.chart;
+
+import android.view.View;
+
+/**
+ * Handler that does nothing, given to the adapter's first click slot.
+ */
+class NoOpClickListener2 implements View.OnClickListener {
+	final PlaylistFragment fragment;
+
+	NoOpClickListener2(PlaylistFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+	}
+
+}

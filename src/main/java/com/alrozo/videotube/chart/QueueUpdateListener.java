@@ -1,0 +1,22 @@
+package com.alrozo.videotube.chart;
+
+import com.alrozo.videotube.a.StringCallback;
+import com.alrozo.videotube.util.Logger;
+
+/**
+ * Reloads the lists whenever the playback status broadcast comes in.
+ */
+class QueueUpdateListener implements StringCallback {
+	private final TopChartFragment owner;
+
+	QueueUpdateListener(TopChartFragment songListFragment) {
+		super();
+		owner = songListFragment;
+	}
+
+	@Override
+	public void onResult(String result) {
+		Logger.log("update queue");
+		owner.loadSongs();
+	}
+}

@@ -1,0 +1,21 @@
+package com.alrozo.videotube.chart;
+
+import com.alrozo.videotube.a.StringCallback;
+import com.alrozo.videotube.util.Logger;
+
+/**
+ * Reloads the list on each broadcast; the action string itself is not used.
+ */
+class QueueUpdateListener2 implements StringCallback {
+	final SongListFragment fragment;
+
+	QueueUpdateListener2(SongListFragment songListFragment) {
+		this.fragment = songListFragment;
+	}
+
+	@Override
+	public void onResult(String action) {
+		Logger.logDebug("update queue");
+		this.fragment.loadSongs();
+	}
+}

@@ -1,0 +1,107 @@
+package com.alrozo.videotube.chart;
+
+import com.alrozo.videotube.R;
+import com.alrozo.videotube.database.DatabaseManager;
+import com.alrozo.videotube.dialog.DialogHelper;
+import com.alrozo.videotube.http.TaskCallbacks;
+import com.alrozo.videotube.util.Logger;
+import com.alrozo.videotube.util.StringUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Background loader for the list: onBackground fills localSongs for types 7, 12 and 14, and
+ * onFinish sets visibility and starts YouTube paging for 11 and 13.
+ */
+class ScanCallback implements TaskCallbacks {
+    final SongListFragment fragment;
+
+    ScanCallback(SongListFragment songListFragment) {
+        this.fragment = songListFragment;
+    }
+
+    @Override
+    public void onStart() {
+        Logger.logDebug(this.fragment.tag, "start scan media");
+        DialogHelper.showScanDialog(this.fragment.activity);
+    }
+
+    @Override
+    public void onBackground() {
+        // Any other type leaves localSongs unchanged.
+        switch (SongListFragment.listType) {
+       case 7:
+            this.fragment.localSongs = (ArrayList) DatabaseManager.getInstance(this.fragment.activity).getLatestTracks();
+           return;
+       case 12:
+        	this.fragment.localSongs = (ArrayList) DatabaseManager.getInstance(this.fragment.activity).getRecentTracks();
+            return;
+       case 14:
+        	this.fragment.localSongs = (ArrayList) DatabaseManager.getInstance(this.fragment.activity).getTopTracks();
+            return;
+        default:
+            return;
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        // 8 is View.GONE and 0 is View.VISIBLE throughout this class.
+        this.fragment.cleanLayout.setVisibility(8);
+        if (SongListFragment.listType == 11 || SongListFragment.listType == 13) {
+        	this.fragment.updateVisibility(false);
+        	// Paging restarts at the number of songs already held, so a reload continues rather
+        	// than starting from zero.
+        	this.fragment.loadedCount = this.fragment.youtubeSongs.size();
+        	this.fragment.emptyText.setText(this.fragment.getString(R.string.sfeoufhy6622irmsefdn3pf98kip7wrk5ll_edd4s));
+        	this.fragment.emptyText.setVisibility(0);
+            // The YouTube fetch runs after the scan. Its result arrives in TopListCallback or
+            // RelatedListCallback, which then replace this placeholder text.
+            if (SongListFragment.listType == 11) {
+                this.fragment.loadTopList();
+            } else if (SongListFragment.listType == 13) {
+                this.fragment.loadRelatedList();
+            }
+        } else if (SongListFragment.listType == 7 || SongListFragment.listType == 14 || SongListFragment.listType == 12) {
+                this.fragment.updateVisibility(false);
+                if (this.fragment.localSongs.size() > 0) {
+                    // Defaults to the type 7 title; types 14 and 12 replace it below.
+                    String cleanTitle = this.fragment.activity.getString(R.string.hwg2t43pvuc_nak2k3zyxhfxb9fm4g61q0pflisdb);
+
+                    this.fragment.emptyText.setVisibility(8);
+                    this.fragment.localListView.setVisibility(0);
+                    this.fragment.cleanLayout.setVisibility(0);
+
+                    if (SongListFragment.listType == 14) {
+                        cleanTitle = this.fragment.activity.getString(R.string.g6vluiriy5l4vivblp7wsm8r5eg4y44iehnvieyfo);
+                    } else if (SongListFragment.listType == 12) {
+                    	cleanTitle = this.fragment.activity.getString(R.string.vob7chlbtac1ci4rhnz5cya7sxo5pu36_7r11ubff);
+                    }
+                    this.fragment.cleanText.setText(cleanTitle);
+                    this.fragment.songCountText.setText("(" + StringUtils.formatCount(this.fragment.localSongs.size()) + ")");
+                    this.fragment.localAdapter.setSongs(this.fragment.localSongs);
+                    this.fragment.localAdapter.notifyDataSetChanged();
+                } else {
+                	this.fragment.emptyText.setText(this.fragment.getString(R.string.b3kj1zyfrtgoc4qpnqmo8zvu1ozl7m8vh5qo2vvun));
+                	this.fragment.emptyText.setVisibility(0);
+                    this.fragment.localListView.setVisibility(8);
+                    this.fragment.cleanLayout.setVisibility(8);
+                }
+            } else if (SongListFragment.listType != 0 && SongListFragment.pageState == 4) {
+            	this.fragment.updateVisibility(false);
+                if (this.fragment.localSongs.size() > 0) {
+                	this.fragment.emptyText.setVisibility(8);
+                	this.fragment.localListView.setVisibility(0);
+
+                	this.fragment.localAdapter.setSongs(this.fragment.localSongs);
+                	this.fragment.localAdapter.notifyDataSetChanged();
+                } else {
+                	this.fragment.emptyText.setText(this.fragment.getString(R.string.b3kj1zyfrtgoc4qpnqmo8zvu1ozl7m8vh5qo2vvun));
+                	this.fragment.emptyText.setVisibility(0);
+                	this.fragment.localListView.setVisibility(8);
+                }
+            }
+        // Runs on every path, closing the dialog opened in onStart.
+        DialogHelper.hideDialog();
+    }
+}

@@ -1,0 +1,42 @@
+package com.alrozo.videotube.chart;
+
+import com.alrozo.videotube.R;
+import com.alrozo.videotube.database.DatabaseManager;
+import com.alrozo.videotube.dialog.JsonParser;
+import com.alrozo.videotube.dialog.SelectionCallback;
+import com.alrozo.videotube.dialog.ToastHelper;
+import com.alrozo.videotube.model.Song;
+
+/**
+ * Handles the playlist fetch: a failure shows a toast, and a success stores the first parsed item
+ * as a channel.
+ */
+class SearchResultCallback implements SelectionCallback {
+	final SongListFragment fragment;
+
+	SearchResultCallback(SongListFragment songListFragment) {
+		this.fragment = songListFragment;
+	}
+
+	@Override
+	public void selectIndex(int which) {
+		ToastHelper.noOpToastText(this.fragment.activity,
+				this.fragment.activity.getString(R.string.rir7fl6362md95p6ncd5k0633eryph9nus8wx6hxz));
+	}
+
+	@Override
+	public void selectName(String json) {
+		Song channel = JsonParser.parseFirstVideoItem(json);
+		// An item with an empty genre is skipped without any toast.
+		if (!channel.getGenre().equalsIgnoreCase("")) {
+			// The play count is reset to 0 before insertion.
+			channel.setPlays(0);
+			long result = DatabaseManager.getInstance(this.fragment.activity)
+					.insertChannel(channel);
+			ToastHelper.showToastByCondition(this.fragment.activity,
+					result,
+					this.fragment.activity.getString(R.string.tm5_vxuxvazluux07z2ii8otk4nz7ucr9eslotp5t),
+					this.fragment.activity.getString(R.string.rir7fl6362md95p6ncd5k0633eryph9nus8wx6hxz));
+		}
+	}
+}

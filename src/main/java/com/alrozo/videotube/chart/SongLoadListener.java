@@ -1,0 +1,50 @@
+package com.alrozo.videotube.chart;
+
+import com.alrozo.videotube.R;
+import com.alrozo.videotube.dialog.JsonParser;
+import com.alrozo.videotube.dialog.SelectionCallback;
+import com.alrozo.videotube.dialog.ToastHelper;
+import com.alrozo.videotube.model.Song;
+
+import java.util.ArrayList;
+
+/**
+ * selectIndex reports a failed page load. selectName receives the feed text of a page that loaded.
+ */
+class SongLoadListener implements SelectionCallback {
+	private final TopChartFragment owner;
+
+	SongLoadListener(TopChartFragment songListFragment) {
+		super();
+		owner = songListFragment;
+	}
+
+	@Override
+	public void selectIndex(int index) {
+		owner.updateYoutubeList();
+		ToastHelper.noOpToast(owner.activity,
+				R.string.chart_load_failed);
+		owner.youtubeListView.onLoadMoreComplete();
+	}
+
+	@Override
+	public void selectName(String name) {
+		ToastHelper.noOpToast(owner.activity,
+				R.string.chart_loaded);
+		ArrayList<Song> webResults = JsonParser.parseFeedEntries(name);
+		for (Song s : webResults) {
+			// Entries with a blank album are dropped. A title already in loadedKeys is also
+			// dropped.
+			if (!s.getAlbum().trim().equals("") && !owner.loadedKeys.containsKey(s.getTitle())) {
+				owner.youtubeSongs.add(s);
+				owner.loadedKeys.put(s.getTitle(), "");
+			}
+		}
+		// The offset moves forward by pageStep even when every entry was filtered out.
+		owner.offset = owner.offset + owner.pageStep;
+		owner.showListView(false);
+		owner.updateYoutubeList();
+		owner.youtubeAdapter.notifyDataSetChanged();
+		owner.youtubeListView.onLoadMoreComplete();
+	}
+}

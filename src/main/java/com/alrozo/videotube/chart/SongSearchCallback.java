@@ -1,0 +1,56 @@
+package com.alrozo.videotube.chart;
+
+import com.alrozo.videotube.database.DatabaseManager;
+import com.alrozo.videotube.model.SearchResult;
+import com.alrozo.videotube.model.SongRecord;
+import com.alrozo.videotube.dialog.JsonParser;
+import com.alrozo.videotube.dialog.SelectionCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the most-popular request for the default playlist made on first launch. Every path
+ * inserts it once and refreshes the list.
+ */
+class SongSearchCallback implements SelectionCallback {
+	final PlaylistFragment fragment;
+	private final SearchResult playlist;
+
+	SongSearchCallback(PlaylistFragment fragment, SearchResult playlist) {
+		this.fragment = fragment;
+		this.playlist = playlist;
+	}
+
+	@Override
+	public void selectIndex(int index) {
+		DatabaseManager.getInstance(fragment.activity).insertPlaylist(playlist);
+		fragment.refreshPlaylists();
+	}
+
+	@Override
+	public void selectName(String body) {
+		ArrayList<SongRecord> songs = JsonParser.parseVideos(body);
+		if (songs.size() > 0) {
+			// Fill the playlist with at most the first three results
+			int limit = songs.size() < 3 ? songs.size() : 3;
+			ArrayList<SongRecord> topSongs = new ArrayList<SongRecord>();
+			int rating = 0;
+			for (int i = 0; i < limit; i++) {
+				// Position holds the sum of the ratings of the tracks kept: ratings 5, 3 and 4
+				// give 12.
+				rating += songs.get(i).getRating();
+				topSongs.add(songs.get(i));
+			}
+			playlist.setPosition(rating);
+			playlist.setSortOrder(topSongs.size());
+			// topSongs has at least one entry here because songs was not empty.
+			playlist.setTag(topSongs.get(0).getLyricist());
+			DatabaseManager.getInstance(fragment.activity).insertPlaylist(playlist);
+			DatabaseManager.getInstance(fragment.activity).addTracksToPlaylist(topSongs, playlist);
+		} else {
+			DatabaseManager.getInstance(fragment.activity).insertPlaylist(playlist);
+		}
+		fragment.refreshPlaylists();
+	}
+
+}

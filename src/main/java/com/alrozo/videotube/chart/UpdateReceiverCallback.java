@@ -1,0 +1,20 @@
+package com.alrozo.videotube.chart;
+
+import com.alrozo.videotube.receiver.PlaylistUpdateListener;
+
+/**
+ * Forwards playlist-update broadcasts so the list is reloaded.
+ */
+class UpdateReceiverCallback implements PlaylistUpdateListener {
+	final PlaylistFragment fragment;
+
+	UpdateReceiverCallback(PlaylistFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onResult(String result) {
+		fragment.reloadPlaylists(result);
+	}
+
+}

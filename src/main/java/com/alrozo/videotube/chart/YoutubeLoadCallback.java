@@ -1,0 +1,114 @@
+package com.alrozo.videotube.chart;
+
+import java.util.List;
+
+import com.alrozo.videotube.R;
+import com.alrozo.videotube.model.SongRecord;
+import com.alrozo.videotube.dialog.JsonParser;
+import com.alrozo.videotube.dialog.SelectionCallback;
+import com.alrozo.videotube.util.StringUtils;
+import com.alrozo.videotube.dialog.ToastHelper;
+
+/**
+ * Handles YouTube responses for the playback query and the paged lists.
+ */
+class YoutubeLoadCallback implements SelectionCallback {
+
+    private final PlaybackFragment screen;
+    /**
+     * The mode picks the target: 0 is the playback query, 3 author, 5 top and 20 related.
+     */
+    private final int mode;
+    private final String firstArg;
+    private final String secondArg;
+
+    YoutubeLoadCallback (PlaybackFragment screen, int mode, String firstArg, String secondArg) {
+        this.screen = screen;
+        this.mode = mode;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    @Override
+    public void selectIndex(int position) {
+        // A failed request only stops the matching loading indicator. Mode 0 and unknown modes do
+        // nothing here.
+        switch (mode) {
+            case 3:
+                screen.authorListView.stopLoading();
+                break;
+            case 5:
+                screen.youtubeListView.stopLoading();
+                break;
+            case 11:
+                screen.youtubeListView.stopLoading();
+                break;
+            case 20:
+                screen.relateListView.stopLoading();
+                break;
+        }
+    }
+
+    @Override
+    public void selectName(String response) {
+        List<SongRecord> page;
+
+        if (mode == 0) {
+            screen.errorTracks = JsonParser.parseSearchVideos(response);
+            // Only the first parsed result is ever tried.
+            screen.retryIndex = 0;
+            if (screen.errorTracks.size() > 0) {
+                screen.isFirstLoad = true;
+                // A first result with an empty title is not played, and a long toast is shown
+                // instead.
+                if (!((SongRecord) screen.errorTracks.get(screen.retryIndex)).getSongTitle().equalsIgnoreCase("")) {
+                    PlaybackFragment.currentTrack = (SongRecord) screen.errorTracks.get(screen.retryIndex);
+                    screen.broadcastPlayingStatus("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PLAY");
+                } else {
+                    ToastHelper.showLongToastResource(screen.activity, R.string.x4eqy7fju8j7etmn92x12f7pxdkgsfmksq2rxghjl);
+                }
+            } else if (screen.isFirstLoad) {
+                // Retry once with the title taken from the queued entry.
+                screen.isFirstLoad = false;
+                String title = StringUtils.extractTitle(PlaybackFragment.queueList.get(PlaybackFragment.queueIndex));
+                screen.loadPageFor(title, 0, firstArg, secondArg);
+            } else {
+                // Resets the one-shot flag, so the next empty query may retry again.
+                screen.isFirstLoad = true;
+                ToastHelper.showShortToastResource(screen.activity, R.string.dr98dokdhi5lnpyemhehx348ysddswa_p98fh87mi);
+            }
+        } else if (mode == 20) {
+            page = JsonParser.parseSearchVideos(response);
+
+            // Each page is appended, so the lists grow with every load-more. The next page offset
+            // comes from the list size.
+            for (SongRecord track : page) {
+                screen.relateTracks.add(track);
+            }
+
+            screen.relateAdapter.setItems(screen.relateTracks);
+            screen.relateAdapter.notifyDataSetChanged();
+            screen.relateListView.stopLoading();
+        } else if (mode == 3) {
+            page = JsonParser.parseSearchVideos(response);
+
+            for (SongRecord track : page) {
+                screen.authorTracks.add(track);
+            }
+
+            screen.authorAdapter.setItems(screen.authorTracks);
+            screen.authorAdapter.notifyDataSetChanged();
+            screen.authorListView.stopLoading();
+        } else if (mode == 5) {
+            page = JsonParser.parseSearchVideos(response);
+
+            for (SongRecord track : page) {
+                PlaybackFragment.trackList.add(track);
+            }
+
+            screen.topAdapter.setItems(PlaybackFragment.trackList);
+            screen.topAdapter.notifyDataSetChanged();
+            screen.youtubeListView.stopLoading();
+        }
+    }
+}

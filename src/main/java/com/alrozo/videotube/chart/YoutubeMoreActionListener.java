@@ -1,0 +1,58 @@
+package com.alrozo.videotube.chart;
+
+import com.alrozo.videotube.R;
+import com.alrozo.videotube.common.ShareUtils;
+import com.alrozo.videotube.callbacks.AddListener;
+import com.alrozo.videotube.dialog.DialogHelper;
+
+/**
+ * Handles more-menu actions for the selected YouTube track.
+ */
+class YoutubeMoreActionListener implements AddListener {
+
+    private final PlaybackFragment screen;
+
+    YoutubeMoreActionListener (PlaybackFragment screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onAddFavorite() {
+        screen.addSelectedToFavorite();
+    }
+
+    @Override
+    public void onMarkReview() {
+        screen.addSelectedToPlaylist();
+    }
+
+    @Override
+    public void onAddPlaylist() {
+        screen.showPlaylistSongs();
+    }
+
+    @Override
+    public void onViewComment() {
+        // Uses the selectedTrack that YoutubeMoreClickListener set before the menu opened.
+        screen.showComments(screen.selectedTrack);
+    }
+
+    @Override
+    public void onDelete() {
+        // On this screen, the delete action calls saveSongToLibrary.
+        screen.saveSongToLibrary();
+    }
+
+    @Override
+    public void onPlaylistMenu() {
+        screen.showPlaylistMenu();
+    }
+
+    @Override
+    public void onShare() {
+        // Shares the id of selectedTrack, then closes the menu dialog once the chooser is up.
+        String shareText = ShareUtils.buildShareText(screen.selectedTrack.getSongId());
+        screen.showShareChooser(screen.getString(R.string.xxlq5y6p3w2ad_hnfphd7oq9xwquob4ad3gn98v2r), shareText);
+        DialogHelper.dismissDialog();
+    }
+}

@@ -1,0 +1,148 @@
+package com.alrozo.videotube.database;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+
+import com.alrozo.videotube.model.Song;
+import com.alrozo.videotube.util.Logger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * DAO for tb_top_artist_youtube. Rows are stored as Song objects, with each column mapped to a
+ * Song field that does not share its name.
+ */
+public class TopArtistYoutubeDao extends DaoBase {
+
+    public TopArtistYoutubeDao(Context ctx) {
+        super(ctx);
+    }
+
+    /**
+     * Reads the current cursor row. The column-to-field pairing must match toContentValues
+     * exactly, or saved rows come back with values in the wrong fields.
+     */
+    public static Song fromCursor(Cursor cursor) {
+        Song song = new Song();
+        song.setId(cursor.getLong(cursor.getColumnIndex("id")));
+        song.setTitle(cursor.getString(cursor.getColumnIndex("artistId")));
+        song.setAlbum(cursor.getString(cursor.getColumnIndex("name")));
+        song.setArtist(cursor.getString(cursor.getColumnIndex("album")));
+        song.setGenre(cursor.getString(cursor.getColumnIndex("username")));
+        song.setPath(cursor.getString(cursor.getColumnIndex("des")));
+        song.setThumbnail(cursor.getString(cursor.getColumnIndex("uri")));
+        song.setWebUrl(cursor.getString(cursor.getColumnIndex("channel_id")));
+        song.setTrackNumber(cursor.getInt(cursor.getColumnIndex("comment_count")));
+        long duration = cursor.getInt(cursor.getColumnIndex("subscriber_count"));
+        song.setDuration(duration);
+        song.setSize(cursor.getLong(cursor.getColumnIndex("total_upload_view_count")));
+        song.setRank(cursor.getInt(cursor.getColumnIndex("video_count")));
+        song.setDateAdded(cursor.getInt(cursor.getColumnIndex("view_count")));
+        song.setPlays(cursor.getInt(cursor.getColumnIndex("type_artist")));
+        song.setYear(cursor.getString(cursor.getColumnIndex("date_update")));
+        song.setComposer(cursor.getString(cursor.getColumnIndex("option1")));
+        song.setLabel(cursor.getString(cursor.getColumnIndex("option2")));
+        song.setLyricist(cursor.getString(cursor.getColumnIndex("option3")));
+        return song;
+    }
+
+    /**
+     * Returns -1 if the database cannot be opened or the cursor is null, 0 if no row matches, and
+     * otherwise the number of rows deleted.
+     */
+    public int deleteByOptions(String option1, String option2) {
+        int result = -1;
+        if (database.open()) {
+            Logger.debug(tag, "deleting row");
+            String whereClause = "option1=? AND option2=?";
+            // This query only counts the matches, so that the delete runs only when at least one
+            // row exists.
+            Cursor cursor = database.query("tb_top_artist_youtube", null, whereClause, new String[]{option1, option2}, null, null, null);
+            if (cursor != null) {
+                result = (cursor.getCount() > 0) ? database.delete(
+                        "tb_top_artist_youtube", whereClause, new String[]{option1, option2})
+                        : 0;
+                cursor.close();
+            }
+            database.close();
+        }
+        return result;
+    }
+
+    /**
+     * Returns the result of the bulk insert, or -1 if the database cannot be opened.
+     */
+    public long insertAll(List<Song> songs) {
+        if (database.open()) {
+            Logger.debug(tag, "inserting collection");
+            List<ContentValues> values = new ArrayList<>();
+            for (Song song : songs) {
+                values.add(toContentValues(song));
+            }
+            long result = database.insert("tb_top_artist_youtube", null, values);
+            database.close();
+            return result;
+        }
+        return -1L;
+    }
+
+    public ContentValues toContentValues(Song song) {
+        ContentValues values = new ContentValues();
+        // A null id lets the database assign the key. selectByOptions relies on that key growing,
+        // so the newest insert has the highest id.
+        values.putNull("id");
+        values.put("artistId", song.getTitle());
+        values.put("name", song.getAlbum());
+        values.put("album", song.getArtist());
+        values.put("username", song.getGenre());
+        values.put("des", song.getPath());
+        values.put("uri", song.getThumbnail());
+        values.put("channel_id", song.getWebUrl());
+        values.put("uri", song.getThumbnail());
+        values.put("comment_count", song.getTrackNumber());
+        values.put("subscriber_count", song.getDuration());
+        values.put("total_upload_view_count", song.getSize());
+        values.put("video_count", song.getRank());
+        values.put("view_count", song.getDateAdded());
+        values.put("type_artist", song.getPlays());
+        values.put("date_update", song.getYear());
+        values.put("option1", song.getComposer());
+        values.put("option2", song.getLabel());
+        values.put("option3", song.getLyricist());
+        return values;
+    }
+
+    // Latest row of each artist matching the options, most recently updated first
+    public List<Song> selectByOptions(String option1, String option2) {
+        List<Song> songs = new ArrayList<>();
+        try {
+            if (!database.open())
+                return songs;
+            Logger.debug(tag, "select all artist youtube by type");
+            // MAX(id) per artistId keeps only the most recently inserted row for each artist.
+            // date_update is sorted as text, ignoring case.
+            String selectQuery = "SELECT * FROM tb_top_artist_youtube WHERE id IN (SELECT MAX(id) " +
+                    "FROM tb_top_artist_youtube WHERE option2=? AND option1=? " +
+                    "GROUP BY artistId) ORDER BY date_update COLLATE NOCASE DESC";
+            Cursor cursor = database.rawQuery(selectQuery,
+                    new String[]{String.valueOf(option1), String.valueOf(option2)});
+
+            if (cursor != null) {
+                if (cursor.getCount() > 0 && cursor.moveToFirst()) {
+                    do {
+                        songs.add(fromCursor(cursor));
+                    } while (cursor.moveToNext());
+                }
+                cursor.close();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        } finally {
+            // Runs even when open() returned false.
+            database.close();
+        }
+        return songs;
+    }
+}

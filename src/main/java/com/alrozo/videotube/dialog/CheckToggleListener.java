@@ -1,0 +1,25 @@
+package com.alrozo.videotube.dialog;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.alrozo.videotube.callbacks.FlagCallback;
+
+/**
+ * Reports the checkbox's checked state when the view is clicked.
+ */
+class CheckToggleListener implements View.OnClickListener {
+	private final CheckBox checkBox;
+	private final FlagCallback callback;
+
+    CheckToggleListener(FlagCallback listener, CheckBox checkbox) {
+		callback=listener;
+		checkBox=checkbox;
+	}
+
+    @Override
+    public void onClick(View v) {
+        // Reads the checkbox state at click time, not at construction.
+        callback.onToggle(checkBox.isChecked());
+    }
+}

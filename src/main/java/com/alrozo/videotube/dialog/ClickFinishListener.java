@@ -1,0 +1,21 @@
+package com.alrozo.videotube.dialog;
+
+import android.view.View;
+
+import com.alrozo.videotube.callbacks.ItemListener;
+
+/**
+ * Forwards a click to the listener's exit action.
+ */
+class ClickFinishListener implements View.OnClickListener {
+    private final ItemListener l;
+
+    ClickFinishListener(ItemListener list) {
+        l = list;
+    }
+
+    @Override
+    public void onClick(View v) {
+        l.onExit();
+    }
+}

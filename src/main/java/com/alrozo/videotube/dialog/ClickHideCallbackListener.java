@@ -1,0 +1,21 @@
+package com.alrozo.videotube.dialog;
+
+import android.view.View;
+
+import com.alrozo.videotube.callbacks.AdActionCallback;
+
+/**
+ * Forwards a click to the callback's onHide action.
+ */
+class ClickHideCallbackListener implements View.OnClickListener {
+	private final AdActionCallback callbacks;
+
+    ClickHideCallbackListener(AdActionCallback list) {
+    	this.callbacks=list;
+    }
+
+    @Override
+    public void onClick(View v) {
+        callbacks.onHide();
+    }
+}

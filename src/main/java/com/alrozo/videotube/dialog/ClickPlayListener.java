@@ -1,0 +1,21 @@
+package com.alrozo.videotube.dialog;
+
+import android.view.View;
+
+import com.alrozo.videotube.callbacks.ItemListener;
+
+/**
+ * Forwards a click to the listener's play action.
+ */
+class ClickPlayListener implements View.OnClickListener {
+	
+	private final ItemListener l;
+	ClickPlayListener(ItemListener list) {
+		this.l=list;
+	}
+
+    @Override
+    public void onClick(View v) {
+        l.onPlay();
+    }
+}

@@ -1,0 +1,21 @@
+package com.alrozo.videotube.dialog;
+
+import android.view.View;
+
+import com.alrozo.videotube.callbacks.AddListener;
+
+/**
+ * Forwards a click to the listener's previous action.
+ */
+class ClickPrevListener implements View.OnClickListener {
+	private final AddListener al;
+
+    ClickPrevListener(AddListener list) {
+    	this.al=list;
+    }
+
+    @Override
+    public void onClick(View v) {
+        al.onPrev();
+    }
+}

@@ -1,0 +1,21 @@
+package com.alrozo.videotube.dialog;
+
+import android.view.View;
+
+import com.alrozo.videotube.callbacks.AddListener;
+
+/**
+ * Forwards a click to the listener's shuffle action.
+ */
+class ClickShuffleListener  implements View.OnClickListener {
+	private final AddListener al;
+
+    ClickShuffleListener(AddListener list) {
+    	this.al=list;
+    }
+
+    @Override
+    public void onClick(View v) {
+    	al.onShuffle();
+    }
+}

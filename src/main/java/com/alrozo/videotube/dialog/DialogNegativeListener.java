@@ -1,0 +1,22 @@
+package com.alrozo.videotube.dialog;
+
+import android.content.DialogInterface;
+
+import com.alrozo.videotube.callbacks.FlagCallback;
+
+/**
+ * Reports a false toggle when the dialog button is clicked.
+ */
+class DialogNegativeListener implements DialogInterface.OnClickListener {
+	private final FlagCallback callback;
+
+    DialogNegativeListener(FlagCallback neg) {
+		callback=neg;
+	}
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // The which argument is ignored; the callback always receives false.
+        callback.onToggle(false);
+    }
+}

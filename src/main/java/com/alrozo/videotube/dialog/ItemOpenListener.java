@@ -1,0 +1,40 @@
+package com.alrozo.videotube.dialog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.alrozo.videotube.model.VideoDetails;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the clicked item's URI in an external viewer.
+ */
+class ItemOpenListener  implements AdapterView.OnItemClickListener {
+    private final Context context;
+    private final ArrayList items;
+
+    ItemOpenListener(ArrayList list, Context context) {
+    	this.items=list;
+    	this.context=context;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The raw list must hold VideoDetails at every clicked position, or the cast throws.
+        VideoDetails item = (VideoDetails) items.get(position);
+
+        // Both branches build the same ACTION_VIEW intent from the channel title, so the dislike
+        // count does not change the result.
+        if (item.getDislikes() == 0) {
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.getChannelTitle()));
+            context.startActivity(browserIntent);
+        } else {
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.getChannelTitle()));
+            context.startActivity(browserIntent);
+        }
+    }
+}

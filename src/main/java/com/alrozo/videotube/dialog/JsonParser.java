@@ -1,0 +1,674 @@
+package com.alrozo.videotube.dialog;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.alrozo.videotube.common.ShareUtils;
+import com.alrozo.videotube.model.Header2;
+import com.alrozo.videotube.model.Song;
+import com.alrozo.videotube.model.SongRecord;
+import com.alrozo.videotube.model.VideoDetails;
+import com.alrozo.videotube.util.Logger;
+import com.alrozo.videotube.util.StringDecoder;
+import com.alrozo.videotube.util.StringUtils;
+
+/**
+ * Static helpers that turn server and video API JSON into model objects. Parse failures are logged
+ * and yield whatever was built so far, never an exception.
+ */
+public final class JsonParser {
+	// json parser
+
+	private static String logTag = "ParserManager";
+
+	/**
+	 * Returns "" when the key is absent, JSON null, or not readable as a string, so callers can
+	 * chain string calls without null checks.
+	 */
+	public static String getStringOrEmpty(JSONObject src, String key) {
+		String rs = "";
+		try {
+			// isNull is true both for a missing key and for an explicit JSON null, so neither
+			// reaches getString.
+			if (src.isNull(key)) {
+				return "";
+			}
+			rs = src.getString(key);
+		} catch (Exception e) {
+		}
+		return rs;
+	}
+
+	/**
+	 * The payload is run through StringDecoder before parsing. If decoding throws, the result is
+	 * an empty list rather than an error.
+	 */
+	public static ArrayList<SongRecord> parseTopVideos(String data) {
+		StringDecoder decoder = new StringDecoder();
+		try {
+			data = new String(decoder.decode(data));
+		} catch (Exception e) {
+			Logger.log("Error parser json from server");
+			data = "";
+		}
+
+		ArrayList<SongRecord> songs = new ArrayList<SongRecord>();
+
+		// An empty decoded payload means decoding failed or the server sent nothing, so parsing is
+		// skipped.
+		if (data.equalsIgnoreCase(""))
+			return songs;
+
+		try {
+
+			JSONObject json = new JSONObject(data);
+
+			JSONArray listTopVideos = json.getJSONArray("top");
+			JSONObject tempObject = null;
+
+			SongRecord tempSong = null;
+			// Each "top" entry must hold a nested "video" object. A missing one throws, ends the
+			// loop and keeps only the earlier entries.
+			for (int i = 0; i < listTopVideos.length(); i++) {
+				tempObject = listTopVideos.getJSONObject(i)
+						.getJSONObject("video");
+				tempSong = new SongRecord();
+				tempSong.setSongId(getStringOrEmpty(tempObject, "idVideo"));
+				tempSong.setSongTitle(StringUtils
+						.decodeText(getStringOrEmpty(tempObject, "name")));
+				tempSong.setLyrics(StringUtils
+						.decodeText(getStringOrEmpty(tempObject, "author")));
+				tempSong.setRating(getIntOrZero(tempObject, "duration"));
+				tempSong.setTrackNumber(getIntOrZero(tempObject,
+						"currentTimePlaying"));
+				tempSong.setPublisher(getStringOrEmpty(tempObject, "numberView"));
+				tempSong.setCopyright(getStringOrEmpty(tempObject, "numberRate"));
+				tempSong.setComposer(getStringOrEmpty(tempObject, "rate"));
+				tempSong.setPlayCount(getIntOrZero(tempObject, "valuePoint"));
+				tempSong.setUrl(getStringOrEmpty(tempObject, "channel"));
+				tempSong.setIsrc(getStringOrEmpty(tempObject, "linkComment"));
+				tempSong.setYear(getStringOrEmpty(tempObject, "linkVideo"));
+				tempSong.setLyricist(getStringOrEmpty(tempObject, "linkImage"));
+
+
+				songs.add(tempSong);
+			}
+		} catch (Exception e) {
+			Logger.log(logTag, e);
+		}
+
+		return songs;
+	}
+
+	/**
+	 * Only artists whose regionId equals currentRegion, ignoring case, are kept. Every other entry
+	 * is skipped without being parsed further.
+	 */
+	public static ArrayList<Song> parseArtists(String data,
+											   String currentRegion, String videoOrAlbum) {
+		ArrayList<Song> artists = new ArrayList<Song>();
+		try {
+			JSONArray listArtists = new JSONObject(data)
+					.getJSONArray("artists");
+
+			JSONObject tempObject = null;
+
+			Song tempSong;
+
+			for (int i = 0; i < listArtists.length(); i++) {
+				tempObject = listArtists.getJSONObject(i);
+
+				// An entry with no regionId reads as "". It matches only when currentRegion is
+				// also "".
+				String region = getStringOrEmpty(tempObject, "regionId");
+
+				if (region.equalsIgnoreCase(currentRegion)) {
+					String name = getStringOrEmpty(tempObject, "artistName");
+					String url = getStringOrEmpty(tempObject, "channelId");
+					String author = getStringOrEmpty(tempObject, "albumArt");
+					String duration = getStringOrEmpty(tempObject,
+							"subscriberCount");
+					String trackNumber = getStringOrEmpty(tempObject,
+							"videoCount");
+					String year = getStringOrEmpty(tempObject, "viewCount");
+
+					String starId = getStringOrEmpty(tempObject, "commentCount");
+
+					tempSong = new Song();
+
+					String webUrlRs = StringUtils.toChannelId(url);
+
+					tempSong.setTitle(webUrlRs);
+					tempSong.setWebUrl(webUrlRs);
+					tempSong.setAlbum(name);
+					tempSong.setArtist(author);
+					// The count fields are read as strings and parsed here. An empty or
+					// non-numeric value throws NumberFormatException, which the JSONException
+					// handler does not catch, so it escapes to the caller.
+					tempSong.setDuration(Long.valueOf(duration).longValue());
+					tempSong.setRank(Integer.valueOf(trackNumber).intValue());
+					tempSong.setDateAdded(Long.valueOf(year).longValue());
+
+					tempSong.setTrackNumber(Integer.valueOf(starId).intValue());
+
+					tempSong.setComposer(currentRegion);
+					tempSong.setLabel(videoOrAlbum);
+
+					// The parse time in epoch milliseconds, stored as a string.
+					tempSong.setYear(String.valueOf(System.currentTimeMillis()));
+
+					artists.add(tempSong);
+				}
+			}
+		} catch (JSONException e) {
+			Logger.log(logTag, e);
+		}
+		return artists;
+	}
+
+	/**
+	 * Returns 0 for a missing, null or non-numeric value, so the JSON counts below never throw.
+	 */
+	public static long getLongOrZero(JSONObject src, String key) {
+		long rs = 0;
+		try {
+			if (!src.isNull(key)) {
+				rs = src.getLong(key);
+			}
+		} catch (Exception e) {
+		}
+		return rs;
+	}
+
+	/**
+	 * Like parseTopVideos, the input is decoded first, and decode failure gives an empty list.
+	 */
+	public static ArrayList<VideoDetails> parseOtherApps(String data) {
+		StringDecoder decoder = new StringDecoder();
+		try {
+			data = new String(decoder.decode(data));
+		} catch (Exception e) {
+			Logger.log("Error parser json from server");
+			data = "";
+		}
+
+		ArrayList<VideoDetails> otherApps = new ArrayList<VideoDetails>();
+
+		if (data.equalsIgnoreCase(""))
+			return otherApps;
+
+		try {
+			JSONObject json = new JSONObject(data);
+
+			JSONArray listOtherApp = json.getJSONArray("otherapps");
+			JSONObject tempObject = null;
+
+			VideoDetails tempVideoWithDetails = null;
+
+			for (int i = 0; i < listOtherApp.length(); i++) {
+				tempObject = listOtherApp.getJSONObject(i).getJSONObject("app");
+
+				tempVideoWithDetails = new VideoDetails();
+
+				tempVideoWithDetails.setTitle(getStringOrEmpty(tempObject,
+						"nameApp"));
+				tempVideoWithDetails.setDescription(getStringOrEmpty(
+						tempObject, "desApp"));
+				tempVideoWithDetails.setThumbnailUrl(getStringOrEmpty(
+						tempObject, "linkIcon"));
+				tempVideoWithDetails.setChannelTitle(getStringOrEmpty(
+						tempObject, "linkRedirect"));
+				tempVideoWithDetails.setTotal(getIntOrZero(tempObject,
+						"numDownload"));
+				tempVideoWithDetails.setPageSize(getIntOrZero(tempObject,
+						"numRate"));
+				// "rate" is parsed with Float.valueOf. An empty or missing value throws, and the
+				// outer catch then drops this entry and every entry after it.
+				tempVideoWithDetails.setRating(Float
+						.valueOf(
+								getStringOrEmpty(tempObject, "rate"))
+						.floatValue());
+				tempVideoWithDetails.setViewCount(getIntOrZero(tempObject,
+						"numberClick"));
+				tempVideoWithDetails.setPublishedAt(getStringOrEmpty(
+						tempObject, "region"));
+				tempVideoWithDetails.setDuration(getStringOrEmpty(tempObject,
+						"dateStart"));
+				tempVideoWithDetails.setUrl(getStringOrEmpty(tempObject,
+						"dateEnd"));
+				tempVideoWithDetails
+						.setLikes(getIntOrZero(tempObject, "orderDisplay"));
+				tempVideoWithDetails.setDislikes(getIntOrZero(tempObject,
+						"typeApp"));
+				tempVideoWithDetails.setCategory(getStringOrEmpty(tempObject,
+						"appId"));
+				tempVideoWithDetails.setLanguage(getStringOrEmpty(tempObject,
+						"developperId"));
+				tempVideoWithDetails.setQuality(getStringOrEmpty(tempObject,
+						"relatedAppId"));
+				tempVideoWithDetails.setOwnerId(getStringOrEmpty(tempObject,
+						"version"));
+				tempVideoWithDetails.setCountry(getStringOrEmpty(tempObject,
+						"linkUpdate"));
+				tempVideoWithDetails.setPrivacy(getStringOrEmpty(tempObject,
+						"messageUpdate"));
+				tempVideoWithDetails
+						.setWidth(getIntOrZero(tempObject, "isAdsBanner"));
+				tempVideoWithDetails
+						.setHeight(getIntOrZero(tempObject, "isAdsFull"));
+				tempVideoWithDetails.setCommentCount(getIntOrZero(tempObject,
+						"isAdsFirst"));
+				tempVideoWithDetails.setFavoriteCount(getIntOrZero(tempObject,
+						"isAdsLocal"));
+				tempVideoWithDetails.setShareCount(getIntOrZero(tempObject,
+						"isAdsRelated"));
+				tempVideoWithDetails.setAge(getIntOrZero(tempObject, "timeAds"));
+				tempVideoWithDetails.setFrameRate(getIntOrZero(tempObject,
+						"numberAdsLocal"));
+				tempVideoWithDetails
+						.setBitrate(getIntOrZero(tempObject, "numberAds"));
+				tempVideoWithDetails.setFileSize(getIntOrZero(tempObject,
+						"isForceUpdate"));
+				tempVideoWithDetails.setDurationSec(getIntOrZero(tempObject,
+						"isAlbum"));
+				tempVideoWithDetails.setStartTime(getIntOrZero(tempObject,
+						"numberDayInstall"));
+				tempVideoWithDetails.setSubtitle(getStringOrEmpty(tempObject,
+						"analyticsId"));
+				tempVideoWithDetails.setCaptionUrl(getStringOrEmpty(tempObject,
+						"youtubeId"));
+				tempVideoWithDetails.setPlayerUrl(getStringOrEmpty(tempObject,
+						"adFullId"));
+				tempVideoWithDetails.setEmbedUrl(getStringOrEmpty(tempObject,
+						"adBannerId"));
+				tempVideoWithDetails
+						.setEndTime(getIntOrZero(tempObject, "isAlert"));
+				tempVideoWithDetails.setChannelUrl(getStringOrEmpty(tempObject,
+						"alertMessage"));
+				tempVideoWithDetails.setChannelId(getStringOrEmpty(tempObject,
+						"linkAlert"));
+
+				otherApps.add(tempVideoWithDetails);
+			}
+		} catch (Exception e) {
+			Logger.log(logTag, e);
+		}
+
+		return otherApps;
+	}
+
+	/**
+	 * Returns 0 for a missing, null or unparseable value. Both JSON numbers and numeric strings
+	 * are accepted.
+	 */
+	public static int getIntOrZero(JSONObject src, String key) {
+		int rs = 0;
+		try {
+			if (!src.isNull(key)) {
+				rs = src.getInt(key);
+			}
+		} catch (Exception e) {
+		}
+		return rs;
+	}
+
+	/**
+	 * Search results carry the video id under "id"."videoId", not directly under "id". Items with
+	 * an empty title are skipped.
+	 */
+	public static ArrayList<SongRecord> parseSearchVideos(String data) {
+		ArrayList<SongRecord> videos = new ArrayList<SongRecord>();
+		try {
+			JSONObject json = new JSONObject(data);
+			JSONArray listVideo = json.getJSONArray("items");
+			for (int i = 0; i < listVideo.length(); i++) {
+				JSONObject temp = listVideo.getJSONObject(i);
+				// A missing "id" object gives null here, and getStringOrEmpty's catch turns the
+				// resulting NullPointerException into "".
+				String videoId = getStringOrEmpty(
+						getJsonObjectOrNull(temp, "id"), "videoId");
+				String kind = getStringOrEmpty(temp, "kind");
+				String etag = getStringOrEmpty(temp, "etag");
+
+				JSONObject snippet = getJsonObjectOrNull(temp, "snippet");
+				String title = getStringOrEmpty(snippet, "title");
+				if (title.length() != 0) {
+					String channelId = getStringOrEmpty(snippet, "channelId");
+					String description = getStringOrEmpty(snippet,
+							"description");
+					String publishedAt = getStringOrEmpty(snippet,
+							"publishedAt");
+					String channelTitle = getStringOrEmpty(snippet,
+							"channelTitle");
+					int categoryId = getIntOrZero(snippet, "categoryId");
+					JSONObject thumbnails = getJsonObjectOrNull(snippet,
+							"thumbnails");
+					JSONObject medium = getJsonObjectOrNull(thumbnails, "medium");
+					String thumbnail = getStringOrEmpty(medium, "url");
+					JSONObject contentDetails = getJsonObjectOrNull(temp,
+							"contentDetails");
+					String duration = getStringOrEmpty(contentDetails,
+							"duration");
+					int durationRs = StringUtils.parseDuration(duration);
+
+					JSONObject statistics = getJsonObjectOrNull(temp,
+							"statistics");
+					String viewCount = String.valueOf(getLongOrZero(statistics,
+							"viewCount"));
+					long likeCount = getLongOrZero(statistics, "likeCount");
+					long dislikeCount = getLongOrZero(statistics,
+							"dislikeCount");
+					// If both counts are 0, the division is 0f/0, giving "NaN", which is stored as
+					// the rating. Example: 90 likes and 10 dislikes give 0.9, which becomes "0.9".
+					long totalCount = likeCount + dislikeCount;
+					String totalCountString = String.valueOf(totalCount);
+					String ratingCount = String.valueOf((float) likeCount
+							/ totalCount);
+					// Caps the rating text at four characters. Example: 0.87654 becomes "0.87".
+					if (ratingCount.length() > 4) {
+						ratingCount = ratingCount.substring(0, 4);
+					}
+
+					SongRecord song = new SongRecord();
+					song.setSongId(videoId);
+					song.setSongTitle(title);
+					song.setLyricist(thumbnail);
+					song.setLyrics(channelTitle);
+					song.setComposer(ratingCount);
+					song.setPublisher(viewCount);
+					song.setCopyright(totalCountString);
+					song.setRating(durationRs);
+					song.setLabel(channelTitle);
+					song.setPath(channelId);
+
+					song.setNote(String.valueOf(System.currentTimeMillis()));
+
+					song.setPriority(categoryId);
+					song.setSubtitle(kind);
+					song.setAuthor(etag);
+					videos.add(song);
+				}
+			}
+		} catch (Exception e) {
+			Logger.log(logTag, e);
+		}
+		return videos;
+	}
+
+	/**
+	 * Same mapping as parseSearchVideos, but "id" is a plain string here and no item is filtered
+	 * out.
+	 */
+	public static ArrayList<SongRecord> parseVideos(String data) {
+		ArrayList<SongRecord> videos = new ArrayList<SongRecord>();
+		try {
+			JSONObject json = new JSONObject(data);
+			JSONArray listVideo = json.getJSONArray("items");
+
+			for (int i = 0; i < listVideo.length(); i++) {
+				JSONObject temp = listVideo.getJSONObject(i);
+				String videoId = getStringOrEmpty(temp, "id");
+				String kind = getStringOrEmpty(temp, "kind");
+				String etag = getStringOrEmpty(temp, "etag");
+				JSONObject snippet = getJsonObjectOrNull(temp, "snippet");
+				String title = getStringOrEmpty(snippet, "title");
+				String channelId = getStringOrEmpty(snippet, "channelId");
+				String description = getStringOrEmpty(snippet, "description");
+				String publishedAt = getStringOrEmpty(snippet, "publishedAt");
+				String channelTitle = getStringOrEmpty(snippet, "channelTitle");
+				int categoryId = getIntOrZero(snippet, "categoryId");
+				JSONObject thumbnails = getJsonObjectOrNull(snippet,
+						"thumbnails");
+				JSONObject medium = getJsonObjectOrNull(thumbnails, "medium");
+				String thumbnail = getStringOrEmpty(medium, "url");
+
+				JSONObject contentDetails = getJsonObjectOrNull(temp,
+						"contentDetails");
+				String duration = getStringOrEmpty(contentDetails, "duration");
+				int durationRs = StringUtils.parseDuration(duration);
+
+				JSONObject statistics = getJsonObjectOrNull(temp, "statistics");
+				String viewCount = String.valueOf(getLongOrZero(statistics,
+						"viewCount"));
+				long likeCount = getLongOrZero(statistics, "likeCount");
+				long dislikeCount = getLongOrZero(statistics, "dislikeCount");
+				long totalCount = likeCount + dislikeCount;
+				String totalCountString = String.valueOf(totalCount);
+				String ratingCount = String.valueOf((float) likeCount
+						/ totalCount);
+				if (ratingCount.length() > 4) {
+					ratingCount = ratingCount.substring(0, 4);
+				}
+
+				SongRecord song = new SongRecord();
+				song.setSongId(videoId);
+				song.setSongTitle(title);
+				song.setLyricist(thumbnail);
+				song.setLyrics(channelTitle);
+				song.setComposer(ratingCount);
+				song.setPublisher(viewCount);
+				song.setCopyright(totalCountString);
+				song.setRating(durationRs);
+				song.setLabel(channelTitle);
+
+				song.setPath(channelId);
+
+				song.setNote(String.valueOf(System.currentTimeMillis()));
+
+				song.setPriority(categoryId);
+				song.setSubtitle(kind);
+				song.setAuthor(etag);
+				videos.add(song);
+			}
+		} catch (Exception e) {
+			Logger.log(logTag, e);
+		}
+		return videos;
+	}
+
+	/**
+	 * Returns null when the key is missing or not an object. The getters above treat a null source
+	 * as absent.
+	 */
+	public static JSONObject getJsonObjectOrNull(JSONObject src, String key) {
+		JSONObject rs = null;
+		try {
+			rs = src.getJSONObject(key);
+		} catch (Exception e) {
+
+		}
+		return rs;
+	}
+
+	public static ArrayList<Header2> parseComments(String data) {
+		ArrayList<Header2> cmts = new ArrayList<Header2>();
+		try {
+			JSONObject json = new JSONObject(data);
+			JSONArray comments = json.getJSONArray("items");
+			for (int i = 0; i < comments.length(); i++) {
+				JSONObject temp = comments.getJSONObject(i);
+				JSONObject snippet = getJsonObjectOrNull(temp, "snippet");
+				JSONObject topLevelComment = getJsonObjectOrNull(snippet,
+						"topLevelComment");
+				JSONObject snippet2 = getJsonObjectOrNull(topLevelComment,
+						"snippet");
+				String textDisplay = getStringOrEmpty(snippet2, "textDisplay");
+				String updateAt = getStringOrEmpty(snippet2, "updatedAt");
+				updateAt = updateAt.replace("T", " ");
+				// Expects a timestamp with fractional seconds. Example: "2020-01-02T03:04:05.000Z"
+				// becomes "2020-01-02 03:04:05". With no "." present, substring throws
+				// StringIndexOutOfBoundsException, which the JSONException handler does not catch.
+				String time = updateAt.substring(0, updateAt.indexOf("."));
+				String name = getStringOrEmpty(snippet2, "authorDisplayName");
+				String channelId = getStringOrEmpty(snippet2, "channelId");
+				String authorProfileImageUrl = getStringOrEmpty(snippet2,
+						"authorProfileImageUrl");
+
+				Header2 cmt = new Header2();
+				cmt.setTitle(channelId);
+				cmt.setSubtitle(name);
+				cmt.setIcon(textDisplay);
+				cmt.setFooter(time);
+				cmt.setColour(authorProfileImageUrl);
+				cmts.add(cmt);
+			}
+		} catch (JSONException e) {
+			Logger.log(logTag, e);
+		}
+		return cmts;
+	}
+
+	/**
+	 * Returns null when the key is missing or not an array. Unlike the string getters, callers
+	 * must check for this themselves.
+	 */
+	public static JSONArray getJsonArrayOrNull(JSONObject src, String key) {
+		JSONArray rs = null;
+		try {
+			rs = src.getJSONArray(key);
+		} catch (Exception e) {
+
+		}
+		return rs;
+	}
+
+	public static ArrayList<Song> parseFeedEntries(String data) {
+		ArrayList<Song> entries = new ArrayList<Song>();
+		try {
+			JSONObject json = new JSONObject(data);
+			JSONObject feed = json.getJSONObject("feed");
+			JSONArray entry = feed.getJSONArray("entry");
+
+			for (int i = 0; i < entry.length(); i++) {
+				JSONObject temp = entry.getJSONObject(i);
+
+				JSONObject updated2 = getJsonObjectOrNull(temp, "updated");
+				String updated = getStringOrEmpty(updated2, "$t");
+				updated = updated.replace("T", " ");
+				// Same "T" and "." trimming as parseComments, with the same failure when there is
+				// no ".".
+				String updatedRs = updated.substring(0, updated.indexOf("."));
+
+				JSONObject title2 = getJsonObjectOrNull(temp, "title");
+				String title = getStringOrEmpty(title2, "$t");
+
+				JSONArray author2 = temp.getJSONArray("author");
+				JSONObject author3 = author2.getJSONObject(0);
+				JSONObject name = author3.getJSONObject("name");
+				String authorName = getStringOrEmpty(name, "$t");
+				JSONObject uri = author3.getJSONObject("uri");
+				String authorUri = getStringOrEmpty(uri, "$t");
+				// Keeps the text after the last "/". Example: ".../users/abc" becomes "abc". With
+				// no "/", lastIndexOf gives -1 and the whole string is kept.
+				String authorUri2 = authorUri.substring(
+						authorUri.lastIndexOf("/") + 1, authorUri.length());
+				JSONObject userId = author3.getJSONObject("yt$userId");
+				String userIdRs = getStringOrEmpty(userId, "$t");
+
+				JSONObject channelId = getJsonObjectOrNull(temp, "yt$channelId");
+				String channelIdRs = getStringOrEmpty(channelId, "$t");
+
+				JSONObject channelStatistics = getJsonObjectOrNull(temp,
+						"yt$channelStatistics");
+
+				int commentCount = getIntOrZero(channelStatistics,
+						"commentCount");
+				long subscriberCount = getLongOrZero(channelStatistics,
+						"subscriberCount");
+				long totalUploadViewCount = getLongOrZero(channelStatistics,
+						"totalUploadViewCount");
+				int videoCount = getIntOrZero(channelStatistics, "videoCount");
+				long viewCount = getLongOrZero(channelStatistics, "viewCount");
+
+				JSONObject mediaGroup = getJsonObjectOrNull(temp, "media$group");
+
+				JSONArray mediaThumbnail = getJsonArrayOrNull(mediaGroup,
+						"media$thumbnail");
+				// Index 1 is used, so at least two thumbnails are required. A missing array gives
+				// null here and throws a NullPointerException that escapes the JSONException
+				// handler.
+				JSONObject mediaThumbnailOne = mediaThumbnail.getJSONObject(1);
+				String thumbnail = getStringOrEmpty(mediaThumbnailOne, "url");
+
+				JSONArray link = getJsonArrayOrNull(temp, "link");
+				JSONObject link0 = link.getJSONObject(0);
+				String linkRs = getStringOrEmpty(link0, "href");
+
+				Song song = new Song();
+				song.setTitle(userIdRs);
+				song.setAlbum(title);
+				song.setGenre(authorUri2);
+
+				song.setArtist(thumbnail);
+				song.setThumbnail(linkRs);
+				song.setWebUrl(channelIdRs);
+
+				song.setTrackNumber(commentCount);
+				song.setDuration(subscriberCount);
+				song.setSize(totalUploadViewCount);
+				song.setRank(videoCount);
+				song.setDateAdded(viewCount);
+
+				song.setYear(updatedRs);
+				entries.add(song);
+			}
+		} catch (JSONException e) {
+			Logger.log(logTag, e);
+		}
+		return entries;
+	}
+
+	/**
+	 * When "items" is empty, this returns a blank Song, not null.
+	 */
+	public static Song parseFirstVideoItem(String data) {
+		Song song = new Song();
+		try {
+			JSONObject json = new JSONObject(data);
+			JSONArray items = json.getJSONArray("items");
+			if (items.length() > 0) {
+				JSONObject item = items.getJSONObject(0);
+				String videoId = getStringOrEmpty(item, "id");
+				JSONObject snippet = getJsonObjectOrNull(item, "snippet");
+				String time = getStringOrEmpty(snippet, "publishedAt");
+				time = time.replace("T", " ");
+				String timeRs = time.substring(0, time.indexOf("."));
+				String title = getStringOrEmpty(snippet, "title");
+				JSONObject thumbnails = getJsonObjectOrNull(snippet,
+						"thumbnails");
+				JSONObject medium = getJsonObjectOrNull(thumbnails, "medium");
+				String thumbnail = getStringOrEmpty(medium, "url");
+				// The web URL is ShareUtils.baseUrl followed directly by the id, with no separator
+				// added.
+				String webUrl = ShareUtils.baseUrl + videoId;
+				song.setTitle(videoId);
+				song.setAlbum(title);
+				song.setGenre(title);
+				song.setArtist(thumbnail);
+				song.setThumbnail(webUrl);
+				song.setWebUrl(videoId);
+				song.setYear(timeRs);
+			}
+		} catch (JSONException e) {
+			Logger.log(logTag, e);
+		}
+		return song;
+	}
+
+	/**
+	 * Returns "" on the last page or on a parse error, so "" signals that there are no more pages.
+	 */
+	public static String getNextPageToken(String data) {
+		String rs = "";
+		try {
+			JSONObject json = new JSONObject(data);
+			rs = getStringOrEmpty(json, "nextPageToken");
+		} catch (Exception e) {
+			Logger.log(logTag, e);
+		}
+		return rs;
+	}
+}

@@ -1,0 +1,226 @@
+package com.alrozo.videotube.dialog;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.alrozo.videotube.model.DownloadItem;
+import com.alrozo.videotube.util.StringUtils;
+
+/**
+ * Process-wide wrapper over one private SharedPreferences file. Every read and write goes through
+ * the file named below.
+ */
+public class PreferencesManager {
+
+	private Context context;
+    public static PreferencesManager instance = null;
+    
+    /**
+     * The first non-null Context passed in is kept for good. Later calls never replace it.
+     * Creation is not synchronized.
+     */
+    public static PreferencesManager getInstance(Context c){
+    	if (instance == null){
+    		instance = new PreferencesManager();
+    	}    	
+    	// If the instance is first fetched with null, a later call can still fill in the context.
+    	if(instance.context == null)
+    		instance.context = c;    		    	    	
+        return instance;
+    }
+    
+    // GET VALUE REQUEST BY KEY
+    public boolean getBoolean2(String key){
+    	boolean result = false;
+    	try {
+    		SharedPreferences prefs = context.getSharedPreferences(
+    				"VFMUSIC_DROID_PREFERENCES", Context.MODE_PRIVATE);
+        	result = prefs.getBoolean(key, false);
+		} catch (Exception e) {
+			result = false;
+		}
+    	
+    	return result;
+    }
+    
+    /**
+     * Unlike getBoolean2, a type mismatch here throws. A missing key reads as 0.
+     */
+    public int getInt2(String key){
+    	SharedPreferences prefs = context.getSharedPreferences(
+				"VFMUSIC_DROID_PREFERENCES", Context.MODE_PRIVATE);
+    	int result = prefs.getInt(key, 0);    	
+    	return result;
+    }
+    
+    public String getString2(String key){
+    	SharedPreferences prefs = context.getSharedPreferences(
+				"VFMUSIC_DROID_PREFERENCES", Context.MODE_PRIVATE);
+    	String result = prefs.getString(key, "");    	
+    	return result;
+    }
+    // ---------------------------------------------------------
+    
+    // -----------------Save value by key----------------------
+    
+    public void saveInt(String key, int value){
+    	SharedPreferences prefs = context.getSharedPreferences(
+				"VFMUSIC_DROID_PREFERENCES", Context.MODE_PRIVATE);
+    	SharedPreferences.Editor editor2 = prefs.edit();
+    	editor2.putInt(key, value);
+    	editor2.commit();
+    }
+    
+    public void saveBoolean(String key, Boolean value){
+    	SharedPreferences prefs = context.getSharedPreferences(
+				"VFMUSIC_DROID_PREFERENCES", Context.MODE_PRIVATE);
+    	SharedPreferences.Editor editor2 = prefs.edit();
+    	editor2.putBoolean(key, value);
+    	editor2.commit();
+    }
+    
+    public void saveString(String key, String value){
+    	SharedPreferences prefs = context.getSharedPreferences(
+				"VFMUSIC_DROID_PREFERENCES", Context.MODE_PRIVATE);
+    	SharedPreferences.Editor editor2 = prefs.edit();
+    	editor2.putString(key, value);
+    	editor2.commit();
+    }
+    // --------------------------------------------------------
+    
+    public boolean getBooleanDefaultTrue(String key){
+    	boolean result = true;
+    	try {
+    		SharedPreferences prefs = context.getSharedPreferences(
+    				"VFMUSIC_DROID_PREFERENCES", Context.MODE_PRIVATE);
+        	result = prefs.getBoolean(key, true);
+		} catch (Exception e) {
+			result = true;
+		}
+    	
+    	return result;
+    }
+    
+    // SETTING PRIVATE PROPERTIES--------------------------------
+    
+    public void setRepeat(int repeat) {
+		saveInt("VALUE_REPEAT", repeat);
+	}
+    
+    public void setQueryServer(String query) {
+		saveString("VALUE_QUERY_SERVER", query);
+	}
+    
+    public void setShuffle(Boolean shuffle) {
+		saveBoolean("VALUE_SHUFFLE", shuffle);
+	}
+    
+    public void setFirstScanMusic(Boolean firstScan) {
+		saveBoolean("FIRST_SCAN_MUSIC", firstScan);
+	}
+    
+    public void setYoutubeSupport(Boolean support) {
+		saveBoolean("VALUE_IS_YOUTUBE_SUPPORT", support);
+	}
+    
+    public void setFirstDisplayTop100(Boolean first) {
+		saveBoolean("VALUE_FIRST_DISPLAY_TOP_100", first);
+	}
+    
+    public void setFirstDisplayTopYoutube(Boolean first) {
+		saveBoolean("VALUE_FIRST_DISPLAY_TOP_YOUTUBE", first);
+	}
+    
+    public void setNumberMostListen(int num) {
+		saveInt("VALUE_NUMBER_MOST_LISTEN", num);
+	}
+    
+    /**
+     * Both setters store under the same key, so whichever runs last wins.
+     */
+    public void setYoutubeSupportCountry(DownloadItem item){
+    	String rs = StringUtils.countryToString(item);
+    	saveString("VALUE_ID_COUNTRY_YOUTUBE_SUPPORT", rs);
+    }
+    
+    public void setYoutubeSupportCountry2(DownloadItem item){
+    	String rs = StringUtils.countryToString(item);
+    	saveString("VALUE_ID_COUNTRY_YOUTUBE_SUPPORT", rs);
+    }
+    
+    public void setDateLastPlay(int date){
+    	saveInt("VALUE_DATE_LAST_PLAY", date);
+    }
+    
+    public void setLastSetSleepTime(int time){
+    	saveInt("VALUE_LAST_SET_SLEEP_TIME", time);
+    }
+    
+    // Getting PRIVATE PROPERTIES-------------------------------------
+    
+    public int getRepeat(){
+    	return getInt2("VALUE_REPEAT");
+    }
+    
+    public boolean isShuffle(){
+    	return getBoolean2("VALUE_SHUFFLE");
+    }
+    
+    public int getNumberMostListen(){
+    	return getInt2("VALUE_NUMBER_MOST_LISTEN");
+    }
+    
+    public String getQueryServer(){
+    	return getString2("VALUE_QUERY_SERVER");
+    }
+    
+    public boolean isYoutubeSupport(){
+    	return getBooleanDefaultTrue("VALUE_IS_YOUTUBE_SUPPORT");
+    }
+    
+    public boolean isFirstDisplayTop100(){
+    	return getBoolean2("VALUE_FIRST_DISPLAY_TOP_100");
+    }
+    
+    public boolean isFirstScanMusic(){
+    	return getBoolean2("FIRST_SCAN_MUSIC");
+    }
+    
+    /**
+     * With no stored country, a US default is returned. The default is not saved.
+     */
+    public DownloadItem getCountryYoutubeSupport(){
+    	DownloadItem itemRs;
+    	String id = getString2("VALUE_ID_COUNTRY_YOUTUBE_SUPPORT");
+    	if(id.equals("")){
+    		itemRs = new DownloadItem("US", "United States", "English", "", true);
+    		String defaultString = StringUtils.countryToString(itemRs);
+    	}else{
+    		itemRs = StringUtils.stringToCountry(id);
+    	}
+    	return itemRs;
+    }
+    
+    /**
+     * Same behaviour as getCountryYoutubeSupport.
+     */
+    public DownloadItem getCountryYoutubeSupportOrDefault(){
+    	DownloadItem itemRs;
+    	String id = getString2("VALUE_ID_COUNTRY_YOUTUBE_SUPPORT");
+    	if(id.equals("")){
+    		itemRs = new DownloadItem("US", "United States", "English", "", true);
+    		String defaultString = StringUtils.countryToString(itemRs);
+    	}else{
+    		itemRs = StringUtils.stringToCountry(id);
+    	}
+    	return itemRs;
+    }
+    
+    public int getDateLastPlay(){
+    	return getInt2("VALUE_DATE_LAST_PLAY");
+    }
+    
+    public int getLastSetSleepTime(){
+    	return getInt2("VALUE_LAST_SET_SLEEP_TIME");
+    }
+}

@@ -1,0 +1,80 @@
+package com.alrozo.videotube.gui.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alrozo.videotube.R;
+import com.alrozo.videotube.gui.BaseVideoAdapter;
+import com.alrozo.videotube.model.Header2;
+
+import java.util.List;
+
+public class CommentAdapter extends BaseVideoAdapter {
+
+	private Context context;
+	private List<Header2> comments;
+
+	public CommentAdapter(Context context, List<Header2> comments) {
+		super(context);
+		this.context = context;
+		this.comments = comments;
+	}
+
+
+	@Override
+	public int getCount() {
+		// A null or empty list reports zero rows, so the list shows nothing instead of failing.
+		return (comments != null && !comments.isEmpty()) ? comments.size() : 0;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return comments.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@Override
+	public View getView(int position, View view, ViewGroup parent) {
+		CommentViewHolder holder;
+		CommentItemView commentItem;
+		
+		// A new row is built only when there is no recycled view. Its child lookups are cached in
+		// the holder so a reused row skips findViewById.
+		if (view == null) {
+			commentItem = new CommentItemView(context);
+			holder = new CommentViewHolder();
+			holder.avatarImage = (ImageView) commentItem.findViewById(R.id.avatarUrlImg);
+			holder.userName = (TextView) commentItem.findViewById(R.id.userTxt);
+			holder.commentTime = (TextView) commentItem.findViewById(R.id.commentTimeTxt);
+			holder.commentDetail = (TextView) commentItem.findViewById(R.id.commentDetailTxt);
+			commentItem.setTag(holder);
+		} else {
+			commentItem = (CommentItemView) view;
+			holder = (CommentViewHolder) commentItem.getTag();
+		}
+
+		Header2 comment = comments.get(position);
+		holder.userName.setText(comment.getSubtitle());
+		holder.commentTime.setText(comment.getFooter());
+		holder.commentDetail.setText(comment.getIcon());
+
+		// The avatar loads only when the colour field is non-empty. A null value there would
+		// throw, and a recycled row keeps its previous avatar.
+		if (imageLoader != null && !comment.getColour().equalsIgnoreCase("")) {
+			String imgUrl = comment.getColour();
+			imageLoader.loadAvatarImage(imgUrl, holder.avatarImage);
+		}
+
+		// Records which list entry this recycled row currently shows.
+		commentItem.setPosition(position);
+		return commentItem;
+	}
+
+}

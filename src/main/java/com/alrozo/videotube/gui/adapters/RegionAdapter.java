@@ -1,0 +1,163 @@
+package com.alrozo.videotube.gui.adapters;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.SectionIndexer;
+import android.widget.TextView;
+
+import com.alrozo.videotube.R;
+import com.alrozo.videotube.gui.SectionContextAdapter;
+import com.alrozo.videotube.model.DownloadItem;
+import com.alrozo.videotube.utils.DialogUtils;
+import com.alrozo.videotube.utils.StringUtils;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+
+/**
+ * Lists regions with a radio button and a flag from assets, using a fast-scroll index built from
+ * the region names.
+ */
+public class RegionAdapter extends SectionContextAdapter implements SectionIndexer {
+
+	private Context context;
+	private ArrayList<DownloadItem> regions;
+	private View.OnClickListener listener;
+	private boolean selectable = true;
+	private String sectionIndex = "";
+	
+	public RegionAdapter(Context context, ArrayList<DownloadItem> regions, View.OnClickListener listener) {
+		super(context);
+		this.context = context;
+		this.regions = regions;
+		this.listener = listener;
+		
+		 // create section quick jump
+		StringBuilder b = new StringBuilder("");
+		// The same run-based index as the song list: names starting below 'A' become "#", and any
+		// other first letter is added when it differs from the last entry.
+		if (regions != null) { 
+			for (DownloadItem region : regions) {
+				if (!StringUtils.isBlank(region.getUrl()) && region.getUrl().length() > 0) {
+					if (region.getUrl().charAt(0) < 65) {
+						if (b.length() == 0) {
+							b.append("#");
+						} else if (!String.valueOf(b.charAt(b.length() - 1)).equalsIgnoreCase("#")) {
+							b.append("#");
+						}
+					} else {
+						if (b.length() == 0) {
+							b.append(String.valueOf(region.getUrl().charAt(0)).toUpperCase());
+						} else if (!String.valueOf(b.charAt(b.length() - 1)).equalsIgnoreCase(String.valueOf(region.getUrl().charAt(0)))) {
+							b.append(String.valueOf(region.getUrl().charAt(0)).toUpperCase());
+						}
+					}
+				}
+			}
+		}
+		this.sectionIndex = b.toString();
+	}
+
+	@Override
+	public int getCount() {
+		return (regions != null && !regions.isEmpty()) ? regions.size() : 0;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return regions.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	
+	/**
+	 * Any exception, such as a section beyond the index or an empty name, is swallowed and returns
+	 * 0. No match returns -1.
+	 */
+	public int getPositionForSection(int section) {
+		try {
+			String s = String.valueOf(this.sectionIndex.charAt(section));
+			if (s.equalsIgnoreCase("#")) {
+				return 0;
+			} else {
+				for (int i = 0; i < regions.size(); i++) {
+					if (String.valueOf(regions.get(i).getUrl().charAt(0)).equalsIgnoreCase(s))
+						return i;
+				}
+				return -1;
+			}
+		} catch (Exception e) {
+
+		}
+		return 0;
+	}
+
+	public int getSectionForPosition(int position) {
+		return 0;
+	}
+
+	public Object[] getSections() {
+		String[] Alphabet = new String[this.sectionIndex.length()];
+		for (int i = 0; i < this.sectionIndex.length(); i++) {
+			char k = this.sectionIndex.charAt(i);
+			Alphabet[i] = String.valueOf(k);
+		}
+		return Alphabet;
+	}
+
+	@Override
+	public View getView(int position, View view, ViewGroup parent) {
+		RegionViewHolder holder;
+		RegionItemView regionItem;
+		if (view == null) {
+			regionItem = new RegionItemView(context);
+			holder = new RegionViewHolder();
+			holder.rootLayout = (LinearLayout) regionItem.findViewById(R.id.rootRegionLayout);
+			holder.regionName = (TextView) regionItem.findViewById(R.id.regionNameTxt);
+			holder.checkRadio = (RadioButton) regionItem.findViewById(R.id.chooseRegionRadio);
+			holder.flagImage = (ImageView) regionItem.findViewById(R.id.flagImg);
+			// The row and its radio share one listener, and both carry the position tag to
+			// identify the region.
+			holder.rootLayout.setOnClickListener(listener);
+			holder.checkRadio.setOnClickListener(listener);
+			regionItem.setTag(holder);
+		} else {
+			regionItem = (RegionItemView) view;
+			holder = (RegionViewHolder) regionItem.getTag();
+		}
+		
+		DialogUtils.applyTypeface(holder.regionName, getTitleTypeface());
+
+		DownloadItem region = regions.get(position);
+		holder.regionName.setText(region.getUrl());
+		holder.checkRadio.setChecked(region.isDownloaded());
+		holder.checkRadio.setTag(position);
+
+		// The flag file is chosen by the author field, so "xx" loads "region_flag/xx.png". A
+		// missing or unreadable file leaves the previous image in place on a recycled row.
+		String fileName = "region_flag/" + region.getAuthor() + ".png";
+		try {
+			AssetManager assetManager = context.getAssets();
+			InputStream istr = assetManager.open(fileName);
+			Drawable d = Drawable.createFromStream(istr, null);
+			holder.flagImage.setImageDrawable(d);
+		} catch (Exception e) {
+
+		}
+
+		holder.rootLayout.setTag(position);
+		regionItem.setPosition(position);
+		return regionItem;
+	}
+
+}
