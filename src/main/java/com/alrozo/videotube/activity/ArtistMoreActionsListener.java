@@ -4,7 +4,7 @@ import com.alrozo.videotube.R;
 import com.alrozo.videotube.callbacks.AdActionCallback;
 import com.alrozo.videotube.dialog.AnalyticsTracker;
 import com.alrozo.videotube.dialog.DialogHelper;
-import com.alrozo.videotube.share.ShareUtils;
+import com.alrozo.videotube.common.ShareUtils;
 
 /**
  * Handles the view, share, delete and subscribe actions of the artist options menu.

@@ -32,7 +32,7 @@ import com.facebook.SessionState;
 import com.facebook.UiLifecycleHelper;
 import com.facebook.widget.FacebookDialog;
 import com.alrozo.videotube.R;
-import com.alrozo.videotube.common.Logger;
+import com.alrozo.videotube.util.Logger;
 import com.alrozo.videotube.common.MemoryManager;
 import com.alrozo.videotube.config.AppConfig;
 import com.alrozo.videotube.database.DatabaseManager;
@@ -59,7 +59,7 @@ import java.util.List;
 public class BaseActivity extends SherlockFragmentActivity {
 	protected static String logTag = "";
 	protected BaseActivity activity;
-	protected com.b.a.b.g imageLoader = com.b.a.b.g.a();
+	protected com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 	protected SearchView searchView;
 	public static ArrayList<VideoDetails> playlists = new ArrayList<VideoDetails>();
 	public static VideoDetails currentConfig = new VideoDetails();
@@ -209,7 +209,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 	 * destroy.
 	 */
 	public static void freeMemory() {
-		Logger.debug(logTag, "freeMem");
+		Logger.logDebug(logTag, "freeMem");
 		MemoryManager manager = MemoryManager.getInstance();
 		manager.releaseMemory();
 		manager.limitMemoryCache();
@@ -518,7 +518,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 		// The favorites entry is also in this list. It gets songs from getPlaylistSongs here, and
 		// then savedSongs are inserted into it again below.
 		for (com.alrozo.videotube.model.SearchResult result : searchResults) {
-			Logger.info(logTag, "START INSERT SONGS TO PLAYLIST:" + result.getName());
+			Logger.logInfo(logTag, "START INSERT SONGS TO PLAYLIST:" + result.getName());
 			// Long.parseLong throws if a playlist id is not numeric. The favorites id is a
 			// millisecond timestamp, so it parses.
 			ArrayList<com.alrozo.videotube.model.SongDetails> songs = service.getPlaylistSongs(activity, Long.parseLong(result.getId()), result.getType());

@@ -1,7 +1,7 @@
 package com.alrozo.videotube.activity;
 
 import com.alrozo.videotube.database.DatabaseManager;
-import com.alrozo.videotube.logging.Logger;
+import com.alrozo.videotube.util.Logger;
 import com.alrozo.videotube.model.SongRecord;
 import com.alrozo.videotube.http.TaskCallbacks;
 import com.alrozo.videotube.dialog.DialogHelper;
@@ -21,7 +21,7 @@ class DataInitListener implements TaskCallbacks {
 
     @Override
     public void onStart() {
-        Logger.log("PlayerYoutube", "start scan media");
+        Logger.logInfo("PlayerYoutube", "start scan media");
         DialogHelper.showProgressDialog(activity.hostActivity);
     }
 
@@ -38,11 +38,11 @@ class DataInitListener implements TaskCallbacks {
         activity.currentMode = activity.initialMode;
 
         DialogHelper.hideProgressDialog();
-        Logger.debug("--------------------timeInitDataFinish: " + (System.currentTimeMillis() - activity.lastUpdate));
+        Logger.logDebug("--------------------timeInitDataFinish: " + (System.currentTimeMillis() - activity.lastUpdate));
         activity.lastUpdate = System.currentTimeMillis();
         // Playback starts after loading, so the start index refers to the loaded list.
         activity.playSongAtIndex();
-        Logger.debug("--------------------timePlayYoutube: " + (System.currentTimeMillis() - activity.lastUpdate));
+        Logger.logDebug("--------------------timePlayYoutube: " + (System.currentTimeMillis() - activity.lastUpdate));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.alrozo.videotube.activity;
 
 import com.alrozo.videotube.jukebox.AddSongCallback;
-import com.alrozo.videotube.logging.Logger;
+import com.alrozo.videotube.util.Logger;
 
 /**
  * Refreshes the jukebox view when an add-song response arrives.
@@ -17,7 +17,7 @@ class JukeboxAddSongListener implements AddSongCallback {
     @Override
     public void onResult(String name) {
         //Update jukebox
-        Logger.log("JUKEBOX - Using add song response to update jukebox ui after add song");
+        Logger.logInfo("JUKEBOX - Using add song response to update jukebox ui after add song");
         activity.updateJukebox(name);
     }
 

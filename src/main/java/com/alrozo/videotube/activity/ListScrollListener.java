@@ -16,7 +16,7 @@ class ListScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        Logger.debug("firstVisibleItem", String.valueOf(firstVisibleItem));
+        Logger.logDebug("firstVisibleItem", String.valueOf(firstVisibleItem));
         // Scrolling down (first row grows) disables the controls and scrolling up enables them; an
         // equal value keeps the previous state.
         if (firstVisibleItem > this.activity.retryCount2) {

@@ -23,7 +23,7 @@ class LocalSongScanCallback implements TaskCallbacks {
 
     @Override
     public void onStart() {
-        Logger.info(fragment.tag, "start scan media");
+        Logger.logInfo(fragment.tag, "start scan media");
         DialogHelper.showProgress(fragment.activity);
     }
 

@@ -2,7 +2,7 @@ package com.alrozo.videotube.activity;
 
 import com.alrozo.videotube.R;
 import com.alrozo.videotube.callbacks.AddListener;
-import com.alrozo.videotube.share.ShareUtils;
+import com.alrozo.videotube.common.ShareUtils;
 import com.alrozo.videotube.dialog.AnalyticsTracker;
 import com.alrozo.videotube.dialog.DialogHelper;
 

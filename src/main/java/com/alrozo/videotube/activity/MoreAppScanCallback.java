@@ -17,7 +17,7 @@ class MoreAppScanCallback implements TaskCallbacks {
 
     @Override
     public void onStart() {
-        Logger.info(MoreAppActivity.logTag, "start scan media");
+        Logger.logInfo(MoreAppActivity.logTag, "start scan media");
         DialogHelper.showProgress(activity.activity);
     }
 

@@ -2,7 +2,7 @@ package com.alrozo.videotube.activity;
 
 import android.view.View;
 
-import com.alrozo.videotube.logging.Logger;
+import com.alrozo.videotube.util.Logger;
 import com.alrozo.videotube.dialog.DialogHelper;
 
 /**
@@ -28,7 +28,7 @@ class MoreClickListener implements View.OnClickListener {
             activity.currentSong = activity.searchResults.get(activity.position);
             DialogHelper.showSongListDialog(activity.activity, activity.currentSong.getName(), 3, activity.dataListener);
         } catch (Exception e) {
-            Logger.logError("Error more function youtube: " + e.toString());
+            Logger.logWarning("Error more function youtube: " + e.toString());
         }
     }
 }

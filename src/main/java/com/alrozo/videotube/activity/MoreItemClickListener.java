@@ -2,7 +2,7 @@ package com.alrozo.videotube.activity;
 
 import android.view.View;
 
-import com.alrozo.videotube.logging.Logger;
+import com.alrozo.videotube.util.Logger;
 import com.alrozo.videotube.dialog.DialogHelper;
 
 /**
@@ -66,7 +66,7 @@ class MoreItemClickListener implements View.OnClickListener {
             //Show Dialog with more actions for selected song
             DialogHelper.showMoreActionDialog(activity.hostActivity, activity.pendingSong.getTitle(), activity.fallbackMode, activity.addCallback);
         } catch (Exception ex) {
-            Logger.log("Error more function youtube: " + ex.toString());
+            Logger.logInfo("Error more function youtube: " + ex.toString());
         }
     }
 }

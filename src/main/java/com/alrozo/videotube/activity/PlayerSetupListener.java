@@ -22,7 +22,7 @@ class PlayerSetupListener implements TaskCallbacks {
 
     @Override
     public void onStart() {
-        Logger.info("PlayerYoutube", "start scan media");
+        Logger.logInfo("PlayerYoutube", "start scan media");
     }
 
     @Override

@@ -16,7 +16,7 @@ class SongListScanCallback implements TaskCallbacks {
 
     @Override
     public void onStart() {
-        Logger.info("PlayerYoutube", "start scan media");
+        Logger.logInfo("PlayerYoutube", "start scan media");
         DialogHelper.showProgress(fragment.activity);
     }
 

@@ -2,7 +2,7 @@ package com.alrozo.videotube.activity;
 
 import android.view.View;
 
-import com.alrozo.videotube.logging.Logger;
+import com.alrozo.videotube.util.Logger;
 import com.alrozo.videotube.dialog.DialogHelper;
 
 /**
@@ -81,7 +81,7 @@ class TagItemClickListener implements View.OnClickListener {
             DialogHelper.showMoreActionDialog(activity.hostActivity, activity.pendingSong.getTitle(), activity.fallbackMode, activity.addCallback);
         } catch (Exception ex) {
             // Every failure, including an index out of range, ends here with nothing shown.
-            Logger.log("Error more function youtube: " + ex.toString());
+            Logger.logInfo("Error more function youtube: " + ex.toString());
         }
     }
 }

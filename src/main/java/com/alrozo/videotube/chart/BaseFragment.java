@@ -600,7 +600,7 @@ public class BaseFragment extends SherlockFragment {
 			
 			super.onDestroy();
 		} catch (Exception e) {
-			Logger.error(e.toString());
+			Logger.logWarning(e.toString());
 			
 		}
 	}
@@ -618,7 +618,7 @@ public class BaseFragment extends SherlockFragment {
 	
 	protected void releaseMemory()
 	{
-		Logger.d(tag, "freeMem");
+		Logger.logDebug(tag, "freeMem");
 
 		MemoryManager manager=MemoryManager.getInstance();
 		manager.clearCache();

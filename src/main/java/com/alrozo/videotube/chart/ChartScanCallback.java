@@ -28,7 +28,7 @@ class ChartScanCallback implements TaskCallbacks {
 
 	@Override
 	public void onStart() {
-		Logger.logWithTag(owner.tag ,"start scan media");
+		Logger.logDebug(owner.tag ,"start scan media");
 		DialogHelper.showProgress(owner.activity);
 	}
 

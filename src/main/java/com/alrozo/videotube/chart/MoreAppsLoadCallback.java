@@ -32,7 +32,7 @@ class MoreAppsLoadCallback implements TaskCallbacks {
 
     @Override
     public void onStart() {
-        Logger.debug(owner.tag, "start scan media");
+        Logger.logDebug(owner.tag, "start scan media");
         DialogHelper.showProgress(owner.activity);
     }
 }

@@ -16,7 +16,7 @@ class QueueUpdateListener implements StringCallback {
 
 	@Override
 	public void onResult(String result) {
-		Logger.log("update queue");
+		Logger.logInfo("update queue");
 		owner.loadSongs();
 	}
 }

@@ -101,7 +101,7 @@ class YoutubeMoreClickListener implements View.OnClickListener {
             DialogHelper.showMoreDialog(screen.activity, screen.selectedTrack.getSongTitle(), screen.defaultTab, screen.serviceCallback);
         } catch (Exception e) {
             // Every failure is only logged, and no menu opens.
-            Logger.error("Error more function youtube: " + e.toString());
+            Logger.logWarning("Error more function youtube: " + e.toString());
         }
     }
 }

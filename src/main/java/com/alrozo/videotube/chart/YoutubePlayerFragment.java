@@ -210,7 +210,7 @@ public class YoutubePlayerFragment extends BaseFragment implements
         if (pendingPlay) {
             playVideo();
         }
-        Logger.debug("youtube init");
+        Logger.logDebug("youtube init");
     }
 
     /**
@@ -227,7 +227,7 @@ public class YoutubePlayerFragment extends BaseFragment implements
                 playState = MediaManager.TYPE_LOCAL;
             } else {
                 pendingPlay = true;
-                Logger.debug("Error play youtube  Player is null");
+                Logger.logDebug("Error play youtube  Player is null");
             }
         } catch (Exception ex) {
             ToastHelper.showLongToastResource(activity, R.string.x4eqy7fju8j7etmn92x12f7pxdkgsfmksq2rxghjl);

@@ -40,7 +40,7 @@ public class ArtistYoutubeDao extends DaoBase {
         artist.setDuration((long) cursor.getInt(cursor.getColumnIndex("subscriber_count")));
         artist.setSize(cursor.getLong(cursor.getColumnIndex("total_upload_view_count")));
         artist.setRank(cursor.getInt(cursor.getColumnIndex("video_count")));
-        artist.setViewCount(cursor.getInt(cursor.getColumnIndex("view_count")));
+        artist.setDateAdded(cursor.getInt(cursor.getColumnIndex("view_count")));
         artist.setPlays(cursor.getInt(cursor.getColumnIndex("type_artist")));
         artist.setYear(cursor.getString(cursor.getColumnIndex("date_update")));
         artist.setComposer(cursor.getString(cursor.getColumnIndex("option1")));
@@ -57,7 +57,7 @@ public class ArtistYoutubeDao extends DaoBase {
     public int deleteAll() {
         try {
             if (this.database.openDatabase()) {
-                Logger.log(this.tag, "deleting all artist youtube");
+                Logger.logInfo(this.tag, "deleting all artist youtube");
                 int deleted = this.database.delete("tb_artist_youtube", null, null);
                 this.database.closeDatabase();
                 return deleted;
@@ -76,7 +76,7 @@ public class ArtistYoutubeDao extends DaoBase {
         if (!this.database.openDatabase()) {
             return -1;
         }
-        Logger.log(this.tag, "deleting row");
+        Logger.logInfo(this.tag, "deleting row");
         Cursor cursor = this.database.query("tb_artist_youtube", null, "artistId=?", new String[]{artistId}, null, null, null);
         int count = -1;
         if (cursor != null) {
@@ -127,7 +127,7 @@ public class ArtistYoutubeDao extends DaoBase {
             if (!this.database.openDatabase()) {
                 return allRows;
             }
-            Logger.log(this.tag, "select all artist youtube by type");
+            Logger.logInfo(this.tag, "select all artist youtube by type");
             // newest row of each artist with the given type
             String sql = "SELECT * FROM tb_artist_youtube WHERE id IN (SELECT MAX(id) FROM tb_artist_youtube WHERE type_artist=" + type + " GROUP BY artistId) ORDER BY id COLLATE NOCASE DESC";
             Cursor cursor = this.database.rawQuery(sql, null);
@@ -154,7 +154,7 @@ public class ArtistYoutubeDao extends DaoBase {
         if (!this.database.openDatabase()) {
             return -1;
         }
-        Logger.log(this.tag, "inserting row");
+        Logger.logInfo(this.tag, "inserting row");
         ContentValues values = toContentValues(row);
         long rowId = this.database.insert("tb_artist_youtube", null, values);
         this.database.closeDatabase();
@@ -193,7 +193,7 @@ public class ArtistYoutubeDao extends DaoBase {
      * to long.
      */
     public long save(Song row) {
-        if (getByArtistId(row.getWebUrl()) == null) {
+        if (getByArtistId(row.getTitle()) == null) {
             return insert(row);
         }
         return (long) update(row);
@@ -205,7 +205,7 @@ public class ArtistYoutubeDao extends DaoBase {
         if (getByArtistId(row.getTitle()) == null || !this.database.openDatabase()) {
             return -1;
         }
-        Logger.log(this.tag, "updating row");
+        Logger.logInfo(this.tag, "updating row");
         Cursor cursor = this.database.query("tb_artist_youtube", null, "artistId=?", new String[]{row.getTitle()}, null, null, null);
         // Stays -1 when the cursor is null, no row matches or building the update throws.
         int count = -1;
@@ -221,7 +221,7 @@ public class ArtistYoutubeDao extends DaoBase {
                     values.put("des", row.getPath());
                     values.put("uri", row.getThumbnail());
                     values.put("channel_id", row.getWebUrl());
-                    values.put("song_uri", row.getThumbnail());
+                    values.put("uri", row.getThumbnail());
                     values.put("comment_count", row.getTrackNumber());
                     values.put("subscriber_count", row.getDuration());
                     values.put("total_upload_view_count", row.getSize());

@@ -27,7 +27,7 @@ public class PlaylistDao extends DaoBase {
         if (!this.database.openDatabase()) {
             return -1;
         }
-        Logger.log(this.tag, "deleting row");
+        Logger.logInfo(this.tag, "deleting row");
         Cursor cursor = this.database.query("tb_playlist", null, "type=?", new String[]{String.valueOf(type)}, null, null, null);
         int count = -1;
         if (cursor != null) {
@@ -48,7 +48,7 @@ public class PlaylistDao extends DaoBase {
         if (!this.database.openDatabase()) {
             return -1;
         }
-        Logger.log(this.tag, "deleting row");
+        Logger.logInfo(this.tag, "deleting row");
         Cursor cursor = this.database.query("tb_playlist", null, "id=?", new String[]{id}, null, null, null);
         int count = -1;
         if (cursor != null) {
@@ -69,7 +69,7 @@ public class PlaylistDao extends DaoBase {
         if (!this.database.openDatabase()) {
             return -1;
         }
-        Logger.log(this.tag, "inserting row");
+        Logger.logInfo(this.tag, "inserting row");
         ContentValues values = new ContentValues();
         values.put("id", searchResult.getId());
         values.put("name", searchResult.getName());
@@ -87,7 +87,7 @@ public class PlaylistDao extends DaoBase {
         if (!this.database.openDatabase()) {
             return -1;
         }
-        Logger.log(this.tag, "inserting row");
+        Logger.logInfo(this.tag, "inserting row");
         List<ContentValues> dataList = new ArrayList<>();
         for (SearchResult row : list) {
             ContentValues values = new ContentValues();
@@ -107,7 +107,7 @@ public class PlaylistDao extends DaoBase {
             if (!this.database.openDatabase()) {
                 return allRows;
             }
-            Logger.log(this.tag, "selecting all playlist");
+            Logger.logInfo(this.tag, "selecting all playlist");
             // Type 4 is the split: true returns every playlist except type 4, false returns only
             // type 4. Both are sorted by name.
             Cursor cursor = this.database.query("tb_playlist", null, "type" + (isShowDefault ? "!=?" : "=?"), new String[]{String.valueOf(4)}, null, null, "name ASC");
@@ -137,7 +137,7 @@ public class PlaylistDao extends DaoBase {
         if (getById(searchResult.getId()) == null || !this.database.openDatabase()) {
             return -1;
         }
-        Logger.log(this.tag, "updating row");
+        Logger.logInfo(this.tag, "updating row");
         Cursor cursor = this.database.query("tb_playlist", null, "id=?", new String[]{searchResult.getId()}, null, null, null);
         // Stays -1 when the cursor is null or the id no longer matches.
         int count = -1;
@@ -193,7 +193,7 @@ public class PlaylistDao extends DaoBase {
             if (!this.database.openDatabase()) {
                 return allRows;
             }
-            Logger.log(this.tag, "selecting all playlist");
+            Logger.logInfo(this.tag, "selecting all playlist");
             Cursor cursor = this.database.query("tb_playlist", null, "type=?", new String[]{String.valueOf(type)}, null, null, "name ASC");
             if (cursor != null) {
                 if (cursor.getCount() > 0 && cursor.moveToFirst()) {

@@ -28,7 +28,7 @@ public class PlaylistSongDao extends DaoBase {
         if (!this.database.openDatabase()) {
             return -1;
         }
-        Logger.log(this.tag, "deleting row");
+        Logger.logInfo(this.tag, "deleting row");
         Cursor cursor = this.database.query("tb_playlist_song", null, "id_song=?", new String[]{songId}, null, null, null);
         int count = -1;
         if (cursor != null) {
@@ -49,7 +49,7 @@ public class PlaylistSongDao extends DaoBase {
         if (!this.database.openDatabase()) {
             return -1;
         }
-        Logger.log(this.tag, "deleting row");
+        Logger.logInfo(this.tag, "deleting row");
         Cursor cursor = this.database.query("tb_playlist_song", null, "id_playlist=? and id_song=?", new String[]{playlistID, songID}, null, null, null);
         int count = -1;
         if (cursor != null) {
@@ -67,7 +67,7 @@ public class PlaylistSongDao extends DaoBase {
         if (!this.database.openDatabase()) {
             return -1;
         }
-        Logger.log(this.tag, "inserting RowModelPlaylistSong row");
+        Logger.logInfo(this.tag, "inserting RowModelPlaylistSong row");
         List<ContentValues> list = new ArrayList<>();
         for (PlaylistSong data : dataList) {
             ContentValues values = new ContentValues();
@@ -87,7 +87,7 @@ public class PlaylistSongDao extends DaoBase {
         if (!this.database.openDatabase()) {
             return -1;
         }
-        Logger.log(this.tag, "deleting row");
+        Logger.logInfo(this.tag, "deleting row");
         Cursor cursor = this.database.query("tb_playlist_song", null, "id_playlist=?", new String[]{playlistId}, null, null, null);
         int count = -1;
         if (cursor != null) {
@@ -112,7 +112,7 @@ public class PlaylistSongDao extends DaoBase {
             if (!this.database.openDatabase()) {
                 return list;
             }
-            Logger.log(this.tag, "selecting all songs of playlist");
+            Logger.logInfo(this.tag, "selecting all songs of playlist");
             String sql = "select s.* from tb_song s, tb_playlist_song ps where s.song_id = ps.id_song and ps.id_playlist = ? group by s.song_id";
             Cursor cursor = this.database.rawQuery(sql, new String[]{playlistID});
             if (cursor != null) {
@@ -141,7 +141,7 @@ public class PlaylistSongDao extends DaoBase {
             if (!this.database.openDatabase()) {
                 return list;
             }
-            Logger.log(this.tag, "selecting all songs of playlist");
+            Logger.logInfo(this.tag, "selecting all songs of playlist");
             String sql = "select s.* from tb_song_youtube s, tb_playlist_song ps where s.song_id = ps.id_song and ps.id_playlist = ? group by s.song_id";
             Cursor cursor = this.database.rawQuery(sql, new String[]{playlistID});
             if (cursor != null) {

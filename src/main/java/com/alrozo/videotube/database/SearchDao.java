@@ -35,7 +35,7 @@ public class SearchDao extends DaoBase {
         if (!this.database.openDatabase()) {
             return -1;
         }
-        Logger.log(this.tag, "deleting all search keywords");
+        Logger.logInfo(this.tag, "deleting all search keywords");
         int deleted = this.database.delete("tb_search", null, null);
         this.database.closeDatabase();
         return deleted;
@@ -66,7 +66,7 @@ public class SearchDao extends DaoBase {
             if (!this.database.openDatabase()) {
                 return list;
             }
-            Logger.log(this.tag, "selecting search query");
+            Logger.logInfo(this.tag, "selecting search query");
             // newest row of each matching search value
             Cursor cursor = this.database.rawQuery("SELECT * FROM tb_search WHERE id IN (SELECT MAX(id) FROM tb_search WHERE search_value like ? GROUP BY search_value)  ORDER BY search_value COLLATE NOCASE ASC", new String[]{keyword});
             if (cursor != null) {
@@ -89,7 +89,7 @@ public class SearchDao extends DaoBase {
         if (!this.database.openDatabase()) {
             return -1;
         }
-        Logger.log(this.tag, "inserting row");
+        Logger.logInfo(this.tag, "inserting row");
         ContentValues values = toContentValues(row);
 
         long rowId = this.database.insert("tb_search", null, values);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.alrozo.videotube.model.SongDetails;
-import com.alrozo.videotube.utils.Logger;
+import com.alrozo.videotube.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,10 +25,10 @@ public class SongDao extends DaoBase {
      */
     public int deleteAll() {
 	int result = -1;
-	if (database.open()) {
-	    Logger.debug(tag, "deleting all song");
+	if (database.openDatabase()) {
+	    Logger.logDebug(tag, "deleting all song");
 	    result = database.delete("tb_song", null, null);
-	    database.close();
+	    database.closeDatabase();
 	}
 	return result;
     }
@@ -39,8 +39,8 @@ public class SongDao extends DaoBase {
      */
     public int deleteBySongId(String id) {
 	int results = -1;
-	if (database.open()) {
-	    Logger.debug(tag, "deleting row");
+	if (database.openDatabase()) {
+	    Logger.logDebug(tag, "deleting row");
 	    // The row-count query runs first so a missing id reports 0 without issuing a delete.
 	    Cursor rows = database.query("tb_song", null, "song_id=?", new String[] { id }, null, null, null);
 	    if (rows != null) {
@@ -53,7 +53,7 @@ public class SongDao extends DaoBase {
 	    } else {
 		results = -1;
 	    }
-	    database.close();
+	    database.closeDatabase();
 	}
 	return results;
     }
@@ -63,13 +63,13 @@ public class SongDao extends DaoBase {
      * could not be opened. A null collection throws before close is reached.
      */
     public long insertAll(List<SongDetails> collection) {
-	if (database.open()) {
-	    Logger.debug(tag, "inserting collection");
+	if (database.openDatabase()) {
+	    Logger.logDebug(tag, "inserting collection");
 	    List<ContentValues> values = new ArrayList<ContentValues>();
 	    for (SongDetails item : collection)
 		values.add(toContentValues(item));
 	    long result = database.insertAll("tb_song", null, values);
-	    database.close();
+	    database.closeDatabase();
 	    return result;
 	}
 	return -1;
@@ -147,7 +147,7 @@ public class SongDao extends DaoBase {
     public SongDetails findSong(String title, String artist, String album, int duration) {
 	SongDetails result = null;
 	try {
-	    if (database.open()) {
+	    if (database.openDatabase()) {
 		// Duration is passed as its decimal string, e.g. 215 becomes "215".
 		Cursor rows = database.query("tb_song", null, "song_title=? AND song_artist=? AND song_album=? AND song_duration=?", new String[] { title, artist, album,
 			String.valueOf(duration) }, null, null, null);
@@ -166,7 +166,7 @@ public class SongDao extends DaoBase {
 	} catch (Exception ex) {
 	    ex.printStackTrace();
 	} finally {
-	    database.close();
+	    database.closeDatabase();
 	}
 	return result;
     }
@@ -177,8 +177,8 @@ public class SongDao extends DaoBase {
      */
     public int resetPoints() {
 	int results = -1;
-	if (database.open()) {
-	    Logger.debug(tag, "reset point favor row");
+	if (database.openDatabase()) {
+	    Logger.logDebug(tag, "reset point favor row");
 	    Cursor rows = database.query("tb_song", null, null, null, null, null, null);
 	    if (rows != null) {
 		if (rows.getCount() > 0) {
@@ -197,7 +197,7 @@ public class SongDao extends DaoBase {
 	    } else {
 		results = -1;
 	    }
-	    database.close();
+	    database.closeDatabase();
 	}
 	return results;
     }
@@ -211,8 +211,8 @@ public class SongDao extends DaoBase {
 	// getBySongId opens and closes the database itself, so it must finish before this method opens
 	// it again.
 	if (getBySongId(object.getSongId()) != null) {
-	    if (database.open()) {
-		Logger.debug(tag, "updating row");
+	    if (database.openDatabase()) {
+		Logger.logDebug(tag, "updating row");
 		Cursor rows = database.query("tb_song", null, "song_id=?", new String[] { object.getSongId() }, null,
 			null, null);
 		if (rows != null) {
@@ -251,7 +251,7 @@ public class SongDao extends DaoBase {
 		} else {
 		    results = -1;
 		}
-		database.close();
+		database.closeDatabase();
 	    }
 	}
 	return results;
@@ -263,7 +263,7 @@ public class SongDao extends DaoBase {
     public SongDetails getBySongId(String id) {
 	SongDetails result = null;
 	try {
-	    if (database.open()) {
+	    if (database.openDatabase()) {
 		Cursor items = database.query("tb_song", null, "song_id=?", new String[] { id }, null, null, null);
 		if (items != null) {
 		    if (items.getCount() > 0) {
@@ -280,7 +280,7 @@ public class SongDao extends DaoBase {
 	} catch (Exception ex) {
 	    ex.printStackTrace();
 	} finally {
-	    database.close();
+	    database.closeDatabase();
 	}
 	return result;
     }
@@ -291,8 +291,8 @@ public class SongDao extends DaoBase {
     public List<SongDetails> getLatestSongs() {
 	List<SongDetails> result = new ArrayList<SongDetails>();
 	try {
-	    if (database.open()) {
-		Logger.debug(tag, "selecting songs on playlist");
+	    if (database.openDatabase()) {
+		Logger.logDebug(tag, "selecting songs on playlist");
 		// songs carrying the highest date_add value, one row per song id
 		Cursor rows = database.rawQuery("SELECT * FROM tb_song WHERE song_date_add IN (SELECT MAX(cast(song_date_add as Int)) FROM tb_song)  GROUP BY song_id"
 			+ " ORDER BY song_title COLLATE NOCASE ASC", new String[] {});
@@ -310,7 +310,7 @@ public class SongDao extends DaoBase {
 	} catch (Exception ex) {
 	    ex.printStackTrace();
 	} finally {
-	    database.close();
+	    database.closeDatabase();
 	}
 	return result;
     }
@@ -322,8 +322,8 @@ public class SongDao extends DaoBase {
 	List<SongDetails> result = new ArrayList<SongDetails>();
 	if (artist != null && !artist.equalsIgnoreCase("")) {
 	    try {
-		if (database.open()) {
-		    Logger.debug(tag, "selecting songs on playlist");
+		if (database.openDatabase()) {
+		    Logger.logDebug(tag, "selecting songs on playlist");
 		    // newest row of each song id for the given artist
 		    Cursor rows = database.rawQuery("SELECT * FROM tb_song WHERE id IN (SELECT MAX(id) FROM tb_song WHERE song_artist=? GROUP BY song_id)"
 			    + " ORDER BY song_title COLLATE NOCASE ASC", new String[] { artist });
@@ -341,7 +341,7 @@ public class SongDao extends DaoBase {
 	    } catch (Exception ex) {
 		ex.printStackTrace();
 	    } finally {
-		database.close();
+		database.closeDatabase();
 	    }
 	}
 	return result;
@@ -353,8 +353,8 @@ public class SongDao extends DaoBase {
     public List<SongDetails> getAllSongs() {
 	List<SongDetails> result = new ArrayList<SongDetails>();
 	try {
-	    if (database.open()) {
-		Logger.debug(tag, "selecting songs on playlist");
+	    if (database.openDatabase()) {
+		Logger.logDebug(tag, "selecting songs on playlist");
 		// newest row of each song id
 		Cursor rows = database.rawQuery("SELECT * FROM tb_song WHERE id IN (SELECT MAX(id) FROM tb_song GROUP BY song_id)"
 			+ " ORDER BY song_title COLLATE NOCASE ASC", null);
@@ -371,12 +371,12 @@ public class SongDao extends DaoBase {
 	    }
 	} catch (Exception ex) {
 	    ex.printStackTrace();
-	    Logger.log("Error get all song database: " + ex.toString());
+	    Logger.logInfo("Error get all song database: " + ex.toString());
 	} finally {
-	    database.close();
+	    database.closeDatabase();
 	}
 
-	Logger.log("Number song database: " + String.valueOf(result.size()));
+	Logger.logInfo("Number song database: " + String.valueOf(result.size()));
 	return result;
     }
 
@@ -387,8 +387,8 @@ public class SongDao extends DaoBase {
 	List<SongDetails> result = new ArrayList<SongDetails>();
 	if (album != null && !album.equalsIgnoreCase("")) {
 	    try {
-		if (database.open()) {
-		    Logger.debug(tag, "selecting songs on playlist");
+		if (database.openDatabase()) {
+		    Logger.logDebug(tag, "selecting songs on playlist");
 		    // newest row of each song id for the given album
 		    Cursor rows = database.rawQuery("SELECT * FROM tb_song WHERE id IN (SELECT MAX(id) FROM tb_song WHERE song_album=? GROUP BY song_id)"
 			    + " ORDER BY song_title COLLATE NOCASE ASC", new String[] { album });
@@ -406,7 +406,7 @@ public class SongDao extends DaoBase {
 	    } catch (Exception ex) {
 		ex.printStackTrace();
 	    } finally {
-		database.close();
+		database.closeDatabase();
 	    }
 	}
 	return result;

@@ -54,8 +54,8 @@ public class TopArtistYoutubeDao extends DaoBase {
      */
     public int deleteByOptions(String option1, String option2) {
         int result = -1;
-        if (database.open()) {
-            Logger.debug(tag, "deleting row");
+        if (database.openDatabase()) {
+            Logger.logDebug(tag, "deleting row");
             String whereClause = "option1=? AND option2=?";
             // This query only counts the matches, so that the delete runs only when at least one
             // row exists.
@@ -66,7 +66,7 @@ public class TopArtistYoutubeDao extends DaoBase {
                         : 0;
                 cursor.close();
             }
-            database.close();
+            database.closeDatabase();
         }
         return result;
     }
@@ -75,14 +75,14 @@ public class TopArtistYoutubeDao extends DaoBase {
      * Returns the result of the bulk insert, or -1 if the database cannot be opened.
      */
     public long insertAll(List<Song> songs) {
-        if (database.open()) {
-            Logger.debug(tag, "inserting collection");
+        if (database.openDatabase()) {
+            Logger.logDebug(tag, "inserting collection");
             List<ContentValues> values = new ArrayList<>();
             for (Song song : songs) {
                 values.add(toContentValues(song));
             }
-            long result = database.insert("tb_top_artist_youtube", null, values);
-            database.close();
+            long result = database.insertAll("tb_top_artist_youtube", null, values);
+            database.closeDatabase();
             return result;
         }
         return -1L;
@@ -118,9 +118,9 @@ public class TopArtistYoutubeDao extends DaoBase {
     public List<Song> selectByOptions(String option1, String option2) {
         List<Song> songs = new ArrayList<>();
         try {
-            if (!database.open())
+            if (!database.openDatabase())
                 return songs;
-            Logger.debug(tag, "select all artist youtube by type");
+            Logger.logDebug(tag, "select all artist youtube by type");
             // MAX(id) per artistId keeps only the most recently inserted row for each artist.
             // date_update is sorted as text, ignoring case.
             String selectQuery = "SELECT * FROM tb_top_artist_youtube WHERE id IN (SELECT MAX(id) " +
@@ -141,7 +141,7 @@ public class TopArtistYoutubeDao extends DaoBase {
             ex.printStackTrace();
         } finally {
             // Runs even when open() returned false.
-            database.close();
+            database.closeDatabase();
         }
         return songs;
     }

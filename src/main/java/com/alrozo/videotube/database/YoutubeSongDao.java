@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.alrozo.videotube.model.SongRecord;
-import com.alrozo.videotube.utils.Logger;
+import com.alrozo.videotube.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,8 +67,8 @@ public class YoutubeSongDao extends DaoBase {
      */
     public int deleteByMarkWatch(int markWatch) {
 	int results = -1;
-	if (database.open()) {
-	    Logger.debug(tag, "deleting row");
+	if (database.openDatabase()) {
+	    Logger.logDebug(tag, "deleting row");
 	    Cursor rows = database.query("tb_song_youtube", null, "song_mark_watch=?", new String[] { String.valueOf(markWatch) },
 		    null, null, null);
 	    if (rows != null) {
@@ -81,7 +81,7 @@ public class YoutubeSongDao extends DaoBase {
 	    } else {
 		results = -1;
 	    }
-	    database.close();
+	    database.closeDatabase();
 	}
 	return results;
     }
@@ -92,8 +92,8 @@ public class YoutubeSongDao extends DaoBase {
      */
     public int deleteBySongIdAndMarkWatch(String id, int markWatch) {
 	int results = -1;
-	if (database.open()) {
-	    Logger.debug(tag, "deleting row");
+	if (database.openDatabase()) {
+	    Logger.logDebug(tag, "deleting row");
 	    Cursor rows = database.query("tb_song_youtube", null,
 		    "song_id=? AND song_mark_watch=?", new String[] { id, String.valueOf(markWatch) },
 		    null, null, null);
@@ -109,7 +109,7 @@ public class YoutubeSongDao extends DaoBase {
 	    } else {
 		results = -1;
 	    }
-	    database.close();
+	    database.closeDatabase();
 	}
 	return results;
     }
@@ -121,10 +121,10 @@ public class YoutubeSongDao extends DaoBase {
     public long insert(SongRecord record) {
 	long result = -1;
 	try {
-	    if (!database.open()) {
+	    if (!database.openDatabase()) {
 		return result;
 	    }
-	    Logger.debug(tag, "inserting row");
+	    Logger.logDebug(tag, "inserting row");
 	    ContentValues values = new ContentValues();
 	    // A null id lets the database assign an increasing id, which the MAX(id) queries rely on
 	    // for recency.
@@ -162,9 +162,9 @@ public class YoutubeSongDao extends DaoBase {
 	    values.put("song_date_add", record.getNote());
 	    result = database.insert("tb_song_youtube", null, values);
 	} catch (Exception e) {
-	    Logger.log("Error insert youtube song");
+	    Logger.logInfo("Error insert youtube song");
 	}
-	database.close();
+	database.closeDatabase();
 	return result;
     }
 
@@ -175,10 +175,10 @@ public class YoutubeSongDao extends DaoBase {
     public long insertAll(List<SongRecord> collection) {
 	long result = -1;
 	try {
-	    if (!database.open()) {
+	    if (!database.openDatabase()) {
 		return result;
 	    }
-	    Logger.debug(tag, "inserting collection");
+	    Logger.logDebug(tag, "inserting collection");
 	    List<ContentValues> values = new ArrayList<ContentValues>();
 	    for (SongRecord record : collection) {
 		ContentValues middleValues = new ContentValues();
@@ -218,18 +218,18 @@ public class YoutubeSongDao extends DaoBase {
 	    }
 	    result = database.insertAll("tb_song_youtube", null, values);
 	} catch (Exception e) {
-	    Logger.log("Error insert youtube song");
+	    Logger.logInfo("Error insert youtube song");
 	    result = -1;
 	}
-	database.close();
+	database.closeDatabase();
 	return result;
     }
 
     public List<SongRecord> getByMarkWatch(int markWatch) {
 	List<SongRecord> result = new ArrayList<SongRecord>();
 	try {
-	    if (database.open()) {
-		Logger.debug(tag, "selecting songs on playlist");
+	    if (database.openDatabase()) {
+		Logger.logDebug(tag, "selecting songs on playlist");
 		// newest row of each song id with this mark, most recent first
 		String query = "SELECT * FROM tb_song_youtube WHERE id IN (SELECT MAX(id) FROM tb_song_youtube WHERE song_mark_watch="
 			+ markWatch + " GROUP BY song_id) ORDER BY id COLLATE NOCASE DESC";
@@ -249,7 +249,7 @@ public class YoutubeSongDao extends DaoBase {
 	} catch (Exception ex) {
 	    ex.printStackTrace();
 	} finally {
-	    database.close();
+	    database.closeDatabase();
 	}
 	return result;
     }
@@ -257,8 +257,8 @@ public class YoutubeSongDao extends DaoBase {
     public List<SongRecord> getNamedByMarkWatch(int markWatch) {
 	List<SongRecord> result = new ArrayList<SongRecord>();
 	try {
-	    if (database.open()) {
-		Logger.debug(tag, "selecting songs on playlist");
+	    if (database.openDatabase()) {
+		Logger.logDebug(tag, "selecting songs on playlist");
 		// Same selection as getByMarkWatch, but ordered by title without regard to case.
 		String query = "SELECT * FROM tb_song_youtube WHERE id IN (SELECT MAX(id) FROM tb_song_youtube WHERE song_mark_watch="
 			+ markWatch + " GROUP BY song_id) ORDER BY song_title COLLATE NOCASE ASC";
@@ -281,7 +281,7 @@ public class YoutubeSongDao extends DaoBase {
 	} catch (Exception ex) {
 	    ex.printStackTrace();
 	} finally {
-	    database.close();
+	    database.closeDatabase();
 	}
 	return result;
     }

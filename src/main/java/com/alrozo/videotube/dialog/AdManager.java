@@ -68,7 +68,7 @@ public class AdManager {
                     // The listener is attached only after show(), so it applies to this shown ad's
                     // later events.
                     interstitial.setAdListener(dismissListener);
-                    Logger.log("--------Show Ads---------- ");
+                    Logger.logInfo("--------Show Ads---------- ");
                 }
                 else {
                     reloadAd();
@@ -103,7 +103,7 @@ public class AdManager {
                 if (interstitial.isLoaded()) {
                     interstitial.show();
                     interstitial.setAdListener(dismissListener);
-                    Logger.log("--------Show Ads---------- ");
+                    Logger.logInfo("--------Show Ads---------- ");
                 }
                 else {
                     reloadAd();
@@ -122,10 +122,10 @@ public class AdManager {
             if (getInstance(context).isEnabled() &&
                     !(AppConfig.fullScreenShown)) {
                 interstitial.loadAd(adRequest);
-                Logger.log("--------ReLoad Ads---------- ");
+                Logger.logInfo("--------ReLoad Ads---------- ");
             }
 
-            Logger.log("-------- reloadFullScreenAds FLAG_DISPLAY_FULLSCREEN ---------- "+AppConfig.fullScreenShown);
+            Logger.logInfo("-------- reloadFullScreenAds FLAG_DISPLAY_FULLSCREEN ---------- "+AppConfig.fullScreenShown);
     }
 
     /**
@@ -183,7 +183,7 @@ public class AdManager {
 
                 if (interstitial.isLoaded()) {
                     interstitial.show();
-                    Logger.log("--------Show Ads---------- ");
+                    Logger.logInfo("--------Show Ads---------- ");
                 }
                 else {
                 	interstitial.loadAd(adRequest);

@@ -51,7 +51,7 @@ public final class JsonParser {
 		try {
 			data = new String(decoder.decode(data));
 		} catch (Exception e) {
-			Logger.log("Error parser json from server");
+			Logger.logInfo("Error parser json from server");
 			data = "";
 		}
 
@@ -97,7 +97,7 @@ public final class JsonParser {
 				songs.add(tempSong);
 			}
 		} catch (Exception e) {
-			Logger.log(logTag, e);
+			Logger.logError(logTag, e);
 		}
 
 		return songs;
@@ -164,7 +164,7 @@ public final class JsonParser {
 				}
 			}
 		} catch (JSONException e) {
-			Logger.log(logTag, e);
+			Logger.logError(logTag, e);
 		}
 		return artists;
 	}
@@ -191,7 +191,7 @@ public final class JsonParser {
 		try {
 			data = new String(decoder.decode(data));
 		} catch (Exception e) {
-			Logger.log("Error parser json from server");
+			Logger.logInfo("Error parser json from server");
 			data = "";
 		}
 
@@ -294,7 +294,7 @@ public final class JsonParser {
 				otherApps.add(tempVideoWithDetails);
 			}
 		} catch (Exception e) {
-			Logger.log(logTag, e);
+			Logger.logError(logTag, e);
 		}
 
 		return otherApps;
@@ -393,7 +393,7 @@ public final class JsonParser {
 				}
 			}
 		} catch (Exception e) {
-			Logger.log(logTag, e);
+			Logger.logError(logTag, e);
 		}
 		return videos;
 	}
@@ -464,7 +464,7 @@ public final class JsonParser {
 				videos.add(song);
 			}
 		} catch (Exception e) {
-			Logger.log(logTag, e);
+			Logger.logError(logTag, e);
 		}
 		return videos;
 	}
@@ -516,7 +516,7 @@ public final class JsonParser {
 				cmts.add(cmt);
 			}
 		} catch (JSONException e) {
-			Logger.log(logTag, e);
+			Logger.logError(logTag, e);
 		}
 		return cmts;
 	}
@@ -616,7 +616,7 @@ public final class JsonParser {
 				entries.add(song);
 			}
 		} catch (JSONException e) {
-			Logger.log(logTag, e);
+			Logger.logError(logTag, e);
 		}
 		return entries;
 	}
@@ -653,7 +653,7 @@ public final class JsonParser {
 				song.setYear(timeRs);
 			}
 		} catch (JSONException e) {
-			Logger.log(logTag, e);
+			Logger.logError(logTag, e);
 		}
 		return song;
 	}
@@ -667,7 +667,7 @@ public final class JsonParser {
 			JSONObject json = new JSONObject(data);
 			rs = getStringOrEmpty(json, "nextPageToken");
 		} catch (Exception e) {
-			Logger.log(logTag, e);
+			Logger.logError(logTag, e);
 		}
 		return rs;
 	}

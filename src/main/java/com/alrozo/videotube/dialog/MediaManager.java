@@ -168,9 +168,9 @@ public class MediaManager {
                 }
             }
         } catch (Exception e) {
-            Logger.log(context.getString(R.string.jwszbc1cblw_9_qt8fpmj65z4jiigbeofht905adn));
+            Logger.logInfo(context.getString(R.string.jwszbc1cblw_9_qt8fpmj65z4jiigbeofht905adn));
 
-            Logger.log(logTag, "getSongListOfGenre() - Genre: " + genreId + ", number songs insert:" + "0");
+            Logger.logInfo(logTag, "getSongListOfGenre() - Genre: " + genreId + ", number songs insert:" + "0");
         }
 
         // The sort runs even after an exception, so a partial list still comes back ordered by
@@ -235,7 +235,7 @@ public class MediaManager {
         ArrayList<SearchResult> playlists = getLocalPlaylists(context);
         ArrayList<SearchResult> googlePlaylists = getGooglePlaylists(context);
 
-        Logger.debug("-------- number playlist ------- " + (playlists.size() + googlePlaylists.size()));
+        Logger.logDebug("-------- number playlist ------- " + (playlists.size() + googlePlaylists.size()));
 
         for (SearchResult googlePlaylist : googlePlaylists) {
             boolean flagExists = false;
@@ -318,7 +318,7 @@ public class MediaManager {
             }
 
         } catch (Exception e) {
-            Logger.log(context.getString(R.string.fjl3jak0xdh1u06ok3j8qwai01bnkw0n2khpzyfqt));
+            Logger.logInfo(context.getString(R.string.fjl3jak0xdh1u06ok3j8qwai01bnkw0n2khpzyfqt));
         }
 
         return playlists;
@@ -354,7 +354,7 @@ public class MediaManager {
             }
 
         } catch (Exception e) {
-            Logger.log(context.getString(R.string.s_fzlu08cndimpkrokmjizqpd08xwhe7hu28um9np));
+            Logger.logInfo(context.getString(R.string.s_fzlu08cndimpkrokmjizqpd08xwhe7hu28um9np));
         }
         return playlists;
     }
@@ -450,15 +450,15 @@ public class MediaManager {
                 }
             }
 
-            Logger.log("Time scan song: " + (System.currentTimeMillis() - startTime) / 1000 + " s");
-            Logger.log("Total time scan song: " + (System.currentTimeMillis() - startTime) / 1000 + " s");
+            Logger.logInfo("Time scan song: " + (System.currentTimeMillis() - startTime) / 1000 + " s");
+            Logger.logInfo("Total time scan song: " + (System.currentTimeMillis() - startTime) / 1000 + " s");
         } catch (Exception e) {
-            Logger.log(context.getString(R.string.ld153_y8dgw3hzm7gzvvr67nhusp5wx58bg0hp929));
-            Logger.printError(e);
+            Logger.logInfo(context.getString(R.string.ld153_y8dgw3hzm7gzvvr67nhusp5wx58bg0hp929));
+            Logger.logError(e);
         } finally {
             // This runs even after an error, so the count shows how many rows were kept before the
             // failure.
-            Logger.log("Total songs insert: " + countTotalSong);
+            Logger.logInfo("Total songs insert: " + countTotalSong);
         }
         return songs;
     }
@@ -580,10 +580,10 @@ public class MediaManager {
                 }
             }
         } catch (Exception e) {
-            Logger.log(context.getString(R.string.y0oyvzlframvx6wasjpdspk5vo2y7y43yxwu7g4qr));
+            Logger.logInfo(context.getString(R.string.y0oyvzlframvx6wasjpdspk5vo2y7y43yxwu7g4qr));
             // numberSongsInsert is never incremented, so this always logs 0.
-            Logger.log(logTag, "processInsertSongListOfPlaylist() - Playlist: " + playlistId + ", number songs insert:" + numberSongsInsert);
-            Logger.log(logTag, "processInsertSongListOfPlaylist() - Return code -" + "1");
+            Logger.logInfo(logTag, "processInsertSongListOfPlaylist() - Playlist: " + playlistId + ", number songs insert:" + numberSongsInsert);
+            Logger.logInfo(logTag, "processInsertSongListOfPlaylist() - Return code -" + "1");
         }
 
         return results;

@@ -23,7 +23,7 @@ public class BackgroundTask extends AsyncTask<Object, Object, Object> {
 
     @Override
     protected Object doInBackground(Object... params) {
-        return runInBackground((String[]) params);
+        return runInBackground();
     }
 
     @Override

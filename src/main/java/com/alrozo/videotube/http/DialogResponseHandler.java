@@ -83,11 +83,11 @@ public class DialogResponseHandler implements HttpResultListener {
             if (ret == null) {
                 DialogHelper.showMessage(context, R.string.gel9vsrcasubgjqacwhiof6ud7dqksm1k0emh66mq);
             } else {
-                Logger.log(("AsyncHttpResponseProcess"), ("Server response string:" + ret));
+                Logger.logInfo(("AsyncHttpResponseProcess"), ("Server response string:" + ret));
                 onResponseText(ret);
             }
         } catch (Exception e) {
-            Logger.log(("AsyncHttpResponseProcess"), e);
+            Logger.logError(("AsyncHttpResponseProcess"), e);
         }
     }
 
@@ -123,7 +123,7 @@ public class DialogResponseHandler implements HttpResultListener {
             }
             onStatus(statusCode);
         } catch (Exception e) {
-            Logger.log(("AsyncHttpResponseProcess"), e);
+            Logger.logError(("AsyncHttpResponseProcess"), e);
         }
     }
 }

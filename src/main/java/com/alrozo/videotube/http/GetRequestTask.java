@@ -14,7 +14,7 @@ import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 
-import com.alrozo.videotube.config.ShareUtils;
+import com.alrozo.videotube.common.ShareUtils;
 import com.alrozo.videotube.util.Logger;
 
 /**
@@ -71,7 +71,7 @@ public class GetRequestTask extends HttpRequestTask {
                     statusCode = 4;
                 }
             }
-            Logger.log("Error:" + e.getMessage() + ", code:" + statusCode);
+            Logger.logInfo("Error:" + e.getMessage() + ", code:" + statusCode);
         }
 
         // The body is never read here; callers read it from response in the listener.

@@ -63,8 +63,7 @@ public class HttpRequestTask extends AsyncTask<Object, Object, Object> {
         NetworkUtils.refreshNetworkState(context);
 
         if (NetworkUtils.isNetworkAvailable(context)) {
-            // Only the first argument is used as the URL; execute() with no arguments would throw
-            // here.
+            // Only the first argument is used as the URL.
             return sendRequest(params[0]);
         } else {
             // status 1: no network connection
@@ -77,9 +76,7 @@ public class HttpRequestTask extends AsyncTask<Object, Object, Object> {
 
     @Override
     protected Object doInBackground(Object... params) {
-        // The cast only succeeds when execute() is given String arguments; any other array type
-        // throws ClassCastException.
-        return performRequest((String[]) params);
+        return performRequest((String) params[0]);
     }
 
 

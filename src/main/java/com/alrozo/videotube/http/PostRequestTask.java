@@ -14,7 +14,7 @@ import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 
-import com.alrozo.videotube.config.ShareUtils;
+import com.alrozo.videotube.common.ShareUtils;
 import com.alrozo.videotube.util.Logger;
 
 /**
@@ -37,7 +37,7 @@ public class PostRequestTask extends HttpRequestTask {
             HttpClient httpClient = createClient(url, httpParameters);
             // Execute http request
             HttpPost request = new HttpPost(url);
-            Logger.log("/////request--------------- : ", "/////request--------------- : " + request.toString());
+            Logger.logInfo("/////request--------------- : ", "/////request--------------- : " + request.toString());
             // pairs must not be null here; a null list fails inside the catch and is reported as
             // status 2.
             UrlEncodedFormEntity enc = new UrlEncodedFormEntity(pairs);
@@ -46,10 +46,10 @@ public class PostRequestTask extends HttpRequestTask {
             Header[] headers = request.getAllHeaders();
             // This logs the array's identity string, not the header values; no headers are set yet
             // at this point.
-            Logger.log("headers : ", headers.toString());
-            Logger.log("header length: ", headers.length + "");
-            Logger.log("method request: ", request.getMethod());
-            Logger.log("request URI: ", request.getURI().toString());
+            Logger.logInfo("headers : ", headers.toString());
+            Logger.logInfo("header length: ", headers.length + "");
+            Logger.logInfo("method request: ", request.getMethod());
+            Logger.logInfo("request URI: ", request.getURI().toString());
 
             response = httpClient.execute(request);
             statusCode = response.getStatusLine().getStatusCode();
@@ -62,7 +62,7 @@ public class PostRequestTask extends HttpRequestTask {
                     statusCode = 4;
                 }
             }
-            Logger.log("Error:" + e.getMessage() + ", code:" + statusCode);
+            Logger.logInfo("Error:" + e.getMessage() + ", code:" + statusCode);
         }
 
         return null;

@@ -3,23 +3,28 @@ package com.alrozo.videotube.util;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.b.a.b.a.j;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.alrozo.videotube.R;
 
 import java.io.File;
 
 public final class ImageLoader {
-	public d_2 commentOptions;
-	public d_2 defaultOptions;
-	public com.b.a.b.g imageLoader;
+	public DisplayImageOptions commentOptions;
+	public DisplayImageOptions defaultOptions;
+	public com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 	public static ImageLoader instance;
 	
 	public ImageLoader(Context context) {
-	    File cacheDir = com.b.a.c.e.a(context, "UniversalImageLoader/Cache");
-	    this.imageLoader = com.b.a.b.g.a();
-	    com.b.a.b.h config = new com.b.a.b.j(context).a(400, 300).a(5).b(4).a().a(new com.b.a.a.a.a.c(cacheDir)).a(new com.b.a.a.a.b.b()).a(j.FIFO).a(d_2.u()).b();
-	    this.imageLoader.a(config);
+	    File cacheDir = StorageUtils.getOwnCacheDirectory(context, "UniversalImageLoader/Cache");
+	    this.imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+	    ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).memoryCacheExtraOptions(400, 300).threadPoolSize(5).threadPriority(4).denyCacheImageMultipleSizesInMemory().diskCache(new UnlimitedDiskCache(cacheDir, null, new HashCodeFileNameGenerator())).tasksProcessingOrder(QueueProcessingType.FIFO).defaultDisplayImageOptions(DisplayImageOptions.createSimple()).build();
+	    this.imageLoader.init(config);
 	}
 	
 	public static ImageLoader getInstance(Context context) {
@@ -31,18 +36,18 @@ public final class ImageLoader {
 	}
 
 	public void initDefaultOptions() {
-	    defaultOptions = new com.b.a.b.f().a().a(com.b.a.b.a.e.EXACTLY).a(R.drawable.default_thumbnail).b();
+	    defaultOptions = new DisplayImageOptions.Builder().cacheInMemory(true).imageScaleType(ImageScaleType.EXACTLY).showImageOnLoading(R.drawable.default_thumbnail).build();
 	}
 	
 	public void displayImage(String url, ImageView imageView) {
-		imageLoader.a(url, imageView, defaultOptions);
+		imageLoader.displayImage(url, imageView, defaultOptions);
 	}
 
 	public void initCommentOptions() {
-	    commentOptions = new com.b.a.b.f().a().a(com.b.a.b.a.e.EXACTLY).a(R.drawable.avatar_defaut_comment).b();
+	    commentOptions = new DisplayImageOptions.Builder().cacheInMemory(true).imageScaleType(ImageScaleType.EXACTLY).showImageOnLoading(R.drawable.avatar_defaut_comment).build();
 	}
 	
 	public void displayCommentImage(String url, ImageView imageView) {
-		imageLoader.a(url, imageView, commentOptions);
+		imageLoader.displayImage(url, imageView, commentOptions);
 	}
 }

@@ -1,0 +1,132 @@
+package com.alrozo.videotube.database;
+
+import static org.junit.Assert.assertEquals;
+
+import com.alrozo.videotube.model.Channel;
+import com.alrozo.videotube.model.SearchResult;
+import com.alrozo.videotube.model.Song;
+import com.alrozo.videotube.model.SongRecord;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DatabaseManagerTest {
+    private DatabaseManager db;
+
+    @Before
+    public void setUp() {
+        DatabaseManager.instance = null;
+        db = DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    static SongRecord track(String id, String title, int mark) {
+        SongRecord song = new SongRecord();
+        song.setSongId(id);
+        song.setSongTitle(title);
+        song.setDiscNumber(mark);
+        return song;
+    }
+
+    static Song channel(String id, String name) {
+        Song song = new Song();
+        song.setTitle(id);
+        song.setWebUrl("web-" + id);
+        song.setAlbum(name);
+        song.setPlays(0);
+        return song;
+    }
+
+    @Test
+    public void playlistKeepsItsSongsSortedByTitleUntilOneIsRemoved() {
+        SearchResult playlist = new SearchResult();
+        playlist.setId("p1");
+        playlist.setName("Road trip");
+        playlist.setType(4);
+        db.insertPlaylist(playlist);
+        db.addTracksToPlaylist(new ArrayList<>(Arrays.asList(track("v2", "Zebra", 0), track("v1", "apple", 0))), playlist);
+
+        SearchResult stored = db.getPlaylistsByType(4).get(0);
+        assertEquals("Road trip", stored.getName());
+        assertEquals(2, stored.getSortOrder());
+        List<SongRecord> songs = db.getTracksByPlaylist("p1");
+        assertEquals("apple", songs.get(0).getSongTitle());
+        assertEquals(2, songs.get(0).getDiscNumber());
+
+        db.removeArtists("p1", "v1");
+        assertEquals(1, db.getTracksByPlaylist("p1").size());
+        assertEquals(0, db.getTracksByPlaylist("unknown").size());
+    }
+
+    @Test
+    public void trackMarksKeepHistoryFavouritesAndReviewApart() {
+        db.insertTrack(track("h1", "Heard", 0));
+        db.insertTrack(track("h1", "Heard", 0));
+        db.insertTrack(track("f1", "Loved", 1));
+        db.insertTrack(track("r1", "Later", 3));
+        db.insertTrack(track("r0", "", 3));
+
+        assertEquals(1, db.getTopTracks().size());
+        assertEquals("Loved", db.getLatestTracks().get(0).getSongTitle());
+        assertEquals(1, db.getRecentTracks().size());
+
+        db.countTracks(1);
+        assertEquals(0, db.getLatestTracks().size());
+        assertEquals(1, db.getTopTracks().size());
+        db.countTracksByGroup("h1", 0);
+        assertEquals(0, db.getTopTracks().size());
+    }
+
+    @Test
+    public void searchHistoryMatchesSubstringsOncePerValue() {
+        db.insertHistory(new Channel("love song", "20260101", 0));
+        db.insertHistory(new Channel("love song", "20260102", 0));
+        db.insertHistory(new Channel("Glove", "20260102", 0));
+        db.insertHistory(new Channel("rock", "20260102", 0));
+
+        List<Channel> found = db.getHistoryByKey("love");
+        assertEquals(2, found.size());
+        assertEquals("Glove", found.get(0).getName());
+        assertEquals(0, db.getHistoryByKey("").size());
+        db.countHistory();
+        assertEquals(0, db.getHistoryByKey("rock").size());
+    }
+
+    @Test
+    public void followedChannelIsSavedOnceAndUnfollowed() {
+        db.updateChannel(channel("UC1", "First"));
+        Song renamed = channel("UC1", "Renamed");
+        db.updateChannel(renamed);
+        db.insertChannel(channel("UC2", "Second"));
+
+        List<Song> channels = db.getChannels();
+        assertEquals(2, channels.size());
+        db.countChannels("UC2");
+        assertEquals("Renamed", db.getChannels().get(0).getAlbum());
+        assertEquals(1, db.getChannels().size());
+    }
+
+    @Test
+    public void topArtistCacheIsKeptPerRegionAndChart() {
+        Song us = channel("UC1", "One");
+        us.setComposer("US");
+        us.setLabel("top");
+        Song gb = channel("UC2", "Two");
+        gb.setComposer("GB");
+        gb.setLabel("top");
+        db.insertTopArtists(new ArrayList<>(Arrays.asList(us, gb)));
+
+        assertEquals("One", db.getTopArtists("top", "US").get(0).getAlbum());
+        assertEquals(0, db.getTopArtists("trend", "US").size());
+        db.countTopArtists("US", "top");
+        assertEquals(0, db.getTopArtists("top", "US").size());
+        assertEquals(1, db.getTopArtists("top", "GB").size());
+    }
+}
