@@ -785,9 +785,9 @@ public class BaseActivity extends SherlockFragmentActivity {
 					// Each flag is true only when its field is exactly 1. Any other value,
 					// including 0 or 2, turns the flag off.
 					if (currentConfig.getHeight() == 1) {
-						AppConfig.heightEnabled = true;
+						AppConfig.adsEnabled = true;
 					} else {
-						AppConfig.heightEnabled = false;
+						AppConfig.adsEnabled = false;
 					}
 					if (currentConfig.getWidth() == 1) {
 						AppConfig.widthEnabled = true;
@@ -795,9 +795,9 @@ public class BaseActivity extends SherlockFragmentActivity {
 						AppConfig.widthEnabled = false;
 					}
 					if (currentConfig.getCommentCount() == 1) {
-						AppConfig.commentsEnabled = true;
+						AppConfig.showAdOnStart = true;
 					} else {
-						AppConfig.commentsEnabled = false;
+						AppConfig.showAdOnStart = false;
 					}
 					if (currentConfig.getDurationSec() == 1) {
 						AppConfig.durationEnabled = true;
@@ -805,9 +805,9 @@ public class BaseActivity extends SherlockFragmentActivity {
 						AppConfig.durationEnabled = false;
 					}
 					if (currentConfig.getFavoriteCount() == 1) {
-						AppConfig.favoriteEnabled = true;
+						AppConfig.launchAdsEnabled = true;
 					} else {
-						AppConfig.favoriteEnabled = false;
+						AppConfig.launchAdsEnabled = false;
 					}
 					AppConfig.filterMode = currentConfig.getShareCount();
 					// Numeric settings are overwritten only when they are positive. A zero or
@@ -819,7 +819,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 						AppConfig.bitrateValue = currentConfig.getBitrate();
 					}
 					if (currentConfig.getFrameRate() > 0) {
-						AppConfig.frameRateValue = currentConfig.getFrameRate();
+						AppConfig.showLimit = currentConfig.getFrameRate();
 					}
 					if (currentConfig.getStartTime() > 0) {
 						AppConfig.startTimeValue = currentConfig.getStartTime();

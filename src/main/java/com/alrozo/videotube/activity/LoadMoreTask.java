@@ -2,7 +2,7 @@ package com.alrozo.videotube.activity;
 
 import android.os.AsyncTask;
 
-import com.alrozo.videotube.common.AppConfig;
+import com.alrozo.videotube.config.AppConfig;
 
 /**
  * Waits for the configured delay, then requests the next page of results.
@@ -18,7 +18,7 @@ class LoadMoreTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
         if (!isCancelled()) {
             try {
-                Thread.sleep(AppConfig.loadMoreDelay);
+                Thread.sleep(AppConfig.LOAD_DELAY_MS);
             } catch (InterruptedException e) {
             }
             // Uses the current size as the offset so that the next page follows on from what is

@@ -26,7 +26,7 @@ class LoadVideosTask extends AsyncTask<Void, Integer, Void> {
 
         try {
             // The delay throttles paging; an interrupt only shortens it.
-            Thread.sleep(AppConfig.loadDelay);
+            Thread.sleep(AppConfig.LOAD_DELAY_MS);
         } catch (InterruptedException ignore) {
         }
 

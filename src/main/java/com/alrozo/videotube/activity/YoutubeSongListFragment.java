@@ -16,7 +16,7 @@ import com.actionbarsherlock.view.MenuItem;
 import com.facebook.UiLifecycleHelper;
 import com.alrozo.videotube.R;
 import com.alrozo.videotube.a.UpdateReceiver;
-import com.alrozo.videotube.common.AppConfig;
+import com.alrozo.videotube.config.AppConfig;
 import com.alrozo.videotube.callbacks.AddListener;
 import com.alrozo.videotube.callbacks.FlagCallback;
 import com.alrozo.videotube.chart.BaseFragment;
@@ -56,7 +56,7 @@ public class YoutubeSongListFragment extends BaseFragment implements View.OnClic
     private UpdateReceiver updateReceiver;
     TextView noSongText;
     int loadedCount = 0;
-    int pageSize = AppConfig.defaultPageSize;
+    int pageSize = AppConfig.PAGE_SIZE;
     boolean isFlagged = false;
     /**
      * Holds song ids that have already been added, so a repeated page cannot list a song twice;

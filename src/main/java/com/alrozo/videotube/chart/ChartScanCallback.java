@@ -3,7 +3,7 @@ package com.alrozo.videotube.chart;
 import android.view.View;
 
 import com.alrozo.videotube.R;
-import com.alrozo.videotube.common.AppConfig;
+import com.alrozo.videotube.config.AppConfig;
 import com.alrozo.videotube.database.DatabaseManager;
 import com.alrozo.videotube.dialog.AssetListReader;
 import com.alrozo.videotube.dialog.DialogHelper;

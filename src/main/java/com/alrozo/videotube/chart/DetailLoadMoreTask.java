@@ -2,7 +2,7 @@ package com.alrozo.videotube.chart;
 
 import android.os.AsyncTask;
 
-import com.alrozo.videotube.common.AppConfig;
+import com.alrozo.videotube.config.AppConfig;
 
 /**
  * Loads the next detail-screen page after a short delay.
@@ -20,7 +20,7 @@ class DetailLoadMoreTask extends AsyncTask<Void, Void, Void> {
         if (!isCancelled()) {
             try {
                 // An interrupt only ends the wait early, and loading still goes ahead.
-                Thread.sleep(AppConfig.loadDelay);
+                Thread.sleep(AppConfig.LOAD_DELAY_MS);
             } catch (InterruptedException e) {
             }
 

@@ -2,10 +2,10 @@ package com.alrozo.videotube.chart;
 
 import android.os.AsyncTask;
 
-import com.alrozo.videotube.common.AppConfig;
+import com.alrozo.videotube.config.AppConfig;
 
 /**
- * Waits loadMoreDelay, then fetches the next page in source mode 0. Other modes have no more
+ * Waits LOAD_DELAY_MS, then fetches the next page in source mode 0. Other modes have no more
  * pages.
  */
 class  LoadMoreTask extends AsyncTask<Void, Void, Void> {
@@ -21,7 +21,7 @@ class  LoadMoreTask extends AsyncTask<Void, Void, Void> {
 		// wait before requesting the next page
 		if (!isCancelled()) {
 			try {
-				Thread.sleep(AppConfig.loadMoreDelay);
+				Thread.sleep(AppConfig.LOAD_DELAY_MS);
 			} catch (InterruptedException ignored) {
 			}
 			

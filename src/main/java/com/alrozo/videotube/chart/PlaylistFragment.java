@@ -128,7 +128,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
 	 * max is read but not used; the request always asks from offset 0 with an empty query.
 	 */
 	final void createPlaylistFromSearch() {
-		int max = AppConfig.maxResults;
+		int max = AppConfig.MAX_RESULTS;
 		SearchResult item = new SearchResult(String.valueOf(System.currentTimeMillis()),
 				activity.getString(R.string.x75l2zicp2xyk0bh__qv6hnxbdishz4vcqpix6z6u), 4, 0, 0, "");
 		ApiManager.fetchMostPopular(activity, 0, "", new SongSearchCallback(this, item));

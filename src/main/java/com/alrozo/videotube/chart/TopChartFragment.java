@@ -18,7 +18,7 @@ import com.alrozo.videotube.R;
 import com.alrozo.videotube.callbacks.AdActionCallback;
 import com.alrozo.videotube.callbacks.EmptyCallback;
 import com.alrozo.videotube.callbacks.FlagCallback;
-import com.alrozo.videotube.common.AppConfig;
+import com.alrozo.videotube.config.AppConfig;
 import com.alrozo.videotube.database.DatabaseManager;
 import com.alrozo.videotube.dialog.ApiManager;
 import com.alrozo.videotube.dialog.DialogHelper;

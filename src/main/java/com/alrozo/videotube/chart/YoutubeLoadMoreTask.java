@@ -2,7 +2,7 @@ package com.alrozo.videotube.chart;
 
 import android.os.AsyncTask;
 
-import com.alrozo.videotube.common.AppConfig;
+import com.alrozo.videotube.config.AppConfig;
 
 /**
  * Loads the next page of the author, related or top list after a short delay.
@@ -19,7 +19,7 @@ class YoutubeLoadMoreTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
         if (!isCancelled()) {
             try {
-                Thread.sleep(AppConfig.loadDelay);
+                Thread.sleep(AppConfig.LOAD_DELAY_MS);
             } catch (InterruptedException e) {
             }
 
