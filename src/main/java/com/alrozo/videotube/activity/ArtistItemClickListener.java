@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.alrozo.videotube.R;
-import com.alrozo.videotube.util.AnalyticsHelper;
+import com.alrozo.videotube.dialog.AnalyticsTracker;
 
 /**
  * Plays the tapped row of the top list in mode 15.
@@ -24,6 +24,6 @@ class ArtistItemClickListener implements AdapterView.OnItemClickListener {
         activity.buildFacebookShareDialog(activity.getString(R.string.artist));
         // topIndex and currentMode must be updated first, since playback reads both.
         activity.playSongAtIndex();
-        AnalyticsHelper.trackEvent("Youtube Screen", "Rrtist row video action", "");
+        AnalyticsTracker.trackEvent("Youtube Screen", "Rrtist row video action", "");
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.alrozo.videotube.R;
-import com.alrozo.videotube.util.AnalyticsHelper;
+import com.alrozo.videotube.dialog.AnalyticsTracker;
 
 /**
  * Plays the tapped author row in mode 3.
@@ -24,6 +24,6 @@ class AuthorItemClickListener implements AdapterView.OnItemClickListener {
         activity.buildFacebookShareDialog(activity.getString(R.string.xs2hwvdnqozvxbjra5z1hgbl82sc7x_5ryqczwz5p));
         // authorIndex and mode must be set before playback starts.
         activity.playSongAtIndex();
-        AnalyticsHelper.trackEvent("Youtube Screen", "Author row action", "");
+        AnalyticsTracker.trackEvent("Youtube Screen", "Author row action", "");
     }
 }

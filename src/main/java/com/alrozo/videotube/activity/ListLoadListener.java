@@ -26,16 +26,16 @@ class ListLoadListener implements SelectionCallback {
         //Complete load data from parse to list
         switch (mode) {
             case 3:
-                activity.authorListView.completeLoading();
+                activity.authorListView.onLoadMoreComplete();
                 break;
             case 5:
-                activity.relatedListView.completeLoading();
+                activity.relatedListView.onLoadMoreComplete();
                 break;
             case 11:
-                activity.relatedListView.completeLoading();
+                activity.relatedListView.onLoadMoreComplete();
                 break;
             case 20:
-                activity.topListView.completeLoading();
+                activity.topListView.onLoadMoreComplete();
                 break;
         }
     }
@@ -55,7 +55,7 @@ class ListLoadListener implements SelectionCallback {
                 activity.topSongs.add(tmpSong);
             }
             activity.topAdapter.notifyDataSetChanged();
-            activity.topListView.completeLoading();
+            activity.topListView.onLoadMoreComplete();
         } else if (mode == 3) {
             for (SongRecord song : JsonParser.parseSongs(name)) {
                 tmpSong = song;
@@ -63,14 +63,14 @@ class ListLoadListener implements SelectionCallback {
             }
 
             activity.authorAdapter.notifyDataSetChanged();
-            activity.authorListView.completeLoading();
+            activity.authorListView.onLoadMoreComplete();
         } else if (mode == 5) {
             for (SongRecord song : JsonParser.parseSongs(name)) {
                 tmpSong = song;
                 YoutubePlayerActivity.listSongs.add(tmpSong);
             }
             activity.relatedAdapter.notifyDataSetChanged();
-            activity.relatedListView.completeLoading();
+            activity.relatedListView.onLoadMoreComplete();
         }
     }
 }

@@ -40,7 +40,7 @@ class LoadMoreTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onCancelled() {
         // On cancel, ends the list's loading state so another load-more can start.
-        fragment.loadMoreListView.finishLoading();
+        fragment.loadMoreListView.onLoadMoreComplete();
     }
 
 }

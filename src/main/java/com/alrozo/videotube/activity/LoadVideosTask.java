@@ -91,7 +91,7 @@ class LoadVideosTask extends AsyncTask<Void, Integer, Void> {
                 activity.topAdapter.notifyDataSetChanged();
                 if (activity.loadingFlag) {
                     ToastHelper.showShortToastResource(activity.hostActivity, R.string.dmz73khbka4l25iz2sbuhr6zzvgwv_cs9a7fwtbmh);
-                    activity.topListView.hideLoading();
+                    activity.topListView.onLoadMoreComplete();
                 }
                 break;
         }
@@ -110,12 +110,12 @@ class LoadVideosTask extends AsyncTask<Void, Integer, Void> {
     protected void onCancelled() {
         //auto hide loading item
         if (activity.secondTabType == 20) {
-            activity.relatedListView.hideLoading();
+            activity.relatedListView.onLoadMoreComplete();
         } else if (activity.secondTabType == 3) {
-            activity.authorListView.hideLoading();
+            activity.authorListView.onLoadMoreComplete();
         } else if (activity.secondTabType == 5 || activity.secondTabType == 11
                 || activity.secondTabType == 13 || activity.secondTabType == 15) {
-            activity.topListView.hideLoading();
+            activity.topListView.onLoadMoreComplete();
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.alrozo.videotube.R;
-import com.alrozo.videotube.util.AnalyticsHelper;
+import com.alrozo.videotube.dialog.AnalyticsTracker;
 
 /**
  * Plays the tapped related row and records the action.
@@ -24,6 +24,6 @@ class RelatedItemClickListener implements AdapterView.OnItemClickListener {
         activity.buildFacebookShareDialog(activity.getString(R.string.tc4j20qe0j6l9aitapii99ypftns3553gnuh0dqlo));
         // The index and mode must be set before this call, which reads them to choose the song.
         activity.playSongAtIndex();
-        AnalyticsHelper.trackEvent("Youtube Screen", "Relate row action", "");
+        AnalyticsTracker.trackEvent("Youtube Screen", "Relate row action", "");
     }
 }

@@ -20,7 +20,7 @@ class RelatedResultListener implements SelectionCallback {
     @Override
     public void selectIndex(int index) {
         // An index result ends loading so the list footer does not stay visible.
-        activity.topListView.hideLoading();
+        activity.topListView.onLoadMoreComplete();
         ToastHelper.noOpToast(activity.hostActivity, R.string.q8c02wnmqpeppa81m5mq_kpirw7h85_wl0rfh761v);
     }
 
@@ -43,7 +43,7 @@ class RelatedResultListener implements SelectionCallback {
         }
 
         activity.topAdapter.notifyDataSetChanged();
-        activity.topListView.hideLoading();
+        activity.topListView.onLoadMoreComplete();
 
         // A pending save replays the current song only once, after the list holds the new page,
         // then the flag is cleared.

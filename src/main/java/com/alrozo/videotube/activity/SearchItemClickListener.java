@@ -3,7 +3,7 @@ package com.alrozo.videotube.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.alrozo.videotube.util.AnalyticsHelper;
+import com.alrozo.videotube.dialog.AnalyticsTracker;
 
 /**
  * Queues the search results, starts playback at the tapped row, and notifies listeners.
@@ -31,6 +31,6 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
         activity.broadcastPlayingStatus("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PLAY");
         activity.broadcastPlayingStatusUi("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PLAY");
         activity.playlistDialog.dismiss();
-        AnalyticsHelper.trackEvent("Youtube Screen", "Search row action", "");
+        AnalyticsTracker.trackEvent("Youtube Screen", "Search row action", "");
     }
 }

@@ -20,7 +20,7 @@ class SearchResultCallback implements SelectionCallback {
     public void selectIndex(int index) {
         // The index path ends the loading state without adding any songs.
         fragment.updateEmptyState();
-        fragment.loadMoreListView.finishLoading();
+        fragment.loadMoreListView.onLoadMoreComplete();
     }
 
     @Override
@@ -39,6 +39,6 @@ class SearchResultCallback implements SelectionCallback {
         fragment.updateEmptyState();
         fragment.youtubeAdapter.setSongs(fragment.youtubeSongs);
         fragment.youtubeAdapter.notifyDataSetChanged();
-        fragment.loadMoreListView.finishLoading();
+        fragment.loadMoreListView.onLoadMoreComplete();
     }
 }

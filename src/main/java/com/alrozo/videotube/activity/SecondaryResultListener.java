@@ -17,7 +17,7 @@ class SecondaryResultListener implements SelectionCallback {
 
     @Override
     public void selectIndex(int index) {
-        activity.topListView.hideLoading();
+        activity.topListView.onLoadMoreComplete();
     }
 
     @Override
@@ -33,7 +33,7 @@ class SecondaryResultListener implements SelectionCallback {
         }
 
         activity.topAdapter.notifyDataSetChanged();
-        activity.topListView.hideLoading();
+        activity.topListView.onLoadMoreComplete();
 
         // Restoring picks the song at topIndex once the list is filled, then clears the flag so
         // later pages do not repeat it.

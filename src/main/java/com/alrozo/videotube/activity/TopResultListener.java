@@ -16,7 +16,7 @@ class TopResultListener implements SelectionCallback {
 
     @Override
     public void selectIndex(int index) {
-        activity.topListView.hideLoading();
+        activity.topListView.onLoadMoreComplete();
     }
 
     @Override
@@ -32,7 +32,7 @@ class TopResultListener implements SelectionCallback {
         }
 
         activity.topAdapter.notifyDataSetChanged();
-        activity.topListView.hideLoading();
+        activity.topListView.onLoadMoreComplete();
 
         // In favorite mode the first list entry becomes the current song, so the list must hold at
         // least one record here.

@@ -45,6 +45,6 @@ class DetailLoadMoreTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onCancelled() {
-        screen.youtubeListView.stopLoading();
+        screen.youtubeListView.onLoadMoreComplete();
     }
 }

@@ -20,7 +20,7 @@ class RelatedListCallback implements SelectionCallback {
 	public void selectIndex(int which) {
 		this.fragment.showResults();
 		ToastHelper.noOpToast(this.fragment.activity, R.string.q8c02wnmqpeppa81m5mq_kpirw7h85_wl0rfh761v);
-		this.fragment.youtubeListView.onLoadFinished();
+		this.fragment.youtubeListView.onLoadMoreComplete();
 	}
 
 	@Override
@@ -40,6 +40,6 @@ class RelatedListCallback implements SelectionCallback {
 		this.fragment.updateVisibility(false);
 		this.fragment.showResults();
 		this.fragment.youtubeAdapter.notifyDataSetChanged();
-		this.fragment.youtubeListView.onLoadFinished();
+		this.fragment.youtubeListView.onLoadMoreComplete();
 	}
 }

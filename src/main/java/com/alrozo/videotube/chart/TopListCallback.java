@@ -21,7 +21,7 @@ class TopListCallback implements SelectionCallback {
     public void selectIndex(int index) {
     	this.fragment.showResults();
         ToastHelper.noOpToast(this.fragment.activity, R.string.q8c02wnmqpeppa81m5mq_kpirw7h85_wl0rfh761v);
-        this.fragment.youtubeListView.onLoadFinished();
+        this.fragment.youtubeListView.onLoadMoreComplete();
     }
 
     @Override
@@ -44,6 +44,6 @@ class TopListCallback implements SelectionCallback {
         this.fragment.updateVisibility(false);
         this.fragment.showResults();
         this.fragment.youtubeAdapter.notifyDataSetChanged();
-        this.fragment.youtubeListView.onLoadFinished();
+        this.fragment.youtubeListView.onLoadMoreComplete();
     }
 }

@@ -35,16 +35,16 @@ class YoutubeLoadCallback implements SelectionCallback {
         // nothing here.
         switch (mode) {
             case 3:
-                screen.authorListView.stopLoading();
+                screen.authorListView.onLoadMoreComplete();
                 break;
             case 5:
-                screen.youtubeListView.stopLoading();
+                screen.youtubeListView.onLoadMoreComplete();
                 break;
             case 11:
-                screen.youtubeListView.stopLoading();
+                screen.youtubeListView.onLoadMoreComplete();
                 break;
             case 20:
-                screen.relateListView.stopLoading();
+                screen.relateListView.onLoadMoreComplete();
                 break;
         }
     }
@@ -88,7 +88,7 @@ class YoutubeLoadCallback implements SelectionCallback {
 
             screen.relateAdapter.setItems(screen.relateTracks);
             screen.relateAdapter.notifyDataSetChanged();
-            screen.relateListView.stopLoading();
+            screen.relateListView.onLoadMoreComplete();
         } else if (mode == 3) {
             page = JsonParser.parseSearchVideos(response);
 
@@ -98,7 +98,7 @@ class YoutubeLoadCallback implements SelectionCallback {
 
             screen.authorAdapter.setItems(screen.authorTracks);
             screen.authorAdapter.notifyDataSetChanged();
-            screen.authorListView.stopLoading();
+            screen.authorListView.onLoadMoreComplete();
         } else if (mode == 5) {
             page = JsonParser.parseSearchVideos(response);
 
@@ -108,7 +108,7 @@ class YoutubeLoadCallback implements SelectionCallback {
 
             screen.topAdapter.setItems(PlaybackFragment.trackList);
             screen.topAdapter.notifyDataSetChanged();
-            screen.youtubeListView.stopLoading();
+            screen.youtubeListView.onLoadMoreComplete();
         }
     }
 }

@@ -72,11 +72,11 @@ class YoutubeLoadMoreTask extends AsyncTask<Void, Void, Void> {
     protected void onCancelled() {
         // Cancelling stops the loading indicator of the list that matches tabMode.
         if (screen.tabMode == 20) {
-            screen.relateListView.stopLoading();
+            screen.relateListView.onLoadMoreComplete();
         } else if (screen.tabMode == 3) {
-            screen.authorListView.stopLoading();
+            screen.authorListView.onLoadMoreComplete();
         } else if (screen.tabMode == 5 || screen.tabMode == 11 || screen.tabMode == 13 || screen.tabMode == 15) {
-            screen.youtubeListView.stopLoading();
+            screen.youtubeListView.onLoadMoreComplete();
         }
     }
 }

@@ -21,7 +21,7 @@ class FirstPageCallback implements SelectionCallback {
     @Override
     public void selectIndex(int arg0) {
         this.dialog.noResultText.setText(this.dialog.context.getString(R.string.song_list_result_message));
-        this.dialog.songListView.finishLoading();
+        this.dialog.songListView.onLoadMoreComplete();
     }
 
     @Override
@@ -33,7 +33,7 @@ class FirstPageCallback implements SelectionCallback {
             this.dialog.songs.add(song);
         }
         this.dialog.songAdapter.notifyDataSetChanged();
-        this.dialog.songListView.finishLoading();
+        this.dialog.songListView.onLoadMoreComplete();
         this.dialog.updateEmptyState();
     }
 }

@@ -53,7 +53,7 @@ class LoadMoreTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onCancelled() {
-        this.dialog.songListView.finishLoading();
+        this.dialog.songListView.onLoadMoreComplete();
     }   
 
     @Override
@@ -64,7 +64,7 @@ class LoadMoreTask extends AsyncTask<Void, Void, Void> {
         // loading.
         if(this.dialog.listType == 8 && this.dialog.hasReachedEnd){
             ToastHelper.showShortToastResource(this.dialog.context, R.string.song_list_end_reached );
-            this.dialog.songListView.finishLoading();
+            this.dialog.songListView.onLoadMoreComplete();
         }
         super.onPostExecute(result);
     }

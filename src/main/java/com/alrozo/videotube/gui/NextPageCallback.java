@@ -18,7 +18,7 @@ class NextPageCallback implements SelectionCallback {
     @Override
     public void selectIndex(int arg0) {
         this.dialog.noResultText.setText(this.dialog.context.getString(R.string.song_list_result_message));
-        this.dialog.songListView.finishLoading();
+        this.dialog.songListView.onLoadMoreComplete();
     }
 
     @Override
@@ -38,7 +38,7 @@ class NextPageCallback implements SelectionCallback {
             }
         };
         this.dialog.songAdapter.notifyDataSetChanged();
-        this.dialog.songListView.finishLoading();
+        this.dialog.songListView.onLoadMoreComplete();
         this.dialog.updateEmptyState();
     }	
 }

@@ -104,7 +104,7 @@ public class AppAdapter extends BaseVideoAdapter {
 		// another app's icon.
 		if (imageLoader != null && !app.getThumbnailUrl().equalsIgnoreCase("")) {
 			String imgUrl = app.getThumbnailUrl();
-			imageLoader.loadImage(imgUrl, holder.iconImage);
+			imageLoader.displayImage(imgUrl, holder.iconImage);
 		} else {
 			holder.iconImage.setImageResource(R.drawable.hp55va5p6421hi2nvjb8ogn7afl_jw4lce_34tsnj);
 		}

@@ -95,7 +95,7 @@ public class ChannelAdapter extends BaseVideoAdapter {
 		// The image loads with no empty check, unlike the other adapters.
 		if (imageLoader != null) {
 			String imgUrl = video.getArtist();
-			imageLoader.loadImage(imgUrl, holder.thumbnail);
+			imageLoader.displayImage(imgUrl, holder.thumbnail);
 		}
 		holder.authorText.setText(video.getAlbum());
 

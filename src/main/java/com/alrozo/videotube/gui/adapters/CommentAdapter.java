@@ -69,7 +69,7 @@ public class CommentAdapter extends BaseVideoAdapter {
 		// throw, and a recycled row keeps its previous avatar.
 		if (imageLoader != null && !comment.getColour().equalsIgnoreCase("")) {
 			String imgUrl = comment.getColour();
-			imageLoader.loadAvatarImage(imgUrl, holder.avatarImage);
+			imageLoader.displayCommentImage(imgUrl, holder.avatarImage);
 		}
 
 		// Records which list entry this recycled row currently shows.

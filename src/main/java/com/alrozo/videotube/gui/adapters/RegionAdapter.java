@@ -12,7 +12,7 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import com.alrozo.videotube.R;
-import com.alrozo.videotube.gui.SectionContextAdapter;
+import com.alrozo.videotube.gui.BaseVideoAdapter;
 import com.alrozo.videotube.model.DownloadItem;
 import com.alrozo.videotube.utils.DialogUtils;
 import com.alrozo.videotube.utils.StringUtils;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Lists regions with a radio button and a flag from assets, using a fast-scroll index built from
  * the region names.
  */
-public class RegionAdapter extends SectionContextAdapter implements SectionIndexer {
+public class RegionAdapter extends BaseVideoAdapter implements SectionIndexer {
 
 	private Context context;
 	private ArrayList<DownloadItem> regions;

@@ -118,7 +118,7 @@ public class SongAdapter extends BaseVideoAdapter {
 		if (imageLoader != null && !song.getTag().equalsIgnoreCase("")) {
 			// The thumbnail URL is rewritten so "0.jpg" becomes "1.jpg" before loading.
 			String imgUrl = song.getTag().replace("0.jpg", "1.jpg");
-			imageLoader.loadImage(imgUrl, holder.thumbnail);
+			imageLoader.displayImage(imgUrl, holder.thumbnail);
 		}
 
 		songItem.setPosition(position);

@@ -8,7 +8,7 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import com.alrozo.videotube.R;
-import com.alrozo.videotube.gui.SectionContextAdapter;
+import com.alrozo.videotube.gui.BaseVideoAdapter;
 import com.alrozo.videotube.model.SearchResult;
 import com.alrozo.videotube.utils.DialogUtils;
 import com.alrozo.videotube.utils.StringUtils;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Lists songs with a fast-scroll index built from the first letters of the names. Rows whose type
  * does not match the mode are hidden.
  */
-public class SongIndexAdapter extends SectionContextAdapter implements SectionIndexer {
+public class SongIndexAdapter extends BaseVideoAdapter implements SectionIndexer {
 
 	private Context context;
 	private ArrayList<SearchResult> songs;

@@ -169,7 +169,7 @@ public class SongListAdapter extends BaseVideoAdapter implements SectionIndexer 
 		if( imageLoader != null ){
 			String imageUrl = songModel.getLyricist();
 			//load current song image
-			imageLoader.loadImage(imageUrl, viewHolder.thumbnailImg );
+			imageLoader.displayImage(imageUrl, viewHolder.thumbnailImg );
 		}
 		
 		//song title
