@@ -9,7 +9,7 @@ import com.alrozo.videotube.model.SearchResult;
 import com.alrozo.videotube.model.SongDetails;
 import com.alrozo.videotube.model.SongRecord;
 import com.alrozo.videotube.dialog.DialogHelper;
-import com.alrozo.videotube.util.MediaHelper;
+import com.alrozo.videotube.dialog.MediaManager;
 import com.alrozo.videotube.dialog.ToastHelper;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ class AddToPlaylistItemClickListener implements AdapterView.OnItemClickListener 
                     break;
                 case 4:
                     // The genre id must parse as a long, or Long.valueOf throws.
-                    songs = MediaHelper.getSongsOfGenre(activity.activity, Long.valueOf(activity.genre.getId()));
+                    songs = MediaManager.getSongsOfGenre(activity.activity, Long.valueOf(activity.genre.getId()));
                     break;
                 case 5:
                     songs.add(activity.songCopy);

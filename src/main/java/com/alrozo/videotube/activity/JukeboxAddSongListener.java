@@ -1,12 +1,12 @@
 package com.alrozo.videotube.activity;
 
-import com.alrozo.videotube.jukebox.AddSongCallback;
+import com.alrozo.videotube.listeners.StringCallback;
 import com.alrozo.videotube.util.Logger;
 
 /**
  * Refreshes the jukebox view when an add-song response arrives.
  */
-class JukeboxAddSongListener implements AddSongCallback {
+class JukeboxAddSongListener implements StringCallback {
 
     final YoutubePlayerActivity activity;
 

@@ -2,7 +2,7 @@ package com.alrozo.videotube.activity;
 
 import com.google.android.youtube.player.YouTubePlayer;
 import com.alrozo.videotube.http.BackgroundTask;
-import com.alrozo.videotube.util.MediaHelper;
+import com.alrozo.videotube.dialog.MediaManager;
 
 /**
  * Tracks the player's play state, updates the play icon and shared static player state, and logs
@@ -33,7 +33,7 @@ final class PlaybackStateListener implements YouTubePlayer.PlaybackEventListener
     public void onPaused() {
         state = "PAUSED";
         // The shared player state is set before the icon update, which reads it.
-        YoutubePlayerActivity.playerState = MediaHelper.TYPE_GOOGLE;
+        YoutubePlayerActivity.playerState = MediaManager.TYPE_GOOGLE;
 
         activity.updatePlayIcon();
         activity.onPlayerStopped();
@@ -43,7 +43,7 @@ final class PlaybackStateListener implements YouTubePlayer.PlaybackEventListener
     @Override
     public void onPlaying() {
         state = "PLAYING";
-        YoutubePlayerActivity.playerState = MediaHelper.TYPE_LOCAL;
+        YoutubePlayerActivity.playerState = MediaManager.TYPE_LOCAL;
 
         activity.updatePlayIcon();
         // Resets the click timer when playback actually begins.
@@ -59,7 +59,7 @@ final class PlaybackStateListener implements YouTubePlayer.PlaybackEventListener
     @Override
     public void onStopped() {
         state = "STOPPED";
-        YoutubePlayerActivity.playerState = MediaHelper.TYPE_ALL;
+        YoutubePlayerActivity.playerState = MediaManager.TYPE_ALL;
 
         activity.updatePlayIcon();
         // The stop time is recorded before the background task starts.

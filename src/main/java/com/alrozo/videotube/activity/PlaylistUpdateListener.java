@@ -1,11 +1,11 @@
 package com.alrozo.videotube.activity;
 
-import com.alrozo.videotube.receiver.UpdateCallback;
+import com.alrozo.videotube.listeners.StringCallback;
 
 /**
  * Reloads the songs whenever the playlist-update broadcast arrives.
  */
-class PlaylistUpdateListener implements UpdateCallback {
+class PlaylistUpdateListener implements StringCallback {
     final YoutubeSongListFragment fragment;
 
     PlaylistUpdateListener(YoutubeSongListFragment fragment) {

@@ -1,6 +1,6 @@
 package com.alrozo.videotube.activity;
 
-import com.alrozo.videotube.callback.StringCallback;
+import com.alrozo.videotube.callbacks.StringCallback;
 
 /**
  * Passes the name typed in the new-playlist dialog to createPlaylist.

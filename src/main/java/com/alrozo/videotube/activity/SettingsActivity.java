@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alrozo.videotube.R;
-import com.alrozo.videotube.callbacks.NumberPickerCallback;
+import com.alrozo.videotube.callbacks.StringCallback;
 import com.alrozo.videotube.config.AppConfig;
 import com.alrozo.videotube.dialog.AnalyticsTracker;
 import com.alrozo.videotube.dialog.DialogHelper;
@@ -34,7 +34,7 @@ public class SettingsActivity extends BaseActivity implements
 	private SleepTimerDialog sleepDialog = null;
 
 	
-	NumberPickerCallback settingsListener = new SettingsTextCallback(
+	StringCallback settingsListener = new SettingsTextCallback(
 			this);
 	View.OnClickListener itemClickListener3 = new SettingsPlaceholderClickListener(
 			this);

@@ -1,6 +1,6 @@
 package com.alrozo.videotube.chart;
 
-import com.alrozo.videotube.a.StringCallback;
+import com.alrozo.videotube.listeners.StringCallback;
 
 /**
  * Bridges ActionReceiver results to the fragment and drops null action strings.

@@ -1,6 +1,6 @@
 package com.alrozo.videotube.chart;
 
-import com.alrozo.videotube.callback.StringCallback;
+import com.alrozo.videotube.callbacks.StringCallback;
 
 /**
  * Passes the rename text on to saveNamedPlaylist.

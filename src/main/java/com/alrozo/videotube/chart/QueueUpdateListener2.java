@@ -1,6 +1,6 @@
 package com.alrozo.videotube.chart;
 
-import com.alrozo.videotube.a.StringCallback;
+import com.alrozo.videotube.listeners.StringCallback;
 import com.alrozo.videotube.util.Logger;
 
 /**

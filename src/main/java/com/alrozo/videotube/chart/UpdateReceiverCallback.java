@@ -1,11 +1,11 @@
 package com.alrozo.videotube.chart;
 
-import com.alrozo.videotube.receiver.PlaylistUpdateListener;
+import com.alrozo.videotube.listeners.StringCallback;
 
 /**
  * Forwards playlist-update broadcasts so the list is reloaded.
  */
-class UpdateReceiverCallback implements PlaylistUpdateListener {
+class UpdateReceiverCallback implements StringCallback {
 	final PlaylistFragment fragment;
 
 	UpdateReceiverCallback(PlaylistFragment fragment) {

@@ -1,6 +1,6 @@
 package com.alrozo.videotube.chart;
 
-import com.alrozo.videotube.a.StringCallback;
+import com.alrozo.videotube.listeners.StringCallback;
 
 /**
  * Forwards a non-null result string to the YouTube screen's update handler.
