@@ -57,12 +57,12 @@ class AddToPlaylistItemClickListener implements AdapterView.OnItemClickListener 
             row = DatabaseManager.getInstance(activity.activity).insertVideosIntoPlaylist(songs, result);
         } else {
             ArrayList<SongRecord> records = new ArrayList<>();
-            // With count 6 every track in the current playlist is copied; otherwise only tempSong
+            // With count 6 every track in the current playlist is copied; otherwise only currentSong
             // is added.
             if (activity.count == 6) {
                 records = (ArrayList<SongRecord>) DatabaseManager.getInstance(activity.activity).getTracksByPlaylist(activity.playlist.getId());
             } else {
-                records.add(activity.tempSong);
+                records.add(activity.currentSong);
             }
 
             row = DatabaseManager.getInstance(activity.activity).addTracksToPlaylist(records, result);
@@ -74,7 +74,7 @@ class AddToPlaylistItemClickListener implements AdapterView.OnItemClickListener 
             // Only whole-playlist adds broadcast an update and close the chooser.
             if (activity.count == 2 || activity.count == 6) {
                 activity.broadcastPlaylistUpdate();
-                DialogHelper.dismissPlaylistChooser();
+                DialogHelper.dismissSongIndex();
             }
         } else {
             ToastHelper.showShortToastResource(activity.activity, R.string.puyczh9oo_c3d12kwql1sdgt0dub13cmpsv6fu5vb);

@@ -33,16 +33,18 @@ import com.facebook.UiLifecycleHelper;
 import com.facebook.widget.FacebookDialog;
 import com.alrozo.videotube.R;
 import com.alrozo.videotube.util.Logger;
-import com.alrozo.videotube.common.MemoryManager;
+import com.alrozo.videotube.util.MemoryManager;
 import com.alrozo.videotube.config.AppConfig;
 import com.alrozo.videotube.database.DatabaseManager;
 import com.alrozo.videotube.chart.BaseFragment;
+import com.alrozo.videotube.chart.ShareType;
 import com.alrozo.videotube.chart.PlaybackFragment;
 import com.alrozo.videotube.gui.ResolveInfoAdapter;
 import com.alrozo.videotube.gui.SleepTimerDialog;
 import com.alrozo.videotube.gui.SuggestionAdapter;
 import com.alrozo.videotube.http.BackgroundTask;
 import com.alrozo.videotube.model.VideoDetails;
+import com.alrozo.videotube.dialog.AdManager;
 import com.alrozo.videotube.dialog.AnalyticsTracker;
 import com.alrozo.videotube.dialog.ApiManager;
 import com.alrozo.videotube.dialog.DialogHelper;
@@ -77,7 +79,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 	protected int position = 0;
 	protected com.alrozo.videotube.model.SongDetails selectedSong = new com.alrozo.videotube.model.SongDetails();
 	protected com.alrozo.videotube.model.SongDetails songCopy = new com.alrozo.videotube.model.SongDetails();
-	protected com.alrozo.videotube.http.TaskCallbacks syncCallback = new PlaylistSyncCallback(this);
+	protected com.alrozo.videotube.http.TaskCallbacks syncCallback = new SearchCallback(this);
 	protected com.alrozo.videotube.model.SearchResult playlist = new com.alrozo.videotube.model.SearchResult();
 	protected com.alrozo.videotube.model.Category artist = new com.alrozo.videotube.model.Category();
 	protected com.alrozo.videotube.model.Playlist album = new com.alrozo.videotube.model.Playlist();
@@ -97,13 +99,13 @@ public class BaseActivity extends SherlockFragmentActivity {
 	private SleepTimerDialog progressDialog = null;
 	protected ArrayList<com.alrozo.videotube.model.SongRecord> searchResults = new ArrayList<com.alrozo.videotube.model.SongRecord>();
 	protected com.alrozo.videotube.gui.SuggestionAdapter suggestionsAdapter;
-	protected com.alrozo.videotube.gui.PlaylistDialog2 playlistDialog;
+	protected com.alrozo.videotube.gui.SongListDialog2 playlistDialog;
 	protected com.alrozo.videotube.model.SongRecord currentSong;
 	protected com.alrozo.videotube.gui.PlaylistDialog songDialog;
 
 	// handle facebook share
 	private UiLifecycleHelper facebookHelper;
-	private PendingAction pendingAction = PendingAction.NONE;
+	private ShareType pendingAction = ShareType.NONE;
 	private Session.StatusCallback sessionCallback = new SessionStatusCallback(this);
 	private FacebookDialog.Callback dialogCallback = new ShareCallback(this);
 	private View.OnClickListener shareClickListener = new TagClickListener(this);
@@ -118,9 +120,9 @@ public class BaseActivity extends SherlockFragmentActivity {
 	/**
 	 * Saves the current song to the database and shows the result
 	 */
-	private void addSongToPlaylist() {
-		// Disc number 3 marks the song for this insert, while saveSongToLibrary uses 1.
-		// insertTrack returns -1 on failure. The progress dialog is dismissed even when there is
+	void addSongToReview() {
+		// Disc number 3 marks the song for this insert, while addSongToFavorites uses 1.
+		// insertTrack returns -1 on failure. The menu is dismissed even when there is
 		// no current song.
 		if (currentSong != null) {
 			currentSong.setDiscNumber(3);
@@ -131,15 +133,15 @@ public class BaseActivity extends SherlockFragmentActivity {
 				ToastHelper.showShortToastResource(activity, R.string.song_added_failure);
 			}
 		}
-		DialogHelper.dismissProgress();
+		DialogHelper.dismissMenu();
 	}
 
 	/**
 	 * A cancel or authorization error only produces the error dialog when an action was pending.
 	 * Either way of leaving this branch clears the pending action.
 	 */
-	private void handleSessionState(Session session, SessionState state, Exception exception) {
-    	if(pendingAction != PendingAction.NONE && 
+	void handleSessionState(Session session, SessionState state, Exception exception) {
+    	if(pendingAction != ShareType.NONE && 
     			(exception instanceof FacebookOperationCanceledException ||
     			exception instanceof FacebookAuthorizationException)) {
     		AlertDialog.Builder builder = new AlertDialog.Builder(this)
@@ -147,20 +149,19 @@ public class BaseActivity extends SherlockFragmentActivity {
     		.setMessage(R.string.facebook_error_message)
     		.setPositiveButton(R.string.facebook_error_button, null);
     		builder.show();
-    		pendingAction = PendingAction.NONE;
+    		pendingAction = ShareType.NONE;
     	} else if (state == SessionState.OPENED_TOKEN_UPDATED) {
     		resetPendingAction();
     	}
 	}
 
 	/**
-	 * A null song or an empty title shows a toast instead. In that case any progress dialog is
-	 * left open.
+	 * A null song or an empty title shows a toast instead. In that case the menu is left open.
 	 */
-	private void playSong(com.alrozo.videotube.model.SongRecord song) {
+	void playSong(com.alrozo.videotube.model.SongRecord song) {
 		if (song != null && !"".equals(song.getSongTitle())) {
 			showSongDetail(song);
-			DialogHelper.dismissProgress();
+			DialogHelper.dismissMenu();
 		} else {
 			ToastHelper.showShortToastResource(activity, R.string.song_not_available);
 		}
@@ -175,7 +176,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 		// clickListener parameter is not used; the shared dialogClickListener is passed instead.
 		if (playlistDialog != null)
 			playlistDialog.dismiss();
-		playlistDialog = new com.alrozo.videotube.gui.PlaylistDialog2(activity, title, songs, selectListener, dialogClickListener);
+		playlistDialog = new com.alrozo.videotube.gui.SongListDialog2(activity, songs, new HashMap<String, String>(), selectListener, dialogClickListener, title, 5);
 		playlistDialog.show();
 	}
 
@@ -184,7 +185,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 	 */
 	private void showRegionDialog(View.OnClickListener selectListener) {
 		regions = buildRegionList();
-		DialogHelper.showListDialog(activity, getString(R.string.region_dialog_title), regions, selectListener);
+		DialogHelper.showRegionDialog(activity, getString(R.string.region_dialog_title), regions, selectListener);
 	}
 
 	private void showSongDetail(com.alrozo.videotube.model.SongRecord song) {
@@ -193,7 +194,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 		songDialog.show();
 	}
 
-	private void shareLinkOnFacebook(String link) {
+	void shareLinkOnFacebook(String link) {
 		FacebookDialog shareDialog = buildFacebookShareDialog(link).build();
         facebookHelper.trackPendingDialogCall(shareDialog.present());
 	}
@@ -211,12 +212,12 @@ public class BaseActivity extends SherlockFragmentActivity {
 	public static void freeMemory() {
 		Logger.logDebug(logTag, "freeMem");
 		MemoryManager manager = MemoryManager.getInstance();
-		manager.releaseMemory();
-		manager.limitMemoryCache();
-		manager.releaseMemory();
-		manager.limitMemoryCache();
-		manager.releaseMemory();
-		manager.limitMemoryCache();
+		manager.gcSoftReferences();
+		manager.runFinalizationSync();
+		manager.gcSoftReferences();
+		manager.runFinalizationSync();
+		manager.gcSoftReferences();
+		manager.runFinalizationSync();
 		Runtime.getRuntime().runFinalization();
 		Runtime.getRuntime().gc();
 		Runtime.getRuntime().gc();
@@ -228,17 +229,17 @@ public class BaseActivity extends SherlockFragmentActivity {
 	 * twice.
 	 */
 	private void resetPendingAction() {
-    	PendingAction previouslyPendingAction = pendingAction;
-    	pendingAction = PendingAction.NONE;
+    	ShareType previouslyPendingAction = pendingAction;
+    	pendingAction = ShareType.NONE;
     	switch (previouslyPendingAction) {
     	default: break;
 		}
 	}
 
 	/**
-	 * Same flow as addSongToPlaylist, but the song is stored with disc number 1.
+	 * Same flow as addSongToReview, but the song is stored with disc number 1.
 	 */
-	private void saveSongToLibrary() {
+	void addSongToFavorites() {
 		if (currentSong != null) {
 			currentSong.setDiscNumber(1);
 			long result = DatabaseManager.getInstance(activity).insertTrack(currentSong);
@@ -248,7 +249,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 				ToastHelper.showShortToastResource(activity, R.string.song_saved_failure);
 			}
 		}
-		DialogHelper.dismissProgress();
+		DialogHelper.dismissMenu();
 	}
 
 	protected Bundle buildArgsBundle(int finalLibType, String finalLibName, String finalLibValue, int finalSelectedPosition) {
@@ -366,7 +367,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 				getString(R.string.create_playlist_success),
 				getString(R.string.create_playlist_failure));
 
-		DialogHelper.dismissPlaylistDialog();
+		DialogHelper.dismissPlaylistEdit();
 		AnalyticsTracker.trackEvent("Detail Screen", "Create new playlist action", "");
 	}
 
@@ -392,7 +393,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 	}
 
 	protected void openPlayerActivity(int finalLibType, String finalLibName, String finalLibValue, int finalPlayerType) {
-		DialogHelper.dismissProgress(); /** dismiss any progress dialog that's showing **/
+		DialogHelper.dismissMenu(); /** dismiss any menu that's showing **/
 		// The instance field position is passed as the selected song order, not an argument to
 		// this method.
 		Bundle args = buildArgsBundle(finalLibType, finalLibName, finalLibValue, position);
@@ -422,8 +423,8 @@ public class BaseActivity extends SherlockFragmentActivity {
 	}
 
 	protected void showSongMenu() {
-		DialogHelper.dismissProgress();
-		DialogHelper.showSongOptions(activity, songCopy);
+		DialogHelper.dismissMenu();
+		DialogHelper.showSongDetails(activity, songCopy);
 	}
 
 	/**
@@ -445,7 +446,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 	}
 
 	protected void broadcastPlaylistUpdate() {
-		Intent intent = new Intent("example.vendorone.app.broadcast.ACTION_UPDATE_PLAYLIST_SONG");
+		Intent intent = new Intent("com.vlogshare.vfmusic.broadcast.ACTION_UPDATE_PLAYLIST_SONG");
 		activity.sendBroadcast(intent);
 	}
 
@@ -453,21 +454,21 @@ public class BaseActivity extends SherlockFragmentActivity {
 		// The status is broadcast only when there is a current track with a non-empty song id.
 		if (PlaybackFragment.currentTrack != null) {
 			if (PlaybackFragment.currentTrack.getSongId().length() > 0) {
-				Intent intent = new Intent("example.vendortwo.app.broadcast.ACTION_STATUS_YOUTUBE_PLAYING");
-				intent.putExtra("example.vendortwo.app.broadcast.VALUE_STATUS_YOUTUBE_PLAYING", status);
+				Intent intent = new Intent("com.itub.musicyoutube.broadcast.ACTION_STATUS_YOUTUBE_PLAYING");
+				intent.putExtra("com.itub.musicyoutube.broadcast.VALUE_STATUS_YOUTUBE_PLAYING", status);
 				activity.sendBroadcast(intent);
 			}
 		}
 	}
 
 	protected void broadcastFavoriteUpdate() {
-		Intent intent = new Intent("example.vendorthree.app.broadcast.ACTION_UPDATE_FAVORITE_YOUTUBE");
+		Intent intent = new Intent("com.playtubemusic.playeryoutube.broadcast.ACTION_UPDATE_FAVORITE_YOUTUBE");
 		activity.sendBroadcast(intent);
 	}
 
 	protected void broadcastPlayingStatusUi(String status) {
-		Intent intent = new Intent("example.vendortwo.app.broadcast.ACTION_STATUS_YOUTUBE_PLAYING_UI");
-		intent.putExtra("example.vendortwo.app.broadcast.VALUE_STATUS_YOUTUBE_PLAYING_UI", status);
+		Intent intent = new Intent("com.itub.musicyoutube.broadcast.ACTION_STATUS_YOUTUBE_PLAYING_UI");
+		intent.putExtra("com.itub.musicyoutube.broadcast.VALUE_STATUS_YOUTUBE_PLAYING_UI", status);
 		activity.sendBroadcast(intent);
 	}
 
@@ -578,7 +579,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 		// dialog shows no entries.
 		if (regionsName.length == regionsCode.length && regionsFlag.length == regionsCode.length) {
 			result.clear();
-			String code = PreferencesManager.getInstance(activity).getCountryYoutubeSupportOrDefault().getCode();
+			String code = PreferencesManager.getInstance(activity).getCountryYoutubeSupportOrDefault().getTitle();
 			for (int index = 0; index < regionsName.length; index++) {
 				com.alrozo.videotube.model.DownloadItem item = new com.alrozo.videotube.model.DownloadItem();
 				item.setUrl(regionsName[index]);
@@ -650,7 +651,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 	protected void shareSong() {
 		String path = currentSong.getPath();
 		ApiManager.fetchComments(activity, new DownloadSaveListener(this), path);
-		DialogHelper.dismissProgress();
+		DialogHelper.dismissMenu();
 	}
 
 	protected void sendFeedbackEmail() {
@@ -719,6 +720,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 		// hide soft keyboard
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		ActivityUtils.init();
+		AdManager.getInstance(activity).initAds();
 		// The helper must exist before the lifecycle callbacks run, because onResume, onPause,
 		// onSaveInstanceState, onActivityResult and onDestroy all call it without a null check.
 		facebookHelper = new UiLifecycleHelper(this, sessionCallback);
@@ -873,7 +875,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 			if (!AppConfig.fileSizeEnabled) {
 				simple = true;
 			}
-			DialogHelper.showConfirmDialog(
+			DialogHelper.showConfirmOptional(
 					activity, 
 					activity.getString(R.string.update_dialog_title), 
 					currentConfig.getPrivacy(), 
@@ -884,7 +886,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 
 	protected void showAdDialog() {
 		if (AppConfig.endTimeEnabled) {
-			DialogHelper.showActionDialog(
+			DialogHelper.showConfirmPositive(
 					activity, 
 					activity.getString(R.string.promotion_dialog_title), 
 					currentConfig.getChannelUrl(), 

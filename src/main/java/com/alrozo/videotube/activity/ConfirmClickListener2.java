@@ -3,7 +3,7 @@ package com.alrozo.videotube.activity;
 import android.content.DialogInterface;
 
 /**
- * Opens the store page named by the config's lyrics field.
+ * Opens the store page named by the config's update link.
  */
 class ConfirmClickListener2 implements DialogInterface.OnClickListener {
     final BaseActivity activity;
@@ -14,6 +14,6 @@ class ConfirmClickListener2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.openInMarketApp(BaseActivity.currentConfig.getLyrics());
+        activity.openInMarketApp(BaseActivity.currentConfig.getCountry());
     }
 }

@@ -19,9 +19,9 @@ class DeleteSongCallback implements FlagCallback {
     @Override
     public void onToggle(boolean checked) {
         long id = -1;
-        // Deletes only when no flag is pending and the action type is 2; otherwise id stays -1 and
+        // Deletes only when no flag is pending and the action type is 5; otherwise id stays -1 and
         // the failure toast is shown.
-        if (!fragment.pendingFlag && fragment.actionType == 2) {
+        if (!fragment.pendingFlag && fragment.actionType == 5) {
             DatabaseManager db = DatabaseManager.getInstance(fragment.activity);
             id = db.removeArtists(
                     YoutubeSongListFragment.libValue,
@@ -35,11 +35,11 @@ class DeleteSongCallback implements FlagCallback {
         // Any id of 0 or more counts as success.
         if (id > -1) {
             ToastHelper.showShortToastResource(fragment.activity, R.string.ycu2zmmribg3qkymk661zhypm9pmkd4a56k7gxqp4);
-            DialogHelper.showSuccessDialog();
+            DialogHelper.dismissConfirm();
         } else {
             ToastHelper.showShortToastResource(
                     fragment.activity, R.string.za8208b8rksv1uaie0526xy2njbyuup8okwm3dqg8);
         }
-        DialogHelper.dismissDialogs();
+        DialogHelper.dismissMenu();
     }
 }

@@ -24,7 +24,7 @@ class DownloadSaveListener implements SelectionCallback {
 
     @Override
     public void selectName(String json) {
-        Song s = JsonParser.parseSong(json);
+        Song s = JsonParser.parseFirstVideoItem(json);
         // Songs with an empty genre are skipped silently.
         if (!s.getGenre().equalsIgnoreCase("")) {
             s.setPlays(0);

@@ -27,7 +27,7 @@ class LoadDataListener implements SelectionCallback {
         PreferencesManager.getInstance(activity.activity).setDateLastPlay(BaseActivity.searchCount);
         PreferencesManager.getInstance(activity.activity).setQueryServer(json);
 
-        BaseActivity.playlists = JsonParser.parsePlaylists(json);
+        BaseActivity.playlists = JsonParser.parseOtherApps(json);
 
         // Settings are applied before the update dialog and playlist filter, which depend on them.
         activity.applyRemoteConfig();

@@ -21,18 +21,16 @@ class LoadMoreTask extends AsyncTask<Void, Void, Void> {
                 Thread.sleep(AppConfig.LOAD_DELAY_MS);
             } catch (InterruptedException e) {
             }
-            // Uses the current size as the offset so that the next page follows on from what is
-            // already shown.
-            fragment.loadedCount = fragment.youtubeSongs.size();
-            // The request is issued from the background thread, and its callback later touches
-            // views.
-            fragment.fetchPage(YoutubeSongListFragment.libValue);
         }
         return null;
     }
 
     @Override
     protected void onPostExecute(Void result) {
+        // Uses the current size as the offset so that the next page follows on from what is
+        // already shown.
+        fragment.loadedCount = fragment.youtubeSongs.size();
+        fragment.fetchPage(YoutubeSongListFragment.libValue);
         fragment.youtubeAdapter.notifyDataSetChanged();
         super.onPostExecute(result);
     }

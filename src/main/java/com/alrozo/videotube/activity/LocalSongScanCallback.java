@@ -24,7 +24,7 @@ class LocalSongScanCallback implements TaskCallbacks {
     @Override
     public void onStart() {
         Logger.logInfo(fragment.tag, "start scan media");
-        DialogHelper.showProgress(fragment.activity);
+        DialogHelper.showLoading(fragment.activity);
     }
 
     @Override
@@ -53,6 +53,6 @@ class LocalSongScanCallback implements TaskCallbacks {
             fragment.localAdapter.setSongs(fragment.localSongs);
             fragment.localAdapter.notifyDataSetChanged();
         }
-        DialogHelper.hideProgress();
+        DialogHelper.dismissLoading();
     }
 }

@@ -18,51 +18,51 @@ class MoreActionListener implements AddListener {
     }
 
     @Override
-    public void addFavorite() {
+    public void onNext() {
         AnalyticsTracker.trackEvent("Detail Screen", "add favorite more action", "");
         fragment.savePlaylist();
     }
 
     @Override
-    public void markReview() {
+    public void onBack() {
         AnalyticsTracker.trackEvent("Detail Screen", "add mark review more action", "");
         fragment.updatePlaylistTimestamp();
     }
 
     @Override
-    public void addToPlaylist() {
+    public void onShuffle() {
         AnalyticsTracker.trackEvent("Detail Screen", "add playlist more action", "");
         fragment.showPlaylistSongs();
     }
 
     @Override
-    public void viewComments() {
+    public void onSearch() {
         AnalyticsTracker.trackEvent("Detail Screen", "view comment more action", "");
-        fragment.showPlaylist(fragment.currentPlaylist);
+        fragment.showPlaylistOptions(fragment.currentPlaylist);
     }
 
     @Override
-    public void deleteSong() {
+    public void onRepeat() {
         AnalyticsTracker.trackEvent("Detail Screen", "delete more action", "");
-        fragment.showPlaylistDialog(fragment.deleteCallback);
+        fragment.showShareError(fragment.deleteCallback);
     }
 
     @Override
-    public void addToPlaylistAlt() {
-        // Logs the same event label as addToPlaylist, so the two cannot be told apart in
+    public void onPrev() {
+        // Logs the same event label as onShuffle, so the two cannot be told apart in
         // analytics.
         AnalyticsTracker.trackEvent("Detail Screen", "add playlist more action", "");
         fragment.loadLibrary();
     }
 
     @Override
-    public void shareVideo() {
+    public void onSave() {
         AnalyticsTracker.trackEvent("Detail Screen", "share video action", "");
         // Uses the current song's id to build the share text, so currentPlaylist must be set
         // before this runs.
         final String text = ShareUtils.buildShareText(fragment.currentPlaylist.getSongId());
         String subject = fragment.getString(R.string.xxlq5y6p3w2ad_hnfphd7oq9xwquob4ad3gn98v2r);
         fragment.showShareChooser(subject, text);
-        DialogHelper.dismissDialogs();
+        DialogHelper.dismissMenu();
     }
 }

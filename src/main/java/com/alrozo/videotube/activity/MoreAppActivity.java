@@ -83,6 +83,17 @@ public class MoreAppActivity extends BaseActivity implements
 		checkForUpdates();
 
 	}
+
+	/**
+	 * The fetched list is filtered last, so it is shown from here.
+	 */
+	@Override
+	protected void filterPlaylists() {
+		super.filterPlaylists();
+		apps = playlists;
+		adapter.setApps(apps);
+		adapter.notifyDataSetChanged();
+	}
 	
 	@Override
 	protected void onResume() {

@@ -17,8 +17,8 @@ class MoreAppItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // The position indexes moreApps directly, so the list must match what the adapter shows.
-        VideoDetails deal = (VideoDetails) activity.moreApps.get(i);
+        // The position indexes apps directly, so the list must match what the adapter shows.
+        VideoDetails deal = (VideoDetails) activity.apps.get(i);
         // Both branches open the same value, so the dislike count does not change the outcome.
         if (deal.getDislikes() == 0)
             activity.openUrl(deal.getChannelTitle());

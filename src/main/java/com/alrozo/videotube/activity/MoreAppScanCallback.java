@@ -18,7 +18,7 @@ class MoreAppScanCallback implements TaskCallbacks {
     @Override
     public void onStart() {
         Logger.logInfo(MoreAppActivity.logTag, "start scan media");
-        DialogHelper.showProgress(activity.activity);
+        DialogHelper.showLoading(activity.activity);
     }
 
     @Override
@@ -28,7 +28,7 @@ class MoreAppScanCallback implements TaskCallbacks {
         int i = 0;
         while (i < 20) {
             VideoDetails deal = new VideoDetails(i);
-            activity.moreApps.add(deal);
+            activity.apps.add(deal);
             i++;
         }
     }
@@ -36,6 +36,6 @@ class MoreAppScanCallback implements TaskCallbacks {
     @Override
     public void onFinish() {
         // Hides the progress dialog that onStart opened.
-        DialogHelper.hideProgress();
+        DialogHelper.dismissLoading();
     }
 }

@@ -26,7 +26,7 @@ class MoreClickListener implements View.OnClickListener {
             // Marks this as a non-first-run add, so the track-record branch is used later.
             activity.isFirstRun = false;
             activity.currentSong = activity.searchResults.get(activity.position);
-            DialogHelper.showSongListDialog(activity.activity, activity.currentSong.getName(), 3, activity.dataListener);
+            DialogHelper.showMenuAdd(activity.activity, activity.currentSong.getSongTitle(), 3, activity.dataListener);
         } catch (Exception e) {
             Logger.logWarning("Error more function youtube: " + e.toString());
         }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.alrozo.videotube.dialog.DialogHelper;
 
 /**
- * Opens the caption target when it is not empty; otherwise shows a notice dialog.
+ * Opens the alert link when it is not empty; otherwise closes the dialog.
  */
 class OptionClickListener implements DialogInterface.OnClickListener {
     final BaseActivity activity;
@@ -16,10 +16,10 @@ class OptionClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (BaseActivity.currentConfig.getCaption().length() > 0) {
-            activity.openInMarketApp(BaseActivity.currentConfig.getCaption());
+        if (BaseActivity.currentConfig.getChannelId().length() > 0) {
+            activity.openInMarketApp(BaseActivity.currentConfig.getChannelId());
         } else {
-            DialogHelper.showNoSelectionDialog();
+            DialogHelper.dismissConfirm();
         }
     }
 }

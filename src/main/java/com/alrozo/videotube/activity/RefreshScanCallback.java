@@ -18,7 +18,7 @@ class RefreshScanCallback implements TaskCallbacks {
 
     @Override
     public void onStart() {
-        DialogHelper.showProgress(fragment.activity);
+        DialogHelper.showLoading(fragment.activity);
     }
 
     @Override
@@ -32,7 +32,7 @@ class RefreshScanCallback implements TaskCallbacks {
         // progress.
         fragment.youtubeTask = new BackgroundTask(fragment.localScanListener);
         fragment.youtubeTask.execute();
-        DialogHelper.hideProgress();
+        DialogHelper.dismissLoading();
         ToastHelper.showShortToastResource(
                 fragment.activity, R.string.v81lh0gkaiu_2e1jg4lec64vl64q53lradzx3_aox);
     }

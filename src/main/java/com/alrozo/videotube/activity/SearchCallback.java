@@ -16,7 +16,7 @@ class SearchCallback implements TaskCallbacks {
 
     @Override
     public void onStart() {
-        DialogHelper.showProgressDialog(activity.activity);
+        DialogHelper.showLoading(activity.activity);
     }
 
     @Override
@@ -28,14 +28,14 @@ class SearchCallback implements TaskCallbacks {
 
     @Override
     public void onFinish() {
-        DialogHelper.showPlaylistSelector(activity.activity,
+        DialogHelper.showSongIndex(activity.activity,
                 activity.playlistList,
                 activity.itemClickListener,
                 new SearchResultCallback2(this),
                 activity.isFirstRun
         );
         // Progress and song dialogs close only after the selector is shown.
-        DialogHelper.hideProgressDialog();
-        DialogHelper.hideSongDialog();
+        DialogHelper.dismissLoading();
+        DialogHelper.dismissMenu();
     }
 }

@@ -24,7 +24,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
                 BaseActivity.appName,
                 BaseActivity.defaultValue,
                 position,
-                BaseActivity.playerIndex
+                BaseActivity.retryLimit
         );
 
         // Both broadcasts use the same action so service and UI receivers stay in step.

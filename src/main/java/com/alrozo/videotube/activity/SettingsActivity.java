@@ -48,7 +48,7 @@ public class SettingsActivity extends BaseActivity implements
 	private View.OnClickListener regionYoutubeDialogClickListener = new SettingsOptionSecondClickListener(this);
 
 	private void addSongToPlaylist() {
-		DialogHelper.showNumberMostListenDialog(activity, settingsListener);
+		DialogHelper.showNumberDialog(activity, settingsListener);
 	}
 
 	/**
@@ -64,7 +64,7 @@ public class SettingsActivity extends BaseActivity implements
 	}
 
 	private void showResetScoreDialog() {
-		DialogHelper.showConfirmDialog(
+		DialogHelper.showConfirm(
 				activity,
 				getString(R.string.ndt4yweovwnoudvrc38lnc0s3i_bei_xolxjk2w40),
 				getString(R.string.s1wji1bvajnyy7_xysckroprzp_3yu4v7_bfl_32w),
@@ -72,7 +72,7 @@ public class SettingsActivity extends BaseActivity implements
 	}
 
 	private void showCleanSearchDialog() {
-		DialogHelper.showConfirmDialog(
+		DialogHelper.showConfirm(
 				activity,
 				getString(R.string.bokob38puukcodkspyu35umxt5dzg7iftpi4vayqg),
 				getString(R.string.oh7wq1_cd2qt7rldtb3kgbkpllnw294jawnhg3pw0),
@@ -85,7 +85,7 @@ public class SettingsActivity extends BaseActivity implements
 	private void showRegionDialog() {
 		regions = buildRegionList();
 		DialogHelper
-				.showChoiceDialog(activity,
+				.showRegionDialog(activity,
 						getString(R.string.yo67pyf28dxsb0dbzq9ct59vominq8csd_celv3qq),
 						regions, regionDialogClickListener);
 	}
@@ -97,7 +97,7 @@ public class SettingsActivity extends BaseActivity implements
 	private void showRegionYoutubeDialog() {
 		regions = buildRegionList();
 		DialogHelper
-				.showChoiceDialog(activity,
+				.showRegionDialog(activity,
 						getString(R.string.tycejmm8aigqqe1wwoi0z6rokvm8mmhnw253edxht),
 						regions, regionYoutubeDialogClickListener);
 	}
@@ -268,12 +268,11 @@ public class SettingsActivity extends BaseActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// regionText reads getCountryYoutubeSupport without a default, while regionYoutubeText
-		// uses the OrDefault variant.
+		// Each region row reads its own stored region.
 		regionText.setText(PreferencesManager.getInstance(activity).getCountryYoutubeSupport()
-				.getName());
+				.getUrl());
 		regionYoutubeText.setText(PreferencesManager.getInstance(activity).getCountryYoutubeSupportOrDefault()
-				.getName());
+				.getUrl());
 	}
 
 }

@@ -23,15 +23,15 @@ class SettingsOptionClickListener implements View.OnClickListener {
         // The tag must be an Integer index into the activity's regions list; a missing tag or an
         // out-of-range index throws.
         int intValue = ((Integer) view.getTag()).intValue();
-        DialogHelper.dismissRegionDialog();
+        DialogHelper.dismissRegion();
         // Selection is cleared before marking the new region so that only one region is selected
         // at a time.
         this.activity.clearRegionSelection();
-        this.activity.regions.get(intValue).setSelected(true);
+        this.activity.regions.get(intValue).setDownloaded(true);
         PreferencesManager.getInstance(this.activity.activity).setYoutubeSupportCountry(this.activity.regions.get(intValue));
         // The flag is set after the region is stored, so anything reading it will find the new
         // region already saved.
         PreferencesManager.getInstance(this.activity.activity).setFirstDisplayTop100(Boolean.valueOf(true));
-        this.activity.regionLabel.setText(this.activity.regions.get(intValue).getName());
+        this.activity.regionText.setText(this.activity.regions.get(intValue).getUrl());
     }
 }

@@ -20,14 +20,14 @@ class SettingsOptionSecondClickListener implements View.OnClickListener {
         // The tag must be an Integer index into the activity's regions list; a missing tag or an
         // out-of-range index throws.
         int intValue = ((Integer) view.getTag()).intValue();
-        DialogHelper.dismissRegionDialog();
+        DialogHelper.dismissRegion();
         // Clears every region's selection before marking the tapped one, so this selector and the
         // first one share one selection state.
         this.activity.clearRegionSelection();
-        this.activity.regions.get(intValue).setSelected(true);
+        this.activity.regions.get(intValue).setDownloaded(true);
         PreferencesManager.getInstance(this.activity.activity).setYoutubeSupportCountry2(this.activity.regions.get(intValue));
         // Only the Top YouTube flag is set here; the first selector's flag stays untouched.
         PreferencesManager.getInstance(this.activity.activity).setFirstDisplayTopYoutube(Boolean.valueOf(true));
-        this.activity.secondRegionLabel.setText(this.activity.regions.get(intValue).getName());
+        this.activity.regionYoutubeText.setText(this.activity.regions.get(intValue).getUrl());
     }
 }

@@ -36,7 +36,7 @@ class ShareTargetClickListener implements DialogInterface.OnClickListener {
             activity.shareLinkOnFacebook(shareUrl);
         } else if (resolveInfo.activityInfo.packageName.contains("com.google.android.apps.plus")) {
             // Launch the Google+ share dialog
-            Intent shareIntent = new PlusShare.Builder(activity.currentActivity)
+            Intent shareIntent = new PlusShare.Builder(activity.activity)
                     .setType("text/plain")
                     .setText("Share by #TopMusicYouTube \n")
                     .setContentUrl(Uri.parse(shareUrl))

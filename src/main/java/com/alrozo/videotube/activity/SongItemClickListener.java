@@ -30,6 +30,6 @@ class SongItemClickListener implements View.OnClickListener {
             fragment.actionType = 3;
             fragment.currentPlaylist = fragment.youtubeSongs.get(fragment.playbackIndex);
         }
-        DialogHelper.showDeleteConfirm(fragment.activity, fragment.currentPlaylist.getSongTitle(), fragment.actionType, fragment.moreAction);
+        DialogHelper.showMenuAdd(fragment.activity, fragment.currentPlaylist.getSongTitle(), fragment.actionType, fragment.moreAction);
     }
 }

@@ -17,14 +17,12 @@ class SongListScanCallback implements TaskCallbacks {
     @Override
     public void onStart() {
         Logger.logInfo("PlayerYoutube", "start scan media");
-        DialogHelper.showProgress(fragment.activity);
+        DialogHelper.showLoading(fragment.activity);
+        fragment.findViews();
     }
 
     @Override
     public void onBackground() {
-        // The order matters: views, then arguments, then adapters, because each step uses the one
-        // before it.
-        fragment.findViews();
         fragment.readArguments();
         fragment.initAdapters();
 
@@ -36,6 +34,6 @@ class SongListScanCallback implements TaskCallbacks {
         fragment.youtubeListView.setAdapter(fragment.localAdapter);
         fragment.loadMoreListView.setAdapter(fragment.youtubeAdapter);
         fragment.refreshYoutube();
-        DialogHelper.hideProgress();
+        DialogHelper.dismissLoading();
     }
 }

@@ -23,7 +23,7 @@ class TagClickListener implements View.OnClickListener {
                 BaseActivity.retryCount,
                 BaseActivity.appName,
                 BaseActivity.defaultValue,
-                BaseActivity.playerIndex
+                BaseActivity.retryLimit
         );
     }
 }

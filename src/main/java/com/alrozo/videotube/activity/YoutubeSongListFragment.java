@@ -133,11 +133,11 @@ public class YoutubeSongListFragment extends BaseFragment implements View.OnClic
 
     @Override
     protected void showPlaylistSongs() {
-        String channelId = currentPlaylist.getChannelId();
+        String channelId = currentPlaylist.getPath();
         // Fetches the selected song's channel and shows the dialog dismissal straight after the
         // request is issued.
         ApiManager.fetchComments(activity, new SongFetchCallback(this), channelId);
-        DialogHelper.dismissDialogs();
+        DialogHelper.dismissMenu();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class YoutubeSongListFragment extends BaseFragment implements View.OnClic
 
         layoutInflater = inflater;
         rootView2 = inflater.inflate(R.layout.hz463d0qmbjfj0d4bw_9o8rbx7shog_n9k3t7g_6n, container, false);
-        // Views are looked up in the scan task, so they are only ready after the scan has run.
+        // Views are looked up as the scan task starts.
         startScan();
 
         AnalyticsTracker.getInstance(activity);
@@ -246,7 +246,7 @@ public class YoutubeSongListFragment extends BaseFragment implements View.OnClic
                 for (SongRecord song : youtubeSongs) {
                     YoutubePlayerActivity.listSongs.add(song);
                 }
-                YoutubePlayerActivity.songIdMap = new HashMap<String, String>(songIdSet);
+                YoutubePlayerActivity.seenIds = new HashMap<String, String>(songIdSet);
             }
         } else {
             // With no songs, the list stays visible and shows the empty-state text as its empty

@@ -44,7 +44,7 @@ import com.alrozo.videotube.dialog.DialogHelper;
 import com.alrozo.videotube.dialog.PreferencesManager;
 import com.alrozo.videotube.dialog.ToastHelper;
 import com.alrozo.videotube.gui.PlaylistDialog;
-import com.alrozo.videotube.gui.PlaylistDialog2;
+import com.alrozo.videotube.gui.SongListDialog2;
 import com.alrozo.videotube.gui.ResolveInfoAdapter;
 import com.alrozo.videotube.http.BackgroundTask;
 import com.alrozo.videotube.http.TaskCallbacks;
@@ -69,7 +69,7 @@ public class BaseFragment extends SherlockFragment {
 
 
 	protected BackgroundTask loadTask;
-	protected PlaylistDialog2 listAdapter;
+	protected SongListDialog2 listAdapter;
 	protected UiLifecycleHelper facebookHelper;
 	protected EmptyCallback emptyCallback;
 
@@ -163,7 +163,7 @@ public class BaseFragment extends SherlockFragment {
 	 * only when the insert returns a row of zero or more, but the toast, dialog dismissal and
 	 * tracking run whether or not it succeeded.
 	 */
-	private void createPlaylist(String radioName,boolean isPlaylist)
+	void createPlaylist(String radioName,boolean isPlaylist)
 	{
 		SearchResult radioItem=new SearchResult();
 		radioItem.setId(String.valueOf(System.currentTimeMillis()));
@@ -183,7 +183,7 @@ public class BaseFragment extends SherlockFragment {
 			loadTask.execute();
 		}
 		ToastHelper.showToastByCondition(activity, row, getString(R.string.z8f6jckyh1sm6cd7014buqk8n1wj9xj68251dajqb), getString(R.string.j6bce3tzxjfbw59bq3nyc0kmxfn1_ccoj8z90szhn));
-		DialogHelper.dismissInputDialog();
+		DialogHelper.dismissPlaylistEdit();
 		
 		AnalyticsTracker.trackEvent("Library Screen", "Create new playlist action", "");
 	}
@@ -208,7 +208,7 @@ public class BaseFragment extends SherlockFragment {
 		String path=currentPlaylist.getPath();	
 		 ApiManager.fetchComments(activity, new ImportResultListener(this), path);
 			
-		DialogHelper.dismissCurrentDialog();
+		DialogHelper.dismissMenu();
 	}
 
 	
@@ -252,24 +252,24 @@ public class BaseFragment extends SherlockFragment {
 
 	protected void showMediaItem(Song currentItem)
 	{
-		DialogHelper.showSongDialog(activity, currentItem);
-		DialogHelper.dismissCurrentDialog();
+		DialogHelper.showSongInfo(activity, currentItem);
+		DialogHelper.dismissMenu();
 	}
 
 	public void showPlaylistOptions(SongRecord playlist)
 	{
 		showPlaylistDialog(playlist);
-		DialogHelper.dismissCurrentDialog();
+		DialogHelper.dismissMenu();
 	}
 
 	protected void showShareResult(FlagCallback callback)
 	{
-		DialogHelper.showConfirmDialog(activity, getString(R.string.f1m2whe90t3wwtvwgzba9r9pr1litsicrtsbxgd5x), getString(R.string.khc_6zauk6cr_8z6omzql5pcxghzfk1w0k5jsvqma), callback);
+		DialogHelper.showConfirm(activity, getString(R.string.f1m2whe90t3wwtvwgzba9r9pr1litsicrtsbxgd5x), getString(R.string.khc_6zauk6cr_8z6omzql5pcxghzfk1w0k5jsvqma), callback);
 	}
 	
 	protected void showShareResultDialog(FlagCallback callback,String title,String msg)
 	{
-		DialogHelper.showConfirmDialog(activity, title, msg, callback);
+		DialogHelper.showConfirm(activity, title, msg, callback);
 	}
 
 	/**
@@ -366,7 +366,7 @@ public class BaseFragment extends SherlockFragment {
 
 	public void showShareError(FlagCallback callback)
 	{
-		DialogHelper.showConfirmDialog(activity, getString(R.string.nmnfawrdplq53882bpc57hpvwslvb5fdlqqq3g70f), getString(R.string.ul4f4hep9wcz7xecfcrjg4lr4r3y0qhym9qni2wpo), callback);
+		DialogHelper.showConfirm(activity, getString(R.string.nmnfawrdplq53882bpc57hpvwslvb5fdlqqq3g70f), getString(R.string.ul4f4hep9wcz7xecfcrjg4lr4r3y0qhym9qni2wpo), callback);
 	}
 
 
@@ -377,9 +377,9 @@ public class BaseFragment extends SherlockFragment {
 	protected void saveNewMediaItem()
 	{
 		if (newItem !=null) {
-			newItem.setType(0);
-			newItem.setTimestamp(String.valueOf(System.currentTimeMillis()));
-			long row=DatabaseManager.getInstance(activity).insertFollowing(newItem);
+			newItem.setPlays(0);
+			newItem.setYear(String.valueOf(System.currentTimeMillis()));
+			long row=DatabaseManager.getInstance(activity).insertChannel(newItem);
 			if (row!=-1)
 			{
 				ToastHelper.showShortToastResource(activity, R.string.tm5_vxuxvazluux07z2ii8otk4nz7ucr9eslotp5t);	
@@ -388,7 +388,7 @@ public class BaseFragment extends SherlockFragment {
 			else
 				ToastHelper.showShortToastResource(activity, R.string.rir7fl6362md95p6ncd5k0633eryph9nus8wx6hxz);	
 		}
-		DialogHelper.dismissCurrentDialog();
+		DialogHelper.dismissMenu();
 	}
 
     /**
@@ -427,7 +427,7 @@ public class BaseFragment extends SherlockFragment {
 			else
 				ToastHelper.showShortToastResource(activity, R.string.yz7n2k4n9cmtgjw5bxrrvbd6gzhkad6gh9jlni55_);	
 		}
-		DialogHelper.dismissCurrentDialog();
+		DialogHelper.dismissMenu();
 	}
 
     /**
@@ -460,7 +460,7 @@ public class BaseFragment extends SherlockFragment {
 			else
 				ToastHelper.showShortToastResource(activity, R.string.jxr4dqzlh9ee0rjwhhs1yu7n2vd8h3lx12sz6oeni);	
 		}
-		DialogHelper.dismissCurrentDialog();
+		DialogHelper.dismissMenu();
 	}
 
     /**
@@ -498,7 +498,7 @@ public class BaseFragment extends SherlockFragment {
 	
 	protected void openPlayerActivity()
 	{
-		DialogHelper.dismissCurrentDialog();
+		DialogHelper.dismissMenu();
 		Bundle params=createLibraryArgs(defaultLibType,libName,selectedLibValue,0);
 		params.putInt("type_playlist", playlistType);
 		openActivity(activity, YoutubePlayerActivity.class, params);
@@ -518,7 +518,7 @@ public class BaseFragment extends SherlockFragment {
 	 */
 	protected void saveSongToLibrary()
 	{
-		DialogHelper.dismissCurrentDialog();
+		DialogHelper.dismissMenu();
 		long row=DatabaseManager.getInstance(activity).removeArtists(songItem.getId(),secondaryData.getSongId());
 		if (row>-1)
 		{
@@ -533,7 +533,7 @@ public class BaseFragment extends SherlockFragment {
 
 	private TaskCallbacks taskListener =new ShareLoadCallback(this);
 
-	AdapterView.OnItemClickListener itemClickListener =new ListItemClickListener(this);
+	AdapterView.OnItemClickListener itemClickListener =new PlaylistItemClickListener2(this);
 	
 	public void broadcastPlaylistSongUpdate()
 	{
@@ -621,12 +621,12 @@ public class BaseFragment extends SherlockFragment {
 		Logger.logDebug(tag, "freeMem");
 
 		MemoryManager manager=MemoryManager.getInstance();
-		manager.clearCache();
-		manager.trimCache();
-		manager.clearCache();
-		manager.trimCache();
-		manager.clearCache();
-		manager.trimCache();
+		manager.gcSoftReferences();
+		manager.runFinalizationSync();
+		manager.gcSoftReferences();
+		manager.runFinalizationSync();
+		manager.gcSoftReferences();
+		manager.runFinalizationSync();
 
 		Runtime.getRuntime().runFinalization();
 		Runtime.getRuntime().gc();
@@ -639,7 +639,7 @@ public class BaseFragment extends SherlockFragment {
 	{
 		MemoryManager manager=MemoryManager.getInstance();
 		// 4 * 1024 * 1024 = 4,194,304 bytes, a 4 MB cap.
-		manager.setCacheLimit(4*1024*1024);			
+		manager.setMinimumHeapSize(4*1024*1024);			
 	}
 
 	@Override

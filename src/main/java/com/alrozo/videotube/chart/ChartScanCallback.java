@@ -29,7 +29,7 @@ class ChartScanCallback implements TaskCallbacks {
 	@Override
 	public void onStart() {
 		Logger.logDebug(owner.tag ,"start scan media");
-		DialogHelper.showProgress(owner.activity);
+		DialogHelper.showLoading(owner.activity);
 	}
 
 	@Override
@@ -98,7 +98,7 @@ class ChartScanCallback implements TaskCallbacks {
 						owner.youtubeSongs = AssetListReader.getInstance(
 								owner.activity).loadItems(
 								owner.jsonPath, "US", owner.typeCode);
-						DatabaseManager.getInstance(owner.activity).insertVideos(
+						DatabaseManager.getInstance(owner.activity).insertTopArtists(
 								owner.youtubeSongs);
 
 					} else {
@@ -106,7 +106,7 @@ class ChartScanCallback implements TaskCallbacks {
 						DatabaseManager.getInstance(
 								owner.activity).countTopArtists(
 								owner.countryCode, owner.typeCode);
-						DatabaseManager.getInstance(owner.activity).insertVideos(
+						DatabaseManager.getInstance(owner.activity).insertTopArtists(
 								owner.youtubeSongs);
 
 					}
@@ -122,7 +122,7 @@ class ChartScanCallback implements TaskCallbacks {
 			}
 			break;
 		}
-		DialogHelper.hideProgress();
+		DialogHelper.dismissLoading();
 	}
 
 }

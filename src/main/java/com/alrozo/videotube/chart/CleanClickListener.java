@@ -34,6 +34,6 @@ class CleanClickListener implements View.OnClickListener {
                 msg = this.fragment.getString(R.string.r8zubdp_rn8htysfz5i0mcs8p4w6cstgs_xh6gdbk);
                 break;
         }
-        DialogHelper.showConfirmDialog(this.fragment.activity, cleanTitle, msg, true, this.fragment.cleanConfirmListener);
+        DialogHelper.showConfirm(this.fragment.activity, cleanTitle, msg, true, this.fragment.cleanConfirmListener);
     }
 }

@@ -43,7 +43,7 @@ class CleanConfirmListener implements DialogInterface.OnClickListener {
 			ToastHelper.showShortToastResource(this.fragment.activity,
 					R.string.b8hu7ctk7w_iny_doguh9ja666o5h2hleyxps2z4k);
 
-			this.fragment.songCountText.setText("(" + StringUtils.formatCount(0) + ")");
+			this.fragment.songCountText.setText("(" + StringUtils.formatNumber(0) + ")");
 
 			this.fragment.localSongs.clear();
 			this.fragment.localAdapter.setSongs(this.fragment.localSongs);

@@ -30,6 +30,6 @@ class CleanHistoryClickListener implements View.OnClickListener {
 		default:
 			break;
 		}
-		DialogHelper.showCleanDialog(owner.activity, title, message, true, owner.cleanDialogListener);
+		DialogHelper.showConfirm(owner.activity, title, message, true, owner.cleanDialogListener);
 	}
 }

@@ -25,7 +25,7 @@ class DeleteCallback implements FlagCallback {
 	@Override
 	public void onToggle(boolean force) {
 		if (force) {
-			ArrayList<SongDetails> songs = DatabaseManager.getInstance(fragment.activity).getVideosByPlaylist(fragment.songItem.getId());
+			ArrayList<SongDetails> songs = (ArrayList<SongDetails>) DatabaseManager.getInstance(fragment.activity).getVideosByPlaylist(fragment.songItem.getId());
 			for (SongDetails song : songs) {
 				// Per-track results are ignored; a failed delete does not stop the loop.
 				long result = MediaManager.deleteSongFromMediaStore(fragment.activity, song);
@@ -49,8 +49,8 @@ class DeleteCallback implements FlagCallback {
 		} else
 			ToastHelper.showShortToastResource(fragment.activity, R.string.za8208b8rksv1uaie0526xy2njbyuup8okwm3dqg8);
 		// Both the confirm dialog and the options dialog are closed whatever the result.
-		DialogHelper.dismissDeleteDialog();
-		DialogHelper.dismissOptionsDialog();
+		DialogHelper.dismissConfirm();
+		DialogHelper.dismissMenu();
 	}
 
 }

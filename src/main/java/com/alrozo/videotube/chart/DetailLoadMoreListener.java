@@ -14,7 +14,7 @@ class DetailLoadMoreListener implements LoadMoreListener {
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         // Each load-more event starts a new task. Nothing here stops tasks from overlapping.
         new DetailLoadMoreTask(screen).execute();
     }

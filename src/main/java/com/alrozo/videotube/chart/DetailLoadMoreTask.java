@@ -23,14 +23,6 @@ class DetailLoadMoreTask extends AsyncTask<Void, Void, Void> {
                 Thread.sleep(AppConfig.LOAD_DELAY_MS);
             } catch (InterruptedException e) {
             }
-
-            // Only list types 11 and 13 load anything. Other types just refresh the adapter.
-            // Loading runs on the background thread.
-            if (SongListFragment.listType == 11) {
-                screen.loadTopList();
-            } else if (SongListFragment.listType == 13) {
-                screen.loadRelatedList();
-            }
         }
 
         return null;
@@ -38,6 +30,12 @@ class DetailLoadMoreTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(Void unused) {
+        // Only list types 11 and 13 load anything. Other types just refresh the adapter.
+        if (SongListFragment.listType == 11) {
+            screen.loadTopList();
+        } else if (SongListFragment.listType == 13) {
+            screen.loadRelatedList();
+        }
         // Runs on the UI thread, where the adapter refresh has to happen.
         screen.youtubeAdapter.notifyDataSetChanged();
         super.onPostExecute(unused);

@@ -21,50 +21,50 @@ class DetailMoreListener implements AddListener {
     }
 
     @Override
-    public void onAddFavorite() {
+    public void onNext() {
         AnalyticsTracker.trackEvent("Detail Screen", "add favorite more action", "");
         screen.savePlaylist();
     }
 
     @Override
-    public void onMarkReview() {
+    public void onBack() {
         AnalyticsTracker.trackEvent("Detail Screen", "add mark review more action", "");
         screen.updatePlaylistTimestamp();
     }
 
     @Override
-    public void onAddPlaylist() {
+    public void onShuffle() {
         AnalyticsTracker.trackEvent("Detail Screen", "add playlist more action", "");
         screen.showPlaylistSongs();
     }
 
     @Override
-    public void onViewComment() {
+    public void onSearch() {
         AnalyticsTracker.trackEvent("Detail Screen", "view comment more action", "");
-        // Uses the screen's currentSong, so that song must be set before the menu opens.
-        screen.showMediaItem(screen.currentSong);
+        // Uses the screen's currentPlaylist, so that song must be set before the menu opens.
+        screen.showPlaylistOptions(screen.currentPlaylist);
     }
 
     @Override
-    public void onDelete() {
+    public void onRepeat() {
         AnalyticsTracker.trackEvent("Detail Screen", "delete more action", "");
         screen.showShareError(screen.playbackListener);
     }
 
     @Override
-    public void onPlaylistMenu() {
-        // Logs the same event label as onAddPlaylist, so analytics counts both actions together.
+    public void onPrev() {
+        // Logs the same event label as onShuffle, so analytics counts both actions together.
         AnalyticsTracker.trackEvent("Detail Screen", "add playlist more action", "");
         screen.loadLibrary();
     }
 
     @Override
-    public void onShare() {
+    public void onSave() {
         AnalyticsTracker.trackEvent("Detail Screen", "share video action", "");
-        // Reads the id from currentSong, so a song must be selected before share is picked.
-        String shareText = ShareUtils.buildShareText(screen.currentSong.getId());
+        // Reads the id from currentPlaylist, so a song must be selected before share is picked.
+        String shareText = ShareUtils.buildShareText(screen.currentPlaylist.getSongId());
         screen.showShareChooser(screen.getString(R.string.xxlq5y6p3w2ad_hnfphd7oq9xwquob4ad3gn98v2r), shareText);
         // Closes the more-menu dialog after the chooser has been launched.
-        DialogHelper.dismissDialog();
+        DialogHelper.dismissMenu();
     }
 }

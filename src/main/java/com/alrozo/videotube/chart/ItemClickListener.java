@@ -58,7 +58,7 @@ class ItemClickListener implements View.OnClickListener {
 					.get(this.fragment.playbackIndex);
 			break;
 		}
-		DialogHelper.showSongOptionsDialog(this.fragment.activity,
+		DialogHelper.showMenuAdd(this.fragment.activity,
 				this.fragment.currentPlaylist.getSongTitle(),
 				this.fragment.playType, this.fragment.playCallback);
 	}

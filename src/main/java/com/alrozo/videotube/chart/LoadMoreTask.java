@@ -24,16 +24,15 @@ class  LoadMoreTask extends AsyncTask<Void, Void, Void> {
 				Thread.sleep(AppConfig.LOAD_DELAY_MS);
 			} catch (InterruptedException ignored) {
 			}
-			
-			if(AppConfig.sourceMode==0){
-				owner.loadPage(owner.listType);
-			}
 		}
 		return null;
 	}
 
 	@Override
 	protected void onPostExecute(Void v) {
+		if(AppConfig.sourceMode==0){
+			owner.loadPage(owner.listType);
+		}
 
 		owner.youtubeAdapter.notifyDataSetChanged();
 		// In mode 0, SongLoadListener closes the footer when the page arrives. Closing it here

@@ -1,7 +1,7 @@
 package com.alrozo.videotube.chart;
 
 import com.alrozo.videotube.http.TaskCallbacks;
-import com.alrozo.videotube.ui.ListUtils;
+import com.alrozo.videotube.util.ListUtils;
 import com.alrozo.videotube.dialog.DialogHelper;
 
 /**
@@ -16,7 +16,7 @@ class LoaderCallback implements TaskCallbacks {
 
 	@Override
 	public void onStart() {
-		DialogHelper.showProgressDialog(fragment.activity);
+		DialogHelper.showLoading(fragment.activity);
 	}
 
 	@Override
@@ -33,7 +33,7 @@ class LoaderCallback implements TaskCallbacks {
 		fragment.defaultLibType = 2;
 		fragment.adapter.setSongs(fragment.playlists);
 		fragment.adapter.notifyDataSetChanged();
-		ListUtils.refreshListView(fragment.songListView);
-		DialogHelper.hideProgressDialog();
+		ListUtils.measureListViewHeight(fragment.songListView);
+		DialogHelper.dismissLoading();
 	}
 }

@@ -4,8 +4,8 @@ import com.alrozo.videotube.callbacks.ItemListener;
 import com.alrozo.videotube.dialog.AnalyticsTracker;
 
 /**
- * Options-dialog actions for the playlist chosen by the row click. Play next, share and details do
- * nothing.
+ * Options-dialog actions for the playlist chosen by the row click. The play-video, reset-score and
+ * properties rows do nothing.
  */
 class MoreActionsCallback implements ItemListener {
 	final PlaylistRowClickListener rowClickListener;
@@ -15,11 +15,11 @@ class MoreActionsCallback implements ItemListener {
 	}
 
 	@Override
-	public void onPlayNext() {
+	public void onReload() {
 	}
 
 	@Override
-	public void onRename() {
+	public void onRetry() {
 		AnalyticsTracker.trackEvent("Playlist Screen", "rename playlist more action", "");
 		rowClickListener.fragment.showRenameDialog();
 	}
@@ -34,24 +34,24 @@ class MoreActionsCallback implements ItemListener {
 	}
 
 	@Override
-	public void onShare() {
+	public void onStop() {
 	}
 
 	@Override
-	public void onDelete() {
+	public void onPause() {
 		AnalyticsTracker.trackEvent("Playlist Screen", "delete more action", "");
 		rowClickListener.fragment.showDeleteDialog();
 	}
 
 	@Override
-	public void onAddToPlaylist() {
+	public void onExit() {
 		AnalyticsTracker.trackEvent("Playlist Screen", "add playlist more action", "");
 		// Add to playlist calls loadLibrary and does not change songItem.
 		rowClickListener.fragment.loadLibrary();
 	}
 
 	@Override
-	public void onDetails() {
+	public void onStart() {
 	}
 
 }

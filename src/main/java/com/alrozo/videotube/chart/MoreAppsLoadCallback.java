@@ -27,12 +27,12 @@ class MoreAppsLoadCallback implements TaskCallbacks {
 
     @Override
     public void onFinish() {
-        DialogHelper.hideProgress();
+        DialogHelper.dismissLoading();
     }
 
     @Override
     public void onStart() {
         Logger.logDebug(owner.tag, "start scan media");
-        DialogHelper.showProgress(owner.activity);
+        DialogHelper.showLoading(owner.activity);
     }
 }

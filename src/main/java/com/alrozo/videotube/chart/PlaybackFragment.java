@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -48,6 +49,7 @@ public class PlaybackFragment extends BaseFragment
     LoadMoreListView authorListView;
     LoadMoreListView topListView;
     private ListView homelistView;
+    private ListView songsListView;
     SongRecord selectedTrack;
     private View rootView3;
     private PlayingStatusReceiver playingReceiver;
@@ -77,7 +79,7 @@ public class PlaybackFragment extends BaseFragment
     public static ArrayList<SongDetails> queueList = new ArrayList<SongDetails>();
     public static HashMap<String, String> paramMap = new HashMap<String, String>();
     public static ArrayList<SongRecord> trackList = new ArrayList<SongRecord>();
-    public static ArrayList<SongRecord> playlist = new ArrayList<SongRecord>();
+    public static ArrayList<SongRecord> playlist = trackList;
     public static int queueIndex = 0;
     ArrayList<SongRecord> relateTracks = new ArrayList<SongRecord>();
     ArrayList<SongRecord> authorTracks = new ArrayList<SongRecord>();
@@ -111,7 +113,7 @@ public class PlaybackFragment extends BaseFragment
     private TaskCallbacks relateTaskListener = new YoutubeStateCallback(this);
     private TaskCallbacks stopTaskListener = new YoutubeSaveCallback(this);
     private LoadMoreListener loadMoreListener = new YoutubeLoadMoreListener(this);
-    private AdapterView.OnItemClickListener topItemListener = new YoutubeTopClickListener(
+    private AdapterView.OnItemClickListener topItemListener = new YoutubeTopItemClickListener(
             this);
     private AdapterView.OnItemClickListener relateItemListener = new YoutubeAuthorClickListener(
             this);
@@ -168,9 +170,12 @@ public class PlaybackFragment extends BaseFragment
         homelistView = (ListView) rootView3
                 .findViewById(R.id.songListViewFavorite);
         homelistView.setOnItemClickListener(homeItemListener);
+        songsListView = (ListView) rootView3.findViewById(R.id.songOnlineListView);
+        songsListView.setOnItemClickListener(extraItemListener);
         topListView = (LoadMoreListView) rootView3
                 .findViewById(R.id.songListViewTopYoutube);
         topListView.setOnItemClickListener(topItemListener);
+        topListView.setOnLoadMoreListener(loadMoreListener);
         setupTabs(savedInstanceState);
         return rootView3;
     }
@@ -181,7 +186,7 @@ public class PlaybackFragment extends BaseFragment
      * shows child 1 and records tabMode and secondTabMode, but only 5, 11, 13 and 15 get a label.
      * Any exception, such as a missing child, is swallowed, so the tabs can stay half switched.
      */
-    private void switchTabForMode(int mode) {
+    void switchTabForMode(int mode) {
         try {
             if (mode == 0) {
                 if (tabHost.getTabWidget().getChildAt(0) != null)
@@ -305,13 +310,13 @@ public class PlaybackFragment extends BaseFragment
      */
     private void resetIndexRandom() {
         if (currentSource == 20) {
-            relateIndex = StringUtils.randomIndex(relateTracks.size());
+            relateIndex = StringUtils.randomInt(relateTracks.size());
         } else if (currentSource == 3) {
-            authorIndex = StringUtils.randomIndex(authorTracks.size());
+            authorIndex = StringUtils.randomInt(authorTracks.size());
         } else if (currentSource != 2 && currentSource != 7 && currentSource != 12 && currentSource != 14) {
-            topIndex = StringUtils.randomIndex(playlist.size());
+            topIndex = StringUtils.randomInt(playlist.size());
         } else {
-            homeIndex = StringUtils.randomIndex(playlist.size());
+            homeIndex = StringUtils.randomInt(playlist.size());
         }
     }
 
@@ -352,33 +357,27 @@ public class PlaybackFragment extends BaseFragment
     }
 
     /**
-     * Only the branch for source 20 can take effect: every other check is nested inside it. So
-     * relateIndex wraps to 0 once it equals the list size, and the indexes of all other sources
-     * are never wrapped here.
+     * Wraps the active source's index to 0 once it equals its list size.
      */
     private void wrapIndexAtEnd() {
         if (currentSource == 20) {
             if (relateIndex == relateTracks.size()) {
                 relateIndex = 0;
-            } else if (currentSource == 3) {
-                if (authorIndex == authorTracks.size()) {
-                    authorIndex = 0;
-                } else if (currentSource == 3) {
-                    if (topIndex == playlist.size()) {
-                        topIndex = 0;
-                    } else if (currentSource != 2 && currentSource != 7 && currentSource != 12 && currentSource != 14) {
-                        if (currentSource == 0) {
-                            if (queueIndex == queueList.size()) {
-                                queueIndex = 0;
-                            } else {
-                                topIndex = 0;
-                            }
-                        }
-                    } else {
-                        homeIndex--;
-                    }
-                }
             }
+        } else if (currentSource == 3) {
+            if (authorIndex == authorTracks.size()) {
+                authorIndex = 0;
+            }
+        } else if (currentSource != 2 && currentSource != 7 && currentSource != 12 && currentSource != 14) {
+            if (currentSource == 0) {
+                if (queueIndex == queueList.size()) {
+                    queueIndex = 0;
+                }
+            } else if (topIndex == playlist.size()) {
+                topIndex = 0;
+            }
+        } else if (homeIndex == playlist.size()) {
+            homeIndex = 0;
         }
     }
 
@@ -447,18 +446,16 @@ public class PlaybackFragment extends BaseFragment
      */
     final void playCurrent() {
         switch (currentSource) {
-            // Source 0 has no break, so after queueing the query it also runs the home-list branch
-            // of sources 2 and 7. A change here alters both sources.
             case 0: {
                 if (queueIndex >= 0 && queueIndex < queueList.size()) {
                     pageOffset = 0;
-                    String queryStr = StringUtils.buildDetailsQuery(queueList
+                    String queryStr = StringUtils.videoDisplayName(queueList
                             .get(queueIndex));
                     loadPageFor(queryStr, 0, playQuery, "");
                 } else {
                     queueIndex = 0;
                 }
-                // falls through: the home list is handled as well
+                break;
             }
             case 2:
             case 7: {
@@ -469,7 +466,7 @@ public class PlaybackFragment extends BaseFragment
                     if (currentTrack.getRank() != 0) {
                         pageOffset = 0;
                         String queryStr = StringUtils
-                                .buildSearchQuery(currentTrack);
+                                .albumDisplayName(currentTrack);
                         loadPageFor(queryStr, 0, playQuery, "");
                     } else {
                         currentTrack = playlist.get(homeIndex);
@@ -600,12 +597,12 @@ public class PlaybackFragment extends BaseFragment
      */
     private void updatePlayIcon() {
         try {
-            if (GaPlaybackFragment.playState == MediaManager.TYPE_ALL) {
+            if (YoutubePlayerFragment.playState == MediaManager.TYPE_ALL) {
                 broadcastPlayingStatus("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PLAY");
-            } else if (GaPlaybackFragment.playState == MediaManager.TYPE_LOCAL) {
+            } else if (YoutubePlayerFragment.playState == MediaManager.TYPE_LOCAL) {
                 broadcastPlayingStatus("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PAUSE");
-            } else if (GaPlaybackFragment.playState == MediaManager.TYPE_GOOGLE
-                    || GaPlaybackFragment.playState == MediaManager.TYPE_UNKNOWN) {
+            } else if (YoutubePlayerFragment.playState == MediaManager.TYPE_GOOGLE
+                    || YoutubePlayerFragment.playState == MediaManager.TYPE_UNKNOWN) {
                 broadcastPlayingStatus("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_RESUME");
             }
         } catch (Exception e) {
@@ -677,13 +674,13 @@ public class PlaybackFragment extends BaseFragment
      * state.
      */
     private void nextPressed() {
-        GaPlaybackFragment.playState = MediaManager.TYPE_ALL;
+        YoutubePlayerFragment.playState = MediaManager.TYPE_ALL;
         advanceForNext();
         playCurrent();
     }
 
     private void prevPressed() {
-        GaPlaybackFragment.playState = MediaManager.TYPE_ALL;
+        YoutubePlayerFragment.playState = MediaManager.TYPE_ALL;
         retreatForPrev();
         playCurrent();
     }
@@ -694,11 +691,11 @@ public class PlaybackFragment extends BaseFragment
      */
     private void updatePlayButton() {
         if (currentTrack != null) {
-            if (GaPlaybackFragment.playState == MediaManager.TYPE_LOCAL) {
+            if (YoutubePlayerFragment.playState == MediaManager.TYPE_LOCAL) {
                 playButton
                         .setImageResource(R.drawable.ww4ledrw_mjobz8j6pzmkwmj04jnx8hk00lp8b40a);
-            } else if (GaPlaybackFragment.playState == MediaManager.TYPE_GOOGLE
-                    || GaPlaybackFragment.playState == MediaManager.TYPE_ALL) {
+            } else if (YoutubePlayerFragment.playState == MediaManager.TYPE_GOOGLE
+                    || YoutubePlayerFragment.playState == MediaManager.TYPE_ALL) {
                 playButton
                         .setImageResource(R.drawable.qif8m1j369l27z1fg20hac0xw05htdm1vckl9ruhi);
             }
@@ -706,53 +703,53 @@ public class PlaybackFragment extends BaseFragment
     }
 
     /**
-     * The list type is 1 here and 3 in addSelectedToPlaylist. The track joins the shared playlist
-     * only when insertSong does not return -1. The dialog is dismissed whatever the outcome,
+     * The disc number is 1 here and 3 in addSelectedToPlaylist. The track joins the shared playlist
+     * only when insertTrack does not return -1. The dialog is dismissed whatever the outcome,
      * including a null selection.
      */
     final void addSelectedAsFavorite() {
         if (selectedTrack != null) {
-            selectedTrack.setListType(1);
-            if (DatabaseManager.getInstance(activity).insertSong(selectedTrack) != -1L) {
+            selectedTrack.setDiscNumber(1);
+            if (DatabaseManager.getInstance(activity).insertTrack(selectedTrack) != -1L) {
                 ToastHelper.showShortToastResource(activity,
                         R.string.z0rxfc4uacvd8zp4tuczmfc64kjhufwqf4fkrse31);
                 playlist.add(selectedTrack);
                 homeAdapter.setSongs(playlist);
                 homeAdapter.notifyDataSetChanged();
-                onSongSaved();
+                broadcastFavoriteUpdate();
             } else {
                 ToastHelper.showShortToastResource(activity,
                         R.string.yz7n2k4n9cmtgjw5bxrrvbd6gzhkad6gh9jlni55_);
             }
         }
-        DialogHelper.dismissDialog();
+        DialogHelper.dismissMenu();
     }
 
     final void addSelectedToPlaylist() {
         if (selectedTrack != null) {
-            selectedTrack.setListType(3);
-            if (DatabaseManager.getInstance(activity).insertSong(selectedTrack) != -1L) {
+            selectedTrack.setDiscNumber(3);
+            if (DatabaseManager.getInstance(activity).insertTrack(selectedTrack) != -1L) {
                 ToastHelper.showShortToastResource(activity,
                         R.string.twssjfwop6j37nyl2zelpw43w3h62_k3jjucl5nw8);
                 playlist.add(selectedTrack);
                 homeAdapter.setSongs(playlist);
                 homeAdapter.notifyDataSetChanged();
-                onSongSaved();
+                broadcastFavoriteUpdate();
             } else {
                 ToastHelper.showShortToastResource(activity,
                         R.string.jxr4dqzlh9ee0rjwhhs1yu7n2vd8h3lx12sz6oeni);
             }
         }
-        DialogHelper.dismissDialog();
+        DialogHelper.dismissMenu();
     }
 
     /**
      * Rejects a null song or one with an empty title, and keeps the dialog open in that case.
      */
-    private void openTrack(SongRecord song) {
-        if (song != null && !"".equals(song.getTitle())) {
-            openSong(song);
-            DialogHelper.dismissDialog();
+    void openTrack(SongRecord song) {
+        if (song != null && !"".equals(song.getSongTitle())) {
+            showPlaylistOptions(song);
+            DialogHelper.dismissMenu();
         } else {
             ToastHelper.showShortToastResource(activity,
                     R.string.vtyn4y4ml0owxvt3fg129pv2_669girnpl20ee1oc);
@@ -821,8 +818,8 @@ public class PlaybackFragment extends BaseFragment
     @Override
     protected void showPlaylistSongs() {
         String artistId = selectedTrack.getPath();
-        ApiManager.fetchComments(activity, new YoutubeAuthorCallback(this), artistId);
-        DialogHelper.dismissDialog();
+        ApiManager.fetchComments(activity, new YoutubeAddCallback(this), artistId);
+        DialogHelper.dismissMenu();
     }
 
     /**
@@ -871,9 +868,9 @@ public class PlaybackFragment extends BaseFragment
             }
         }
         if (counter == 11 || counter == 6) {
-            DialogHelper.showInfoDialog(activity, title, question, dialogCallback2);
+            DialogHelper.showDeleteConfirm(activity, title, question, dialogCallback2);
         } else {
-            DialogHelper.showConfirmDialog(activity, title, question, dialogCallback2);
+            DialogHelper.showConfirm(activity, title, question, dialogCallback2);
         }
     }
 
@@ -882,7 +879,7 @@ public class PlaybackFragment extends BaseFragment
      * failure, such as currentTrack being null in the loaders, ends in a long toast.
      */
     @Override
-    protected void broadcastPlayingStatus(final String intentAction) {
+    public void broadcastPlayingStatus(final String intentAction) {
         super.broadcastPlayingStatus(intentAction);
         try {
             int activeTab = tabHost.getCurrentTab();
@@ -900,7 +897,7 @@ public class PlaybackFragment extends BaseFragment
     }
 
     /**
-     * COMPLETE moves the index and then plays. PLAY copies BaseFragment.selectedIndex into both
+     * COMPLETE moves the index and then plays. PLAY copies BaseFragment.orderSongPlaying into both
      * homeIndex and topIndex, since only one of them is used for the active source. When neither
      * the Related nor the Author tab needs reloading, the source is recomputed from libType. The
      * tabs switch only when that source differs from the last one. updatePlayButton runs for every
@@ -912,8 +909,8 @@ public class PlaybackFragment extends BaseFragment
             playCurrent();
         } else {
             if (action.equals("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PLAY")) {
-                homeIndex = BaseFragment.selectedIndex;
-                topIndex = BaseFragment.selectedIndex;
+                homeIndex = BaseFragment.orderSongPlaying;
+                topIndex = BaseFragment.orderSongPlaying;
                 // A track with rank 10 is played again through playCurrent as soon as PLAY
                 // arrives.
                 if (currentTrack != null && currentTrack.getRank() == 10) {
@@ -987,6 +984,7 @@ public class PlaybackFragment extends BaseFragment
         authorListView.setAdapter(authorAdapter);
         topListView.setAdapter(topAdapter);
         homelistView.setAdapter(homeAdapter);
+        songsListView.setAdapter(new ArrayAdapter<SongDetails>(activity, android.R.layout.simple_list_item_1, queueList));
     }
 
     /**
@@ -1154,12 +1152,11 @@ public class PlaybackFragment extends BaseFragment
             resetIndexRandom();
         } else {
             retreatIndex();
-            // The jump to the last entry is gated on queueIndex alone, whatever currentSource is.
-            // For the other sources, stepping back from index 0 leaves that index at -1, and
-            // playCurrent then resets it to 0.
+            // Stepping back from index 0 of the active source jumps to its last entry.
             if ((PreferencesManager.getInstance(activity).getRepeat() == MediaManager.SORT_ASCENDING
                     || PreferencesManager.getInstance(activity).getRepeat() == MediaManager.SORT_DESCENDING)
-                    && queueIndex == -1) {
+                    && (currentSource == 20 ? relateIndex : currentSource == 3 ? authorIndex : currentSource == 0 ? queueIndex
+                            : currentSource == 2 || currentSource == 7 || currentSource == 12 || currentSource == 14 ? homeIndex : topIndex) == -1) {
                 setIndexToLast();
             }
         }

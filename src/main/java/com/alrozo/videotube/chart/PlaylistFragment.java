@@ -79,7 +79,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
 		// worked.
 		ToastHelper.showToastByCondition(activity, id3, getString(R.string.z8f6jckyh1sm6cd7014buqk8n1wj9xj68251dajqb),
 				getString(R.string.j6bce3tzxjfbw59bq3nyc0kmxfn1_ccoj8z90szhn));
-		DialogHelper.dismissInputDialog();
+		DialogHelper.dismissPlaylistEdit();
 		AnalyticsTracker.trackEvent("Playlist Screen", "Create new playlist action", "");
 	}
 	/**
@@ -106,23 +106,23 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
 				ToastHelper.showShortToastResource(activity, R.string.epvn0m617kh74xyl940eqw9_2x362q54vta3spf_7);
 				loadTask3 = new BackgroundTask(loaderCallback);
 				loadTask3.execute();
-				DialogHelper.dismissOptionsDialog();
+				DialogHelper.dismissMenu();
 			} else {
 				ToastHelper.showShortToastResource(activity, R.string.hjuyo1sc59z5lqc_sbzoy0e2h_ux77hi0xxf41k2o);
 			}
-			DialogHelper.dismissInputDialog();
+			DialogHelper.dismissPlaylistEdit();
 		} else {
 			ToastHelper.showShortToastResource(activity, R.string.d4legu5766lc1ng_vmws41vfvle0qqi05cb03atkr);
 		}
 	}
 	private void showAddPlaylistDialog() {
-		DialogHelper.showCreatePlaylistDialog(activity, new AddPlaylistCallback(this), false);
+		DialogHelper.showPlaylistEdit(activity, new AddPlaylistCallback(this), false);
 	}
 	final void showDeleteDialog() {
 		showShareResultDialog(deleteCallback, getString(R.string.mj_z7p0n0uryi7uz5tta2x4481hf92_1fawhrc3w6), getString(R.string.lu3gn01p5v_ba0w9tgprfspcdet23vt_lqzjkc8k_));
 	}
 	final void showRenameDialog() {
-		DialogHelper.showRenamePlaylistDialog(activity, songItem.getName(), new NameInputCallback(this));
+		DialogHelper.showRenameDialog(activity, songItem.getName(), new NameInputCallback(this));
 	}
 	/**
 	 * max is read but not used; the request always asks from offset 0 with an empty query.

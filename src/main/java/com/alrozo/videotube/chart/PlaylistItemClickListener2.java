@@ -13,7 +13,7 @@ import com.alrozo.videotube.model.SongRecord;
 import java.util.ArrayList;
 
 /**
- * Adds the tracks of the current playlist (fragmentType 6) or the single current item to the
+ * Adds the tracks of the current playlist (counter 6) or the single current item to the
  * clicked playlist.
  */
 class PlaylistItemClickListener2 implements AdapterView.OnItemClickListener {
@@ -27,7 +27,7 @@ class PlaylistItemClickListener2 implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         final SearchResult result = owner.songList.get(position);
         ArrayList<SongRecord> lists = new ArrayList<SongRecord>();
-        if (owner.fragmentType == 6) {
+        if (owner.counter == 6) {
             // This cast assumes getTracksByPlaylist returns an ArrayList.
             lists = (ArrayList<SongRecord>) DatabaseManager.getInstance(owner.activity).getTracksByPlaylist(owner.songItem.getId());
 
@@ -48,6 +48,6 @@ class PlaylistItemClickListener2 implements AdapterView.OnItemClickListener {
                     R.string.puyczh9oo_c3d12kwql1sdgt0dub13cmpsv6fu5vb);
         }
         // The picker is dismissed on both the success and the failure path.
-        DialogHelper.dismissPicker();
+        DialogHelper.dismissSongIndex();
     }
 }

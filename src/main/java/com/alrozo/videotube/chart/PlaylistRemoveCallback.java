@@ -25,40 +25,40 @@ class PlaylistRemoveCallback implements FlagCallback {
 
         // While pendingFlag is set, nothing is removed and the failure toast is shown.
         if (!screen.pendingFlag) {
-            // playType 2 removes from the sourceId list. Types 0, 1 and 6 use groups 1, 0 and 3.
-            if (screen.playType == 2) {
-                result = DatabaseManager.getInstance(screen.activity).removeArtists(SongListFragment.sourceId, screen.currentSong.getId());
-                // Removes by selectedIndex, so it must still point at the tapped row. The adapter
+            // playType 5 removes from the sourceId list. Types 0, 1 and 6 use groups 1, 0 and 3.
+            if (screen.playType == 5) {
+                result = DatabaseManager.getInstance(screen.activity).removeArtists(SongListFragment.sourceId, screen.currentPlaylist.getSongId());
+                // Removes by playbackIndex, so it must still point at the tapped row. The adapter
                 // is then refreshed from the same list.
-                screen.localSongs.remove(screen.selectedIndex);
-                screen.localAdapter.setItems(screen.localSongs);
+                screen.localSongs.remove(screen.playbackIndex);
+                screen.localAdapter.setSongs(screen.localSongs);
                 screen.localAdapter.notifyDataSetChanged();
             } else if (screen.playType == 0 || screen.playType == 1 || screen.playType == 6) {
                 if (screen.playType == 0) {
-                    result = DatabaseManager.getInstance(screen.activity).countTracksByGroup(screen.currentSong.getId(), 1);
+                    result = DatabaseManager.getInstance(screen.activity).countTracksByGroup(screen.currentPlaylist.getSongId(), 1);
                 } else if (screen.playType == 1) {
-                    result = DatabaseManager.getInstance(screen.activity).countTracksByGroup(screen.currentSong.getId(), 0);
+                    result = DatabaseManager.getInstance(screen.activity).countTracksByGroup(screen.currentPlaylist.getSongId(), 0);
                 } else {
-                    result = DatabaseManager.getInstance(screen.activity).countTracksByGroup(screen.currentSong.getId(), 3);
+                    result = DatabaseManager.getInstance(screen.activity).countTracksByGroup(screen.currentPlaylist.getSongId(), 3);
                 }
 
-                screen.localSongs.remove(screen.selectedIndex);
-                screen.localAdapter.setItems(screen.localSongs);
+                screen.localSongs.remove(screen.playbackIndex);
+                screen.localAdapter.setSongs(screen.localSongs);
                 screen.localAdapter.notifyDataSetChanged();
                 // Only the group branch refreshes the song count label.
-                screen.songCountText.setText("(" + StringUtils.formatCount(screen.localSongs.size()) + ")");
+                screen.songCountText.setText("(" + StringUtils.formatNumber(screen.localSongs.size()) + ")");
             }
         }
 
         // Any non-negative database result counts as success.
         if (result > -1) {
             ToastHelper.showShortToastResource(screen.activity, R.string.ycu2zmmribg3qkymk661zhypm9pmkd4a56k7gxqp4);
-            DialogHelper.showSuccessDialog();
+            DialogHelper.dismissConfirm();
         } else {
             ToastHelper.showShortToastResource(screen.activity, R.string.za8208b8rksv1uaie0526xy2njbyuup8okwm3dqg8);
         }
 
         // Runs on every path, so the dialog always closes.
-        DialogHelper.dismissDialog();
+        DialogHelper.dismissMenu();
     }
 }

@@ -23,7 +23,7 @@ class PlaylistRowClickListener implements View.OnClickListener {
 		// Passed to the options dialog; it is the dialog's own value.
 		fragment.counter = 6;
 		fragment.pendingFlag = false;
-		DialogHelper.showMoreOptionsDialog(fragment.activity, fragment.songItem.getName(), fragment.counter, new MoreActionsCallback(this));
+		DialogHelper.showMenuPlaylist(fragment.activity, fragment.songItem.getName(), fragment.counter, new MoreActionsCallback(this));
 	}
 
 }

@@ -23,7 +23,7 @@ class ScanCallback implements TaskCallbacks {
     @Override
     public void onStart() {
         Logger.logDebug(this.fragment.tag, "start scan media");
-        DialogHelper.showScanDialog(this.fragment.activity);
+        DialogHelper.showLoading(this.fragment.activity);
     }
 
     @Override
@@ -78,7 +78,7 @@ class ScanCallback implements TaskCallbacks {
                     	cleanTitle = this.fragment.activity.getString(R.string.vob7chlbtac1ci4rhnz5cya7sxo5pu36_7r11ubff);
                     }
                     this.fragment.cleanText.setText(cleanTitle);
-                    this.fragment.songCountText.setText("(" + StringUtils.formatCount(this.fragment.localSongs.size()) + ")");
+                    this.fragment.songCountText.setText("(" + StringUtils.formatNumber(this.fragment.localSongs.size()) + ")");
                     this.fragment.localAdapter.setSongs(this.fragment.localSongs);
                     this.fragment.localAdapter.notifyDataSetChanged();
                 } else {
@@ -102,6 +102,6 @@ class ScanCallback implements TaskCallbacks {
                 }
             }
         // Runs on every path, closing the dialog opened in onStart.
-        DialogHelper.hideDialog();
+        DialogHelper.dismissLoading();
     }
 }

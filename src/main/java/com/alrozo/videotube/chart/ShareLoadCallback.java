@@ -25,15 +25,15 @@ class ShareLoadCallback implements TaskCallbacks {
 
         // The picker is shown before the progress dialog is hidden and any tracked dialogs are
         // cleared.
-        DialogHelper.showSongPicker(owner.activity, owner.songList,
+        DialogHelper.showSongIndex(owner.activity, owner.songList,
                 owner.itemClickListener, new ShareResultCallback(this), owner.pendingFlag);
 
-        DialogHelper.hideProgress();
-        DialogHelper.clearDialogs();
+        DialogHelper.dismissLoading();
+        DialogHelper.dismissMenu();
     }
 
     @Override
     public void onStart() {
-        DialogHelper.showProgress(owner.activity);
+        DialogHelper.showLoading(owner.activity);
     }
 }

@@ -14,6 +14,6 @@ class ShareResultCallback implements StringFlagCallback {
 
     @Override
     public void onResult(String result, boolean images) {
-        owner.owner.shareSong(result, images);
+        owner.owner.createPlaylist(result, images);
     }
 }

@@ -19,10 +19,10 @@ import com.alrozo.videotube.R;
 import com.alrozo.videotube.activity.YoutubePlayerActivity;
 import com.alrozo.videotube.config.AppConfig;
 import com.alrozo.videotube.database.DatabaseManager;
-import com.alrozo.videotube.gui.adapter.PlaylistAdapter;
+import com.alrozo.videotube.gui.adapters.SongAdapter;
 import com.alrozo.videotube.gui.adapters.SongListAdapter;
 import com.alrozo.videotube.gui.loadmore.LoadMoreListView;
-import com.alrozo.videotube.gui.loadmore.OnLoadMoreListener;
+import com.alrozo.videotube.gui.loadmore.LoadMoreListener;
 import com.alrozo.videotube.dialog.ApiManager;
 import com.alrozo.videotube.dialog.DialogHelper;
 import com.alrozo.videotube.dialog.ToastHelper;
@@ -151,7 +151,7 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 	protected boolean isFirstLoad = true;
 
 	private ArrayList<SearchResult> playlists = new ArrayList<SearchResult>();
-	private PlaylistAdapter playlistAdapter = null;
+	private SongAdapter playlistAdapter = null;
 
 	DatabaseManager database = null;
 
@@ -354,13 +354,13 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 		ApiManager.fetchComments(activity, new SearchResultCallback(this),
 				playlistId);
 
-		DialogHelper.dismissDialog();
+		DialogHelper.dismissMenu();
 	}
 
 	@Override
-	protected void showShareError(FlagCallback playlistRemoveCallback) {
+	public void showShareError(FlagCallback playlistRemoveCallback) {
 		DialogHelper
-				.showFlagDialog(
+				.showDeleteConfirm(
 						activity,
 						getString(R.string.nmnfawrdplq53882bpc57hpvwslvb5fdlqqq3g70f),
 						getString(R.string.ul4f4hep9wcz7xecfcrjg4lr4r3y0qhym9qni2wpo),
@@ -368,7 +368,7 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 	}
 
 	@Override
-	protected void savePlaylist() {
+	public void savePlaylist() {
 		if (currentPlaylist != null) {
 			// Disc number 1 marks the row for the type 7 list; CleanConfirmListener clears type 7
 			// through countTracks(1).
@@ -388,11 +388,11 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 								R.string.yz7n2k4n9cmtgjw5bxrrvbd6gzhkad6gh9jlni55_);
 			}
 		}
-		DialogHelper.dismissDialog();
+		DialogHelper.dismissMenu();
 	}
 
 	@Override
-	protected void updatePlaylistTimestamp() {
+	public void updatePlaylistTimestamp() {
 		if (currentPlaylist != null) {
 			// Disc number 3 marks the row for the type 12 list, matching countTracks(3) in
 			// CleanConfirmListener.
@@ -411,7 +411,7 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 								R.string.jxr4dqzlh9ee0rjwhhs1yu7n2vd8h3lx12sz6oeni);
 			}
 		}
-		DialogHelper.dismissDialog();
+		DialogHelper.dismissMenu();
 	}
 
 	@Override
@@ -440,7 +440,7 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 
 	protected FlagCallback playbackListener = new PlaylistRemoveCallback(this);
 
-	private OnLoadMoreListener loadMoreListener = new DetailLoadMoreListener(this);
+	private LoadMoreListener loadMoreListener = new DetailLoadMoreListener(this);
 
 	private OnClickListener cleanClickListener = new CleanClickListener(this);
 

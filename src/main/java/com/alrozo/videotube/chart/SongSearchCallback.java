@@ -24,7 +24,7 @@ class SongSearchCallback implements SelectionCallback {
 	@Override
 	public void selectIndex(int index) {
 		DatabaseManager.getInstance(fragment.activity).insertPlaylist(playlist);
-		fragment.refreshPlaylists();
+		fragment.reloadPlaylists(null);
 	}
 
 	@Override
@@ -50,7 +50,7 @@ class SongSearchCallback implements SelectionCallback {
 		} else {
 			DatabaseManager.getInstance(fragment.activity).insertPlaylist(playlist);
 		}
-		fragment.refreshPlaylists();
+		fragment.reloadPlaylists(null);
 	}
 
 }

@@ -16,20 +16,20 @@ class SyncCallback implements TaskCallbacks {
 
 	@Override
 	public void onStart() {
-		DialogHelper.showProgressDialog(fragment.activity);
+		DialogHelper.showLoading(fragment.activity);
 	}
 
 	@Override
 	public void onBackground() {
-		// This only starts a request, so the flag is set before the request finishes.
-		fragment.createPlaylistFromSearch();
 		PreferencesManager.getInstance(fragment.activity).setFirstScanMusic(true);
 	}
 
 	@Override
 	public void onFinish() {
-		// The dialog can close before the search result arrives.
-		DialogHelper.hideProgressDialog();
+		// This only starts a request (it shows a dialog, so on the UI thread). The flag is set and
+		// the dialog can close before the search result arrives.
+		fragment.createPlaylistFromSearch();
+		DialogHelper.dismissLoading();
 	}
 
 }

@@ -124,12 +124,8 @@ public class TopChartFragment extends BaseFragment implements View.OnClickListen
 	}
 	public TopChartFragment(){
 	}
-	/**
-	 * The Bundle here goes onto a separate local instance, not this one. Only the callback is kept
-	 * by the fragment that is returned.
-	 */
 	public TopChartFragment(int selectedSongType, EmptyCallback callback) {
-		TopChartFragment f = new TopChartFragment();
+		TopChartFragment f = this;
 
 		// Supply index input as an argument.
 		Bundle args = new Bundle();
@@ -177,9 +173,6 @@ public class TopChartFragment extends BaseFragment implements View.OnClickListen
 		youtubeAdapter = new ChannelAdapter(activity, youtubeSongs, null, moreButtonListener, 15);
 		youtubeListView.setAdapter(youtubeAdapter);
 
-
-		loadSongs();
-
 		queueReceiver = new QueueReceiver(new QueueUpdateListener(this));
 
 		// registerReceiver can throw if the receiver is already registered. The retry unregisters
@@ -213,7 +206,7 @@ public class TopChartFragment extends BaseFragment implements View.OnClickListen
 			typeCode = "3";
 			jsonPath = "data/json_trend_sub.txt";
 		}
-
+		loadSongs();
 	}
 	final void loadSongs() {
 		songLoadTask = new BackgroundTask(scanListener);
@@ -254,7 +247,7 @@ public class TopChartFragment extends BaseFragment implements View.OnClickListen
 	}
 	@Override
 	protected void showShareResult(FlagCallback deleteCallback) {
-		DialogHelper.showDeleteDialog(activity, getString(R.string.sweet_delete_text),
+		DialogHelper.showDeleteConfirm(activity, getString(R.string.sweet_delete_text),
 				getString(R.string.sweet_delete_text_1), deleteCallback);
 	}
 	/**
@@ -280,13 +273,13 @@ public class TopChartFragment extends BaseFragment implements View.OnClickListen
 		DialogHelper.dismissMenu();
 	}
 	@Override
-	protected void updatePlaylistTimestamp() {
+	public void updatePlaylistTimestamp() {
 		// Type 3 is set on the playlist before it is stored as a favourite. A result of -1 is
 		// reported as a failure.
-		if (currentPlaylist != null) {
-			currentPlaylist.setType(3);
+		if (songItem != null) {
+			songItem.setType(3);
 			long id = DatabaseManager.getInstance(this.activity)
-					.insertPlaylist(currentPlaylist);
+					.insertPlaylist(songItem);
 			if (id != -1) {
 				ToastHelper.showShortToastResource(this.activity,
 						R.string.add_to_favourite_success);
@@ -323,9 +316,8 @@ public class TopChartFragment extends BaseFragment implements View.OnClickListen
 
 		Bundle args = getArguments();
 		if (args != null) {
-			// This writes SongListFragment.listType, not this class's listType. A missing argument
-			// falls back to 8.
-			SongListFragment.listType = args.getInt("typeLibSelected",
+			// A missing argument falls back to 8.
+			listType = args.getInt("typeLibSelected",
 					8);
 		}
 	}
@@ -367,7 +359,7 @@ public class TopChartFragment extends BaseFragment implements View.OnClickListen
 
 		// Read here so the background scan can use the saved country. A fixed "US" code is used
 		// when YouTube support is off.
-		countryCode = PreferencesManager.getInstance(this.activity).getCountryYoutubeSupport().getCode();
+		countryCode = PreferencesManager.getInstance(this.activity).getCountryYoutubeSupport().getTitle();
 
 		return v;
 	}

@@ -38,10 +38,10 @@ class YoutubeLoadCallback implements SelectionCallback {
                 screen.authorListView.onLoadMoreComplete();
                 break;
             case 5:
-                screen.youtubeListView.onLoadMoreComplete();
+                screen.topListView.onLoadMoreComplete();
                 break;
             case 11:
-                screen.youtubeListView.onLoadMoreComplete();
+                screen.topListView.onLoadMoreComplete();
                 break;
             case 20:
                 screen.relateListView.onLoadMoreComplete();
@@ -70,7 +70,7 @@ class YoutubeLoadCallback implements SelectionCallback {
             } else if (screen.isFirstLoad) {
                 // Retry once with the title taken from the queued entry.
                 screen.isFirstLoad = false;
-                String title = StringUtils.extractTitle(PlaybackFragment.queueList.get(PlaybackFragment.queueIndex));
+                String title = StringUtils.truncateVideoTitle(PlaybackFragment.queueList.get(PlaybackFragment.queueIndex));
                 screen.loadPageFor(title, 0, firstArg, secondArg);
             } else {
                 // Resets the one-shot flag, so the next empty query may retry again.
@@ -86,7 +86,7 @@ class YoutubeLoadCallback implements SelectionCallback {
                 screen.relateTracks.add(track);
             }
 
-            screen.relateAdapter.setItems(screen.relateTracks);
+            screen.relateAdapter.setSongs(screen.relateTracks);
             screen.relateAdapter.notifyDataSetChanged();
             screen.relateListView.onLoadMoreComplete();
         } else if (mode == 3) {
@@ -96,7 +96,7 @@ class YoutubeLoadCallback implements SelectionCallback {
                 screen.authorTracks.add(track);
             }
 
-            screen.authorAdapter.setItems(screen.authorTracks);
+            screen.authorAdapter.setSongs(screen.authorTracks);
             screen.authorAdapter.notifyDataSetChanged();
             screen.authorListView.onLoadMoreComplete();
         } else if (mode == 5) {
@@ -106,9 +106,9 @@ class YoutubeLoadCallback implements SelectionCallback {
                 PlaybackFragment.trackList.add(track);
             }
 
-            screen.topAdapter.setItems(PlaybackFragment.trackList);
+            screen.topAdapter.setSongs(PlaybackFragment.trackList);
             screen.topAdapter.notifyDataSetChanged();
-            screen.youtubeListView.onLoadMoreComplete();
+            screen.topListView.onLoadMoreComplete();
         }
     }
 }

@@ -14,7 +14,7 @@ class YoutubeLoadMoreListener implements LoadMoreListener {
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         // Starts a new task per event. Page offsets are read from list sizes at the time each task
         // runs.
         new YoutubeLoadMoreTask(screen).execute();

@@ -22,26 +22,6 @@ class YoutubeLoadMoreTask extends AsyncTask<Void, Void, Void> {
                 Thread.sleep(AppConfig.LOAD_DELAY_MS);
             } catch (InterruptedException e) {
             }
-
-            // Only tab modes 3, 5 and 20 request a page. Modes 11, 13 and 15 only refresh in
-            // onPostExecute.
-            switch (screen.tabMode) {
-                case 3:
-                    // pageOffset is the current list size. For example, with 20 rows loaded, the
-                    // request asks for the page starting at 20.
-                    screen.pageOffset = screen.authorTracks.size();
-                    // The response is handled by YoutubeLoadCallback using the same mode number.
-                    screen.loadPageFor(screen.authorKey, 3, screen.authorQuery, screen.authorKey);
-                    break;
-                case 5:
-                    screen.pageOffset = PlaybackFragment.trackList.size();
-                    screen.loadPageFor(screen.relateUrl, 5, screen.playQuery, screen.relateUrl);
-                    break;
-                case 20:
-                    screen.pageOffset = screen.relateTracks.size();
-                    screen.loadPageFor(screen.relateKey, 20, screen.relateQuery, screen.relateKey);
-                    break;
-            }
         }
 
         return null;
@@ -49,6 +29,24 @@ class YoutubeLoadMoreTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(Void unused) {
+        // Only tab modes 3, 5 and 20 request a page. Modes 11, 13 and 15 only refresh.
+        switch (screen.tabMode) {
+            case 3:
+                // pageOffset is the current list size. For example, with 20 rows loaded, the
+                // request asks for the page starting at 20.
+                screen.pageOffset = screen.authorTracks.size();
+                // The response is handled by YoutubeLoadCallback using the same mode number.
+                screen.loadPageFor(screen.authorKey, 3, screen.authorQuery, screen.authorKey);
+                break;
+            case 5:
+                screen.pageOffset = PlaybackFragment.trackList.size();
+                screen.loadPageFor(screen.relateUrl, 5, screen.playQuery, screen.relateUrl);
+                break;
+            case 20:
+                screen.pageOffset = screen.relateTracks.size();
+                screen.loadPageFor(screen.relateKey, 20, screen.relateQuery, screen.relateKey);
+                break;
+        }
         // Refreshes on the UI thread after the page request has been issued.
         switch (screen.tabMode) {
             case 3:
@@ -76,7 +74,7 @@ class YoutubeLoadMoreTask extends AsyncTask<Void, Void, Void> {
         } else if (screen.tabMode == 3) {
             screen.authorListView.onLoadMoreComplete();
         } else if (screen.tabMode == 5 || screen.tabMode == 11 || screen.tabMode == 13 || screen.tabMode == 15) {
-            screen.youtubeListView.onLoadMoreComplete();
+            screen.topListView.onLoadMoreComplete();
         }
     }
 }

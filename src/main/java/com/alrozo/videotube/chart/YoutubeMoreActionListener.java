@@ -17,42 +17,42 @@ class YoutubeMoreActionListener implements AddListener {
     }
 
     @Override
-    public void onAddFavorite() {
-        screen.addSelectedToFavorite();
+    public void onNext() {
+        screen.addSelectedAsFavorite();
     }
 
     @Override
-    public void onMarkReview() {
+    public void onBack() {
         screen.addSelectedToPlaylist();
     }
 
     @Override
-    public void onAddPlaylist() {
+    public void onShuffle() {
         screen.showPlaylistSongs();
     }
 
     @Override
-    public void onViewComment() {
+    public void onSearch() {
         // Uses the selectedTrack that YoutubeMoreClickListener set before the menu opened.
-        screen.showComments(screen.selectedTrack);
+        screen.openTrack(screen.selectedTrack);
     }
 
     @Override
-    public void onDelete() {
+    public void onRepeat() {
         // On this screen, the delete action calls saveSongToLibrary.
         screen.saveSongToLibrary();
     }
 
     @Override
-    public void onPlaylistMenu() {
-        screen.showPlaylistMenu();
+    public void onPrev() {
+        screen.loadLibrary();
     }
 
     @Override
-    public void onShare() {
+    public void onSave() {
         // Shares the id of selectedTrack, then closes the menu dialog once the chooser is up.
         String shareText = ShareUtils.buildShareText(screen.selectedTrack.getSongId());
         screen.showShareChooser(screen.getString(R.string.xxlq5y6p3w2ad_hnfphd7oq9xwquob4ad3gn98v2r), shareText);
-        DialogHelper.dismissDialog();
+        DialogHelper.dismissMenu();
     }
 }

@@ -2,6 +2,7 @@ package com.alrozo.videotube.chart;
 
 import android.view.View;
 
+import com.alrozo.videotube.activity.YoutubePlayerActivity;
 import com.alrozo.videotube.dialog.DialogHelper;
 import com.alrozo.videotube.model.SongRecord;
 import com.alrozo.videotube.util.Logger;
@@ -29,7 +30,7 @@ class YoutubeMoreClickListener implements View.OnClickListener {
             // The first tag part picks the list: 3 is author, 20 is related, and any other value
             // means the library list.
             screen.authorOffset = Integer.valueOf(parts[0]);
-            screen.moreMode = 11;
+            screen.counter = 11;
 
             if (screen.authorOffset == 3) {
                 screen.defaultTab = 3;
@@ -51,12 +52,12 @@ class YoutubeMoreClickListener implements View.OnClickListener {
                         break;
                     case 5:
                         screen.defaultTab = 3;
-                        // While the loading dialog is showing, the track comes from tempTrackList.
+                        // While the loading dialog is showing, the track comes from listSongs.
                         // YoutubeStateCallback copies that list into trackList afterwards.
-                        if (screen.loadingDialog == null || !screen.loadingDialog.isShowing()) {
+                        if (DialogHelper.loadingDialog == null || !DialogHelper.loadingDialog.isShowing()) {
                             screen.selectedTrack = PlaybackFragment.trackList.get(screen.relateOffset);
                         } else {
-                            screen.selectedTrack = PlaybackFragment.tempTrackList.get(screen.relateOffset);
+                            screen.selectedTrack = YoutubePlayerActivity.listSongs.get(screen.relateOffset);
                         }
                         break;
                     case 7:
@@ -98,7 +99,7 @@ class YoutubeMoreClickListener implements View.OnClickListener {
             screen.currentPlaylist = screen.selectedTrack;
             // defaultTab is later read by YoutubeRemoveCallback to choose the database group. For
             // example, tab 0 removes from group 1.
-            DialogHelper.showMoreDialog(screen.activity, screen.selectedTrack.getSongTitle(), screen.defaultTab, screen.serviceCallback);
+            DialogHelper.showMenuAdd(screen.activity, screen.selectedTrack.getSongTitle(), screen.defaultTab, screen.serviceCallback);
         } catch (Exception e) {
             // Every failure is only logged, and no menu opens.
             Logger.logWarning("Error more function youtube: " + e.toString());

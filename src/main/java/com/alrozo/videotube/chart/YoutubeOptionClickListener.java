@@ -18,7 +18,7 @@ class YoutubeOptionClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        screen.favoriteIndex = position;
+        screen.homeIndex = position;
 
         // firstTabMode 7, 12 and 14 send fixed strings, and 2 sends authorUrl. Any other mode
         // sends nothing but still becomes currentSource and plays.

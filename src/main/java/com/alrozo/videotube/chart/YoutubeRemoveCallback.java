@@ -29,31 +29,31 @@ class YoutubeRemoveCallback implements FlagCallback {
                 // Removes by relateOffset, the row position taken from the clicked tag. The list
                 // and the adapter stay in step.
                 PlaybackFragment.trackList.remove(screen.relateOffset);
-                screen.favoriteAdapter.setItems(PlaybackFragment.trackList);
-                screen.favoriteAdapter.notifyDataSetChanged();
+                screen.homeAdapter.setSongs(PlaybackFragment.trackList);
+                screen.homeAdapter.notifyDataSetChanged();
                 break;
             case 1:
                 result = DatabaseManager.getInstance(screen.activity).countTracksByGroup(screen.selectedTrack.getSongId(), 0);
                 PlaybackFragment.trackList.remove(screen.relateOffset);
-                screen.favoriteAdapter.setItems(PlaybackFragment.trackList);
-                screen.favoriteAdapter.notifyDataSetChanged();
+                screen.homeAdapter.setSongs(PlaybackFragment.trackList);
+                screen.homeAdapter.notifyDataSetChanged();
                 break;
             case 2:
                 result = DatabaseManager.getInstance(screen.activity).countTracksByGroup(screen.selectedTrack.getSongId(), 2);
                 // This overwrites the group result, so only removeArtists decides which toast
                 // appears.
-                result = DatabaseManager.getInstance(screen.activity).removeArtists(PlaybackFragment.youtubeKey, screen.selectedTrack.getSongId());
+                result = DatabaseManager.getInstance(screen.activity).removeArtists(PlaybackFragment.selectedLibValue, screen.selectedTrack.getSongId());
                 PlaybackFragment.trackList.remove(screen.relateOffset);
-                screen.favoriteAdapter.setItems(PlaybackFragment.trackList);
-                screen.favoriteAdapter.notifyDataSetChanged();
+                screen.homeAdapter.setSongs(PlaybackFragment.trackList);
+                screen.homeAdapter.notifyDataSetChanged();
                 break;
             default:
                 break;
             case 6:
                 result = DatabaseManager.getInstance(screen.activity).countTracksByGroup(screen.selectedTrack.getSongId(), 3);
                 PlaybackFragment.trackList.remove(screen.relateOffset);
-                screen.favoriteAdapter.setItems(PlaybackFragment.trackList);
-                screen.favoriteAdapter.notifyDataSetChanged();
+                screen.homeAdapter.setSongs(PlaybackFragment.trackList);
+                screen.homeAdapter.notifyDataSetChanged();
                 break;
         }
 
@@ -63,8 +63,8 @@ class YoutubeRemoveCallback implements FlagCallback {
             ToastHelper.showShortToastResource(screen.activity, R.string.n0kfj3w4xzwhjeet9wxazb_km12ahvzw_t4w9e0yi);
         }
 
-        // The success dialog is shown on both outcomes and then dismissed.
-        DialogHelper.showSuccessDialog();
-        DialogHelper.dismissDialog();
+        // The confirm dialog and the menu are closed on both outcomes.
+        DialogHelper.dismissConfirm();
+        DialogHelper.dismissMenu();
     }
 }

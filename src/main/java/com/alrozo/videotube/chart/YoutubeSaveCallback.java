@@ -15,11 +15,11 @@ class YoutubeSaveCallback implements TaskCallbacks {
     }
 
     @Override
-    public void onPreExecute() {
+    public void onStart() {
     }
 
     @Override
-    public void doInBackground() {
+    public void onBackground() {
         // currentTrack must be non-null here. Its disc number is reset to 0 before the insert.
         PlaybackFragment.currentTrack.setDiscNumber(0);
         // The note stores the save time in milliseconds since the epoch, as a decimal string.
@@ -28,6 +28,6 @@ class YoutubeSaveCallback implements TaskCallbacks {
     }
 
     @Override
-    public void onPostExecute() {
+    public void onFinish() {
     }
 }

@@ -24,7 +24,7 @@ class YoutubeSongClickListener implements AdapterView.OnItemClickListener {
         PlaybackFragment.currentSource = 0;
         // The order matters: send the event, switch to tab mode 0, then play, which reads the
         // queueIndex set above.
-        screen.onPlaybackEvent(screen.playbackEvent);
+        screen.onPlaybackEvent(screen.playQuery);
         screen.switchTabForMode(0);
         screen.playCurrent();
 

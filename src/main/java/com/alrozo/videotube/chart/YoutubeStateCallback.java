@@ -1,5 +1,6 @@
 package com.alrozo.videotube.chart;
 
+import com.alrozo.videotube.activity.YoutubePlayerActivity;
 import com.alrozo.videotube.dialog.DialogHelper;
 import com.alrozo.videotube.http.TaskCallbacks;
 import com.alrozo.videotube.model.SongRecord;
@@ -16,37 +17,35 @@ class YoutubeStateCallback implements TaskCallbacks {
     }
 
     @Override
-    public void onPreExecute() {
+    public void onStart() {
         DialogHelper.showLoading(screen.activity);
     }
 
     @Override
-    public void doInBackground() {
+    public void onBackground() {
         // The source defaults to 2 unless a case below overrides it.
         PlaybackFragment.playSource = 2;
 
         switch (PlaybackFragment.libType) {
             case 2:
-                screen.favoriteAdapter.setItems(screen.favoriteTracks);
                 break;
             case 5:
                 PlaybackFragment.playSource = 5;
                 screen.tabMode = 5;
-                // Case 5 copies tempTrackList into trackList and then clears the temp list, so the
+                // Case 5 copies listSongs into trackList and then clears listSongs, so the
                 // copy happens only once.
                 PlaybackFragment.trackList.clear();
 
-                for (SongRecord track : PlaybackFragment.tempTrackList) {
+                for (SongRecord track : YoutubePlayerActivity.listSongs) {
                     PlaybackFragment.trackList.add(track);
                 }
 
                 // loadCounter records the current list size for later paging.
                 screen.loadCounter = PlaybackFragment.trackList.size();
-                PlaybackFragment.tempTrackList.clear();
+                YoutubePlayerActivity.listSongs.clear();
                 break;
             case 7:
                 PlaybackFragment.playSource = 7;
-                screen.refreshWorkingList();
                 break;
             case 11:
                 PlaybackFragment.playSource = 11;
@@ -55,7 +54,6 @@ class YoutubeStateCallback implements TaskCallbacks {
                 break;
             case 12:
                 PlaybackFragment.playSource = 12;
-                screen.refreshFavorites();
                 break;
             case 13:
                 PlaybackFragment.playSource = 13;
@@ -64,7 +62,6 @@ class YoutubeStateCallback implements TaskCallbacks {
                 break;
             case 14:
                 PlaybackFragment.playSource = 14;
-                screen.refreshSearchList();
                 break;
             default:
                 PlaybackFragment.playSource = 0;
@@ -80,16 +77,16 @@ class YoutubeStateCallback implements TaskCallbacks {
     }
 
     @Override
-    public void onPostExecute() {
-        // Only these sources display through favoriteAdapter.
+    public void onFinish() {
+        // Only these sources display through homeAdapter.
         if (PlaybackFragment.playSource == 7 || PlaybackFragment.playSource == 14 || PlaybackFragment.playSource == 12 || PlaybackFragment.playSource == 2) {
-            screen.favoriteAdapter.notifyDataSetChanged();
+            screen.refreshWorkingList();
         }
 
         // The tab and currentSource must be set before playCurrent starts playing.
         screen.switchTabForMode(PlaybackFragment.playSource);
         PlaybackFragment.currentSource = PlaybackFragment.playSource;
-        DialogHelper.hideLoading();
+        DialogHelper.dismissLoading();
         screen.playCurrent();
     }
 }

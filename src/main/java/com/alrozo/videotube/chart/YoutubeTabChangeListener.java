@@ -28,7 +28,7 @@ class YoutubeTabChangeListener implements TabHost.OnTabChangeListener {
                 screen.loadAuthorList();
             } else if (!tabId.equals("Favorite")) {
                 if (tabId.equals("Songs")) {
-                    screen.onPlaybackIdle();
+                    screen.refreshSongList();
                 } else if (tabId.equals("Playing")) {
                     screen.refreshTopList();
                 }

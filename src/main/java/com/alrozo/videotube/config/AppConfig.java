@@ -12,7 +12,7 @@ public final class AppConfig {
 	public static String youtubeKey = "YOUR_YOUTUBE_API_KEY";
 	public static String feedUrl = "https://gdata.youtube.com/feeds/api/";
 
-	public static final int PAGE_SIZE = 10;
+	public static int PAGE_SIZE = 10;
 	public static final int MAX_RESULTS = 50;
 	public static final int MAX_RETRIES = 3;
 	public static final long LOAD_DELAY_MS = 300;

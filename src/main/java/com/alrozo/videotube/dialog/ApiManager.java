@@ -50,12 +50,12 @@ public final class ApiManager {
 		get(context, AppConfig.youtubeUrl + "search", pairs, callback);
 	}
 
-	/** The most viewed music videos of the YouTube region. */
+	/** The most viewed music videos of the YouTube region (the second region setting). */
 	public static void fetchChannelVideos(Context context, int offset, String pageToken, SelectionCallback callback) {
 		List<NameValuePair> pairs = page(pageToken);
 		pairs.add(new BasicNameValuePair("videoCategoryId", "10"));
 		pairs.add(new BasicNameValuePair("order", "viewCount"));
-		pairs.add(new BasicNameValuePair("regionCode", region(context)));
+		pairs.add(new BasicNameValuePair("regionCode", youtubeRegion(context)));
 		get(context, AppConfig.youtubeUrl + "search", pairs, callback);
 	}
 
@@ -63,7 +63,7 @@ public final class ApiManager {
 	public static void fetchMostPopular(Context context, int offset, String pageToken, SelectionCallback callback) {
 		List<NameValuePair> pairs = youtube("snippet,contentDetails,statistics");
 		pairs.add(new BasicNameValuePair("chart", "mostPopular"));
-		pairs.add(new BasicNameValuePair("regionCode", region(context)));
+		pairs.add(new BasicNameValuePair("regionCode", youtubeRegion(context)));
 		pairs.add(new BasicNameValuePair("maxResults", String.valueOf(AppConfig.PAGE_SIZE)));
 		if (pageToken != null && pageToken.length() > 0) {
 			pairs.add(new BasicNameValuePair("pageToken", pageToken));
@@ -82,8 +82,14 @@ public final class ApiManager {
 		get(context, AppConfig.feedUrl + "charts", pairs, callback);
 	}
 
+	/** The region of the charts (the first region setting). */
 	private static String region(Context context) {
 		return PreferencesManager.getInstance(context).getCountryYoutubeSupport().getTitle();
+	}
+
+	/** The region of the YouTube lists (the second region setting). */
+	private static String youtubeRegion(Context context) {
+		return PreferencesManager.getInstance(context).getCountryYoutubeSupportOrDefault().getTitle();
 	}
 
 	private static List<NameValuePair> youtube(String part) {

@@ -32,7 +32,7 @@ class ConfirmInputListener implements View.OnClickListener {
                 PreferencesManager.getInstance(c).setNumberMostListen(vNum);
                 // The dialog is dismissed before the callback, which receives the original text
                 // and not the parsed int.
-                DialogHelper.inputDialog.dismiss();
+                DialogHelper.playlistEditDialog.dismiss();
                 callback.onText(value);
             } else {
                 ToastHelper.showShortToastResource(c, R.string.ne2kktqcua2x9dxtfj8u8uzws8nltecw6c3yt6gnn);

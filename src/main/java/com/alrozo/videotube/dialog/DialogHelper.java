@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
@@ -123,6 +124,10 @@ public final class DialogHelper {
 		showMessage(context, context.getString(stringId));
 	}
 
+	public static void showNoNetworkDialog(Context context) {
+		showMessage(context, R.string.no_network);
+	}
+
 	public static void showSongInfo(Context context, Song song) {
 		// The dismiss helpers clear a handle only when its dialog is showing. A hidden dialog
 		// keeps its handle until it is overwritten below.
@@ -130,10 +135,10 @@ public final class DialogHelper {
 			dismissVideoInfo();
 		}
 		ImageLoader imageLoader = ImageLoader.getInstance(context);
-		// prepare() runs before any displayImage call on this loader.
-		imageLoader.prepare();
+		// initDefaultOptions() runs before any displayImage call on this loader.
+		imageLoader.initDefaultOptions();
 		videoInfoDialog = new Dialog(context);
-		DialogUtils.setupWindow(videoInfoDialog, LayoutParams.FILL_PARENT, 190);
+		DialogUtils.setDialogBackground(videoInfoDialog, Color.WHITE, 190);
 		videoInfoDialog.setContentView(R.layout.wobvucnlobsnqv12_mufv_377ub04mnq_t35kv7qi);
 		videoInfoDialog.setTitle(R.string.t4mltziausueq6pmfwgio26e4jdio377gtrjg2iy7);
 		TextView duration = (TextView) videoInfoDialog.findViewById(R.id.artistYoutubeTxt);
@@ -145,10 +150,10 @@ public final class DialogHelper {
 		duration.setText(song.getAlbum());
 		 rank.setText(StringUtils.formatNumber(song.getDuration()) + " "
 		 +context.getString(R.string.ewl4io1xc6nbuq_vluxpsrufktfcgtmq1ecppqr1t));
-		 view.setText(StringUtils.formatText(song.getRank()));
+		 view.setText(StringUtils.videoCountLabel(song.getRank()));
 		 size.setText(StringUtils.formatNumber(song.getSize()) + " "
 		 + context.getString(R.string.suy2zzvdkma8iu6lzv7pmwsbbgi3jquvvmwn0ylly));
-		 subscriber.setText(StringUtils.formatCount(song.getTrackNumber()) + " "
+		 subscriber.setText(StringUtils.formatCountShort(song.getTrackNumber()) + " "
 		 + context.getString(R.string.nqy54drdp0un_wpd44wwhv213wh9ak1i3sesi4ntr));
 		// The album art comes from getArtist(), and an empty value falls back to the placeholder
 		// drawable. A null artist throws here.
@@ -170,9 +175,9 @@ public final class DialogHelper {
 			dismissVideoInfo();
 		}
 		ImageLoader imageLoader = ImageLoader.getInstance(context);
-		imageLoader.prepare();
+		imageLoader.initDefaultOptions();
 		videoInfoDialog = new Dialog(context);
-		DialogUtils.setupWindow(videoInfoDialog, LayoutParams.FILL_PARENT, 190);
+		DialogUtils.setDialogBackground(videoInfoDialog, Color.WHITE, 190);
 		videoInfoDialog.setContentView(R.layout.uuch1v5bjtrqzr8j44g4jhcecbr0zjg907om16o8t);
 		videoInfoDialog.setTitle(R.string.t4mltziausueq6pmfwgio26e4jdio377gtrjg2iy7);
 		TextView titleTxt = (TextView) videoInfoDialog.findViewById(R.id.nameSongTxt);
@@ -189,7 +194,7 @@ public final class DialogHelper {
 		albumTxt.setText(song.getAlbum());
 		uriTxt.setText(song.getUri());
 		rankTxt.setText(context.getString(R.string.monojf8ekj5_4anyp1hvrn0e0asi61a3tbz1g6mrh) + ": " + song.getSize());
-		tag.setText(StringUtils.formatText(song.getTag()));
+		tag.setText(StringUtils.formatCompactDate(song.getTag()));
 		// In this dialog the image address is read from getDuration(). An empty string shows the
 		// placeholder instead.
 		if (imageLoader != null && !song.getDuration().equals("")) {
@@ -237,11 +242,11 @@ public final class DialogHelper {
 			dismissPlaylistEdit();
 		}
 		playlistEditDialog = new Dialog(context);
-		DialogUtils.setupWindow(playlistEditDialog, LayoutParams.FILL_PARENT, 190);
+		DialogUtils.setDialogBackground(playlistEditDialog, Color.WHITE, 190);
 		playlistEditDialog.setContentView(R.layout.lpi14j119c6f65kw9j22ta5ym5553cjrpdvp4abje);
 		playlistEditDialog.setTitle(R.string.spgif80iddqc_3en5i0b4irs07t26k8ru532bfi6_);
 		final EditText editPlaylistTxt = (EditText) playlistEditDialog.findViewById(R.id.namePlaylistTxt);
-		editPlaylistTxt.setOnFocusChangeListener(new DialogFocusListener());
+		editPlaylistTxt.setOnFocusChangeListener(new SoftInputFocusListener());
 		Button save = (Button) playlistEditDialog.findViewById(R.id.savePlaylistBtn);
 		Button cancel = (Button) playlistEditDialog.findViewById(R.id.cancelPlaylistBtn);
 		final RadioButton musicRadio = (RadioButton) playlistEditDialog.findViewById(R.id.musicRadio);
@@ -253,7 +258,7 @@ public final class DialogHelper {
 		} else {
 			videoRadio.setChecked(true);
 		}
-		cancel.setOnClickListener(new DialogDismissClickListener());
+		cancel.setOnClickListener(new DismissClickListener());
 		save.setOnClickListener(new ValidatedSubmitListener(musicRadio, editPlaylistTxt, stringFlagCallback, context));
 		playlistEditDialog.show();
 		// The keyboard is requested after show(), because the editor has no window to attach to
@@ -266,7 +271,7 @@ public final class DialogHelper {
 			dismissPlaylistEdit();
 		}
 		playlistEditDialog = new Dialog(context);
-		DialogUtils.setupWindow(playlistEditDialog, LayoutParams.FILL_PARENT, 190);
+		DialogUtils.setDialogBackground(playlistEditDialog, Color.WHITE, 190);
 		playlistEditDialog.setContentView(R.layout.as878y_4qyk_y5rvb687k6md6v_v9kk3a57ik3jdt);
 		playlistEditDialog.setTitle(R.string.cn3l8zzs_ovxarfxh9_dyizlidx2ohr_gu_dd51w6);
 		EditText txtEditNumberMostListen = (EditText) playlistEditDialog.findViewById(R.id.numberMostListenTxt);
@@ -317,7 +322,7 @@ public final class DialogHelper {
 		// All item menus use this dialog style and share the itemMenuDialog slot, so opening any
 		// menu replaces the one already open.
 		itemMenuDialog = new Dialog(context, R.style.lwg04gykjiuldtzywdg6ri7v1l3dt__q1l7ikx357);
-		DialogUtils.setupWindow(itemMenuDialog, LayoutParams.FILL_PARENT, 190);
+		DialogUtils.setDialogBackground(itemMenuDialog, Color.WHITE, 190);
 		itemMenuDialog.setContentView(R.layout.i03y7tygrn86hv5muut31nv5tvq4ni7ryxtzvu50n);
 		itemMenuDialog.setTitle(title);
 		TextView addText = (TextView) itemMenuDialog.findViewById(R.id.addToSubscribeTxt);
@@ -355,7 +360,7 @@ public final class DialogHelper {
 			dismissMenu();
 		}
 		itemMenuDialog = new Dialog(context, R.style.lwg04gykjiuldtzywdg6ri7v1l3dt__q1l7ikx357);
-		DialogUtils.setupWindow(itemMenuDialog, LayoutParams.FILL_PARENT, 190);
+		DialogUtils.setDialogBackground(itemMenuDialog, Color.WHITE, 190);
 		itemMenuDialog.setContentView(R.layout.b4duoiqe14l7st9v3x09ao2nox30k6_1v9qfshg88);
 		itemMenuDialog.setTitle(title);
 		TextView addText = (TextView) itemMenuDialog.findViewById(R.id.addToPlaylistTxt);
@@ -414,7 +419,7 @@ public final class DialogHelper {
 			dismissMenu();
 		}
 		itemMenuDialog = new Dialog(context, R.style.lwg04gykjiuldtzywdg6ri7v1l3dt__q1l7ikx357);
-		DialogUtils.setupWindow(itemMenuDialog, LayoutParams.FILL_PARENT, 190);
+		DialogUtils.setDialogBackground(itemMenuDialog, Color.WHITE, 190);
 		itemMenuDialog.setContentView(R.layout.kk0bbvm42iiif5cr9zo7it1ps883jyfjy1z5p7rit);
 		itemMenuDialog.setTitle(title);
 		TextView addText = (TextView) itemMenuDialog.findViewById(R.id.addToPlaylistTxt);
@@ -428,7 +433,7 @@ public final class DialogHelper {
 		LinearLayout followingLayout = (LinearLayout) itemMenuDialog.findViewById(R.id.followingLayout);
 		addToPlaylistLayout.setOnClickListener(new ClickPrevListener(addMusicListener));
 		favoriteLayout.setOnClickListener(new ClickNextListener(addMusicListener));
-		markReviewLayout.setOnClickListener(new ClickSkipListener(addMusicListener));
+		markReviewLayout.setOnClickListener(new ClickBackListener(addMusicListener));
 		followingLayout.setOnClickListener(new ClickShuffleListener(addMusicListener));
 		deleteLayout.setOnClickListener(new ClickRepeatListener(addMusicListener));
 		propertiesLayout.setOnClickListener(new ClickSearchListener(addMusicListener));
@@ -477,15 +482,15 @@ public final class DialogHelper {
 			dismissPlaylistEdit();
 		}
 		playlistEditDialog = new Dialog(context);
-		DialogUtils.setupWindow(playlistEditDialog, LayoutParams.FILL_PARENT, 190);
+		DialogUtils.setDialogBackground(playlistEditDialog, Color.WHITE, 190);
 		playlistEditDialog.setContentView(R.layout.e353cr8r6sqak2ojfh77k1jjs89n62gvnj6hzdqyj);
 		playlistEditDialog.setTitle(R.string.z_pvw6xmhpz4g6trz6w96ttn4j768je6m3ved3ogc);
 		final EditText editPlaylistTxt = (EditText) playlistEditDialog.findViewById(R.id.namePlaylistTxt);
 		Button save = (Button) playlistEditDialog.findViewById(R.id.savePlaylistBtn);
 		Button cancel = (Button) playlistEditDialog.findViewById(R.id.cancelPlaylistBtn);
 		editPlaylistTxt.setText(name);
-		editPlaylistTxt.setOnFocusChangeListener(new DialogFocusListener2());
-		cancel.setOnClickListener(new DialogDismissClickListener2());
+		editPlaylistTxt.setOnFocusChangeListener(new SoftInputFocusListener());
+		cancel.setOnClickListener(new DismissClickListener());
 		save.setOnClickListener(new TextSubmitListener(editPlaylistTxt, stringCallback, context));
 		playlistEditDialog.show();
 		KeyboardUtils.showKeyboard(context, editPlaylistTxt);
@@ -544,7 +549,7 @@ public final class DialogHelper {
 		builder.setMessage(tag);
 		builder.setCancelable(cancelable);
 		builder.setNegativeButton(context.getString(R.string.xxqu6djlzeyvwt9pg0qlu7e60iceo2idukvry4dw7),
-				new DismissDialogListener2());
+				new DismissDialogListener());
 		builder.setPositiveButton(context.getString(R.string.f07imt9qgank6j08ofnzymypjbhc5amahe2qj1x51),
 				onClickListener);
 		confirmDialog = builder.create();
@@ -584,7 +589,7 @@ public final class DialogHelper {
 			dismissRegion();
 		}
 		listDialog = new Dialog(context);
-		DialogUtils.setupWindow(listDialog, LayoutParams.FILL_PARENT, 190);
+		DialogUtils.setDialogBackground(listDialog, Color.WHITE, 190);
 		listDialog.setContentView(R.layout.fprmdc7sx2uyx19yuvxav82fxhwhj_z4ibuz3dvmj);
 		listDialog.setTitle(title);
 		ListView songListView = (ListView) listDialog.findViewById(R.id.regionListView);
@@ -640,7 +645,7 @@ public final class DialogHelper {
 			dismissSongList();
 		}
 		songListDialog = new Dialog(context);
-		DialogUtils.setupWindow(songListDialog, LayoutParams.FILL_PARENT, 190);
+		DialogUtils.setDialogBackground(songListDialog, Color.WHITE, 190);
 		songListDialog.setContentView(R.layout.qjag9fadzj15ovp7jpaye9qyi53udmy0vdnmgfvq6);
 		songListDialog.setTitle(R.string.x2cjib8f6l_dudwyt6v6uledg4sd12gljfcd1o6ih);
 		ListView songView = (ListView) songListDialog.findViewById(R.id.songListView);
@@ -682,7 +687,7 @@ public final class DialogHelper {
 			dismissSongList();
 		}
 		songListDialog = new Dialog(context);
-		DialogUtils.setupWindow(songListDialog, LayoutParams.FILL_PARENT, 190);
+		DialogUtils.setDialogBackground(songListDialog, Color.WHITE, 190);
 		songListDialog.setContentView(R.layout.usfm5l6alqzaei7ujdqsgqpx42jempyovv670gpl8);
 		songListDialog.setTitle(R.string.u3ebkfsewi4r3anprqc_ocbfnpbhxk71mtok5s6kd);
 		LinearLayout playlistLayout = (LinearLayout) songListDialog.findViewById(R.id.addNewPlaylistLayout);
@@ -700,7 +705,7 @@ public final class DialogHelper {
 		songListView.setOnItemClickListener(itemDownloadClickListener);
 		// Sizes the list to its content after the adapter is set, because the size depends on the
 		// rows the adapter supplies.
-		ListUtils.resizeListView(songListView);
+		ListUtils.measureListViewHeight(songListView);
 		songListDialog.show();
 	}
 
@@ -711,7 +716,7 @@ public final class DialogHelper {
 			dismissSongIndex();
 		}
 		songIndexDialog = new Dialog(context);
-		DialogUtils.setupWindow(songIndexDialog, LayoutParams.FILL_PARENT, 190);
+		DialogUtils.setDialogBackground(songIndexDialog, Color.WHITE, 190);
 		songIndexDialog.setContentView(R.layout.yp_gcl45uixud9drejbka5nr_5fp6pvqbxs1pq9nf);
 		songIndexDialog.setTitle(R.string.w4lvc_eapny40acjghm_frpon2mabw_0qmqdc5qgu);
 		LinearLayout addNewPlaylistLayout = (LinearLayout) songIndexDialog.findViewById(R.id.addNewPlaylistLayout);
@@ -737,9 +742,9 @@ public final class DialogHelper {
 			loadingDialog = new Dialog(context);
 			loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			loadingDialog.setContentView(R.layout.ur96l0biwj485yl0ac63e99u2a_sprbwoo35zvexu);
-			// Passing 0 here, where other dialogs pass 190, is the only sizing difference for the
-			// loading dialog.
-			DialogUtils.setupWindow(loadingDialog, LayoutParams.FILL_PARENT, 0);
+			// Alpha 0 here, where other dialogs pass 190, leaves the loading dialog's background
+			// transparent.
+			DialogUtils.setDialogBackground(loadingDialog, Color.WHITE, 0);
 			// The loading dialog cannot be closed by back or outside touch, so it goes away only
 			// through dismissLoading.
 			loadingDialog.setCancelable(false);
@@ -761,7 +766,7 @@ public final class DialogHelper {
 			dismissMenu();
 		}
 		itemMenuDialog = new Dialog(context, R.style.lwg04gykjiuldtzywdg6ri7v1l3dt__q1l7ikx357);
-		DialogUtils.setupWindow(itemMenuDialog, LayoutParams.FILL_PARENT, 190);
+		DialogUtils.setDialogBackground(itemMenuDialog, Color.WHITE, 190);
 		itemMenuDialog.setContentView(R.layout.b4duoiqe14l7st9v3x09ao2nox30k6_1v9qfshg88);
 		itemMenuDialog.setTitle(title);
 		TextView txtAddToPlaylist = (TextView) itemMenuDialog.findViewById(R.id.addToPlaylistTxt);
@@ -777,7 +782,7 @@ public final class DialogHelper {
 		playVideoLayout.setVisibility(View.GONE);
 		playAudioLayout.setVisibility(View.GONE);
 		addToPlaylistLayout.setOnClickListener(new ClickFinishListener(playlistItemListener));
-		renamePlaylistLayout.setOnClickListener(new ClickSkipListener2(playlistItemListener));
+		renamePlaylistLayout.setOnClickListener(new ClickSkipListener(playlistItemListener));
 		deleteLayout.setOnClickListener(new ClickMuteListener(playlistItemListener));
 		resetScoreLayout.setOnClickListener(new ClickLoopListener(playlistItemListener));
 		propertiesLayout.setOnClickListener(new ClickResumeListener(playlistItemListener));
@@ -817,7 +822,7 @@ public final class DialogHelper {
 			dismissConfirm();
 		}
 		confirmDialog = new Dialog(context);
-		DialogUtils.setupWindow(confirmDialog, LayoutParams.FILL_PARENT, 190);
+		DialogUtils.setDialogBackground(confirmDialog, Color.WHITE, 190);
 		confirmDialog.setContentView(R.layout.ea_w207kn2et0mdo9i2hyx9i_zq43ybty4l3510i8);
 		confirmDialog.setTitle(title);
 		TextView messageTxt = (TextView) confirmDialog.findViewById(R.id.messageConfirmTxt);
@@ -826,7 +831,7 @@ public final class DialogHelper {
 		final CheckBox deleteCheckBox = (CheckBox) confirmDialog.findViewById(R.id.deleteFileCheckBox);
 		Button ok = (Button) confirmDialog.findViewById(R.id.confirmDeleteBtn);
 		Button skip = (Button) confirmDialog.findViewById(R.id.cancelDeleteBtn);
-		skip.setOnClickListener(new DismissConfirmListener());
+		skip.setOnClickListener(new DismissAlertListener());
 		// The confirm listener gets the checkbox so it can read its state when OK is pressed.
 		ok.setOnClickListener(new CheckToggleListener(flagCallback, deleteCheckBox));
 		confirmDialog.show();

@@ -9,6 +9,6 @@ class DismissAlertListener implements View.OnClickListener {
 	
     @Override
     public void onClick(View v) {
-        DialogHelper.alertDialog.dismiss();
+        DialogHelper.confirmDialog.dismiss();
     }
 }

@@ -10,6 +10,6 @@ class DismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        DialogHelper.inputDialog.dismiss();
+        DialogHelper.playlistEditDialog.dismiss();
     }
 }

@@ -9,6 +9,6 @@ class DismissDialogOkListener implements DialogInterface.OnClickListener {
 	
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DialogHelper.alertDialog.dismiss();
+        DialogHelper.confirmDialog.dismiss();
     }
 }

@@ -12,7 +12,7 @@ import com.alrozo.videotube.model.Song;
 import com.alrozo.videotube.model.SongRecord;
 import com.alrozo.videotube.model.VideoDetails;
 import com.alrozo.videotube.util.Logger;
-import com.alrozo.videotube.util.StringDecoder;
+import com.alrozo.videotube.util.AesDecryptor;
 import com.alrozo.videotube.util.StringUtils;
 
 /**
@@ -43,13 +43,13 @@ public final class JsonParser {
 	}
 
 	/**
-	 * The payload is run through StringDecoder before parsing. If decoding throws, the result is
+	 * The payload is run through AesDecryptor before parsing. If decoding throws, the result is
 	 * an empty list rather than an error.
 	 */
 	public static ArrayList<SongRecord> parseTopVideos(String data) {
-		StringDecoder decoder = new StringDecoder();
+		AesDecryptor decoder = new AesDecryptor();
 		try {
-			data = new String(decoder.decode(data));
+			data = new String(decoder.decrypt(data));
 		} catch (Exception e) {
 			Logger.logInfo("Error parser json from server");
 			data = "";
@@ -78,9 +78,9 @@ public final class JsonParser {
 				tempSong = new SongRecord();
 				tempSong.setSongId(getStringOrEmpty(tempObject, "idVideo"));
 				tempSong.setSongTitle(StringUtils
-						.decodeText(getStringOrEmpty(tempObject, "name")));
+						.urlDecode(getStringOrEmpty(tempObject, "name")));
 				tempSong.setLyrics(StringUtils
-						.decodeText(getStringOrEmpty(tempObject, "author")));
+						.urlDecode(getStringOrEmpty(tempObject, "author")));
 				tempSong.setRating(getIntOrZero(tempObject, "duration"));
 				tempSong.setTrackNumber(getIntOrZero(tempObject,
 						"currentTimePlaying"));
@@ -139,7 +139,7 @@ public final class JsonParser {
 
 					tempSong = new Song();
 
-					String webUrlRs = StringUtils.toChannelId(url);
+					String webUrlRs = StringUtils.rearrangeId(url);
 
 					tempSong.setTitle(webUrlRs);
 					tempSong.setWebUrl(webUrlRs);
@@ -187,9 +187,9 @@ public final class JsonParser {
 	 * Like parseTopVideos, the input is decoded first, and decode failure gives an empty list.
 	 */
 	public static ArrayList<VideoDetails> parseOtherApps(String data) {
-		StringDecoder decoder = new StringDecoder();
+		AesDecryptor decoder = new AesDecryptor();
 		try {
-			data = new String(decoder.decode(data));
+			data = new String(decoder.decrypt(data));
 		} catch (Exception e) {
 			Logger.logInfo("Error parser json from server");
 			data = "";
@@ -352,7 +352,7 @@ public final class JsonParser {
 							"contentDetails");
 					String duration = getStringOrEmpty(contentDetails,
 							"duration");
-					int durationRs = StringUtils.parseDuration(duration);
+					int durationRs = StringUtils.parseDurationSeconds(duration);
 
 					JSONObject statistics = getJsonObjectOrNull(temp,
 							"statistics");
@@ -428,7 +428,7 @@ public final class JsonParser {
 				JSONObject contentDetails = getJsonObjectOrNull(temp,
 						"contentDetails");
 				String duration = getStringOrEmpty(contentDetails, "duration");
-				int durationRs = StringUtils.parseDuration(duration);
+				int durationRs = StringUtils.parseDurationSeconds(duration);
 
 				JSONObject statistics = getJsonObjectOrNull(temp, "statistics");
 				String viewCount = String.valueOf(getLongOrZero(statistics,

@@ -137,18 +137,18 @@ public class MediaManager {
 
                     // A null in any checked column makes trim() throw. The catch then ends the
                     // loop, and only the songs added before that row are returned.
-                    if (StringUtils.isEmpty(cursor.getString(6).trim())) {
+                    if (StringUtils.isBlank(cursor.getString(6).trim())) {
                         continue;
                     }
 
-                    if (StringUtils.isEmpty(cursor.getString(5).trim())) {
+                    if (StringUtils.isBlank(cursor.getString(5).trim())) {
                         continue;
                     }
 
-                    if (StringUtils.isEmpty(cursor.getString(2).trim())) {
+                    if (StringUtils.isBlank(cursor.getString(2).trim())) {
                         continue;
                     }
-                    if (StringUtils.isEmpty(cursor.getString(1).trim())) {
+                    if (StringUtils.isBlank(cursor.getString(1).trim())) {
                         continue;
                     }
 
@@ -162,7 +162,7 @@ public class MediaManager {
                     song.setTrackNumber(Integer.valueOf(cursor.getString(5).trim()) / 1000);
                     song.setAlbum(cursor.getString(6).trim());
                     // The song id is built last because it is derived from the fields set above.
-                    song.setSongId(StringUtils.generateSongId(song));
+                    song.setSongId(StringUtils.buildVideoHash(song));
 
                     listSongs.add(song);
                 }
@@ -303,7 +303,7 @@ public class MediaManager {
                 while (cursor.moveToNext()) {
                     // Rows need a non-empty id and name. The id is then read again as a long, so a
                     // non-numeric id throws and the rest of the rows are dropped.
-                    if (!StringUtils.isEmpty(cursor.getString(0).trim()) && !StringUtils.isEmpty(cursor.getString(1).trim())) {
+                    if (!StringUtils.isBlank(cursor.getString(0).trim()) && !StringUtils.isBlank(cursor.getString(1).trim())) {
                         playlist = new SearchResult();
                         playlist.setId(String.valueOf(cursor.getLong(0)).trim());
                         playlist.setName(cursor.getString(1).trim());
@@ -339,7 +339,7 @@ public class MediaManager {
                 Cursor cursor = context.getContentResolver().query(musicContentUri, projection, null, null, null);
 
                 while (cursor.moveToNext()) {
-                    if (!StringUtils.isEmpty(cursor.getString(0).trim()) && !StringUtils.isEmpty(cursor.getString(1).trim())) {
+                    if (!StringUtils.isBlank(cursor.getString(0).trim()) && !StringUtils.isBlank(cursor.getString(1).trim())) {
                         String id = cursor.getString(0).trim();
 
                         playlist = new SearchResult();
@@ -411,18 +411,18 @@ public class MediaManager {
                         continue;
                     }
 
-                    if (StringUtils.isEmpty(cursor.getString(6).trim())) {
+                    if (StringUtils.isBlank(cursor.getString(6).trim())) {
                         continue;
                     }
 
-                    if (StringUtils.isEmpty(cursor.getString(5).trim())) {
+                    if (StringUtils.isBlank(cursor.getString(5).trim())) {
                         continue;
                     }
 
-                    if (StringUtils.isEmpty(cursor.getString(2).trim())) {
+                    if (StringUtils.isBlank(cursor.getString(2).trim())) {
                         continue;
                     }
-                    if (StringUtils.isEmpty(cursor.getString(1).trim())) {
+                    if (StringUtils.isBlank(cursor.getString(1).trim())) {
                         continue;
                     }
 
@@ -441,8 +441,8 @@ public class MediaManager {
                     song.setTrackNumber(Integer.valueOf(cursor.getString(5).trim()) / 1000);
                     song.setAlbum(cursor.getString(6).trim());
                     // Column 7 is DATE_ADDED, passed as its string form into the tag.
-                    song.setTag(StringUtils.convertDate(cursor.getString(7).trim()));
-                    song.setSongId(StringUtils.generateSongId(song));
+                    song.setTag(StringUtils.epochToDate(cursor.getString(7).trim()));
+                    song.setSongId(StringUtils.buildVideoHash(song));
 
                     songs.add(song);
 
@@ -512,18 +512,18 @@ public class MediaManager {
                                 continue;
                             }
 
-                            if (StringUtils.isEmpty(cursor.getString(6).trim())) {
+                            if (StringUtils.isBlank(cursor.getString(6).trim())) {
                                 continue;
                             }
 
-                            if (StringUtils.isEmpty(cursor.getString(5).trim())) {
+                            if (StringUtils.isBlank(cursor.getString(5).trim())) {
                                 continue;
                             }
 
-                            if (StringUtils.isEmpty(cursor.getString(2).trim())) {
+                            if (StringUtils.isBlank(cursor.getString(2).trim())) {
                                 continue;
                             }
-                            if (StringUtils.isEmpty(cursor.getString(1).trim())) {
+                            if (StringUtils.isBlank(cursor.getString(1).trim())) {
                                 continue;
                             }
 
@@ -538,7 +538,7 @@ public class MediaManager {
                             song.setUri(cursor.getString(3).trim());
                             song.setTrackNumber(Integer.valueOf(cursor.getString(5).trim()) / 1000);
                             song.setAlbum(cursor.getString(6).trim());
-                            song.setSongId(StringUtils.generateSongId(song));
+                            song.setSongId(StringUtils.buildVideoHash(song));
 
                             results.add(song);
                         } else {
@@ -546,17 +546,17 @@ public class MediaManager {
                                 continue;
                             }
 
-                            if (StringUtils.isEmpty(cursor.getString(2).trim())) {
+                            if (StringUtils.isBlank(cursor.getString(2).trim())) {
                                 continue;
                             }
-                            if (StringUtils.isEmpty(cursor.getString(3).trim())) {
+                            if (StringUtils.isBlank(cursor.getString(3).trim())) {
                                 continue;
                             }
-                            if (StringUtils.isEmpty(cursor.getString(4).trim())) {
+                            if (StringUtils.isBlank(cursor.getString(4).trim())) {
                                 continue;
                             }
 
-                            if (StringUtils.isEmpty(cursor.getString(1).trim())) {
+                            if (StringUtils.isBlank(cursor.getString(1).trim())) {
                                 continue;
                             }
 
@@ -566,7 +566,7 @@ public class MediaManager {
                             song.setSongTitle(cursor.getString(2).trim());
                             song.setTrackNumber(Integer.valueOf(cursor.getString(3).trim()) / 1000);
                             song.setAlbum(cursor.getString(4).trim());
-                            song.setSongId(StringUtils.generateSongId(song));
+                            song.setSongId(StringUtils.buildVideoHash(song));
 
                             // Google playlist entries are only kept when a saved copy with a file exists
                             beanLocal = findSongInDatabase(song);

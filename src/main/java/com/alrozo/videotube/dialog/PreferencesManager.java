@@ -136,16 +136,16 @@ public class PreferencesManager {
 	}
     
     /**
-     * Both setters store under the same key, so whichever runs last wins.
+     * Each setter has its own key: the Top-100 region, then the YouTube region.
      */
     public void setYoutubeSupportCountry(DownloadItem item){
-    	String rs = StringUtils.countryToString(item);
+    	String rs = StringUtils.serializeSong(item);
     	saveString("VALUE_ID_COUNTRY_YOUTUBE_SUPPORT", rs);
     }
     
     public void setYoutubeSupportCountry2(DownloadItem item){
-    	String rs = StringUtils.countryToString(item);
-    	saveString("VALUE_ID_COUNTRY_YOUTUBE_SUPPORT", rs);
+    	String rs = StringUtils.serializeSong(item);
+    	saveString("VALUE_ID_COUNTRY_YOUTUBE_SUPPORT_2", rs);
     }
     
     public void setDateLastPlay(int date){
@@ -194,24 +194,24 @@ public class PreferencesManager {
     	String id = getString2("VALUE_ID_COUNTRY_YOUTUBE_SUPPORT");
     	if(id.equals("")){
     		itemRs = new DownloadItem("US", "United States", "English", "", true);
-    		String defaultString = StringUtils.countryToString(itemRs);
+    		String defaultString = StringUtils.serializeSong(itemRs);
     	}else{
-    		itemRs = StringUtils.stringToCountry(id);
+    		itemRs = StringUtils.parseSongInfo(id);
     	}
     	return itemRs;
     }
     
     /**
-     * Same behaviour as getCountryYoutubeSupport.
+     * Same behaviour as getCountryYoutubeSupport, for the key of setYoutubeSupportCountry2.
      */
     public DownloadItem getCountryYoutubeSupportOrDefault(){
     	DownloadItem itemRs;
-    	String id = getString2("VALUE_ID_COUNTRY_YOUTUBE_SUPPORT");
+    	String id = getString2("VALUE_ID_COUNTRY_YOUTUBE_SUPPORT_2");
     	if(id.equals("")){
     		itemRs = new DownloadItem("US", "United States", "English", "", true);
-    		String defaultString = StringUtils.countryToString(itemRs);
+    		String defaultString = StringUtils.serializeSong(itemRs);
     	}else{
-    		itemRs = StringUtils.stringToCountry(id);
+    		itemRs = StringUtils.parseSongInfo(id);
     	}
     	return itemRs;
     }

@@ -26,6 +26,6 @@ class ShowDialogListener implements View.OnClickListener {
     public void onClick(View v) {
         // The flag is fixed when the listener is built, so every click opens the dialog with the
         // same value.
-        DialogHelper.showStringDialog(this.context, c, this.flag);
+        DialogHelper.showPlaylistEdit(this.context, c, this.flag);
     }
 }

@@ -13,8 +13,8 @@ class SoftInputFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
 
         if(hasFocus) {
-            // Needs DialogHelper.inputDialog to have been set before focus arrives.
-            DialogHelper.inputDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+            // Needs DialogHelper.playlistEditDialog to have been set before focus arrives.
+            DialogHelper.playlistEditDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
     }
 }

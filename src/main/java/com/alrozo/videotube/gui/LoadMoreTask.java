@@ -26,27 +26,6 @@ class LoadMoreTask extends AsyncTask<Void, Void, Void> {
             catch (InterruptedException e) {
                 // do nothing
             }
-            
-            // The current list size becomes the offset for the next request.
-            this.dialog.songCount = this.dialog.songs.size();
-
-            if(this.dialog.listType == 8){
-                // Caps the top chart at MAX_RESULTS: with 45 loaded, page 10 and max 50, the last
-                // request asks for 5; at 50 hasReachedEnd is set and no request is made.
-                if(this.dialog.songCount < AppConfig.MAX_RESULTS){
-                    if(this.dialog.songCount + this.dialog.pageSize > AppConfig.MAX_RESULTS)
-                    	this.dialog.pageSize = AppConfig.MAX_RESULTS - this.dialog.songCount;
-                    
-                    this.dialog.loadFirstPage();
-                }
-                else this.dialog.hasReachedEnd = true;            	
-            }
-            else if(this.dialog.listType == 11){
-            	this.dialog.loadNextPage();
-            }
-            else{
-            	this.dialog.loadSearchPage();
-            }
         }
         return null;
     }
@@ -58,6 +37,27 @@ class LoadMoreTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(Void result){
+        // The current list size becomes the offset for the next request.
+        this.dialog.songCount = this.dialog.songs.size();
+
+        if(this.dialog.listType == 8){
+            // Caps the top chart at MAX_RESULTS: with 45 loaded, page 10 and max 50, the last
+            // request asks for 5; at 50 hasReachedEnd is set and no request is made.
+            if(this.dialog.songCount < AppConfig.MAX_RESULTS){
+                if(this.dialog.songCount + this.dialog.pageSize > AppConfig.MAX_RESULTS)
+                	this.dialog.pageSize = AppConfig.MAX_RESULTS - this.dialog.songCount;
+                
+                this.dialog.loadFirstPage();
+            }
+            else this.dialog.hasReachedEnd = true;            	
+        }
+        else if(this.dialog.listType == 11){
+        	this.dialog.loadNextPage();
+        }
+        else{
+        	this.dialog.loadSearchPage();
+        }
+
         this.dialog.songAdapter.notifyDataSetChanged();
         
         // Only the top chart has an end; the token-paged lists rely on their callbacks to finish

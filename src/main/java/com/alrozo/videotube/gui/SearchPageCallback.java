@@ -24,7 +24,7 @@ class SearchPageCallback implements SelectionCallback {
     public void selectName(String response){
         // Saves the token for the next loadSearchPage call.
         this.dialog.searchPageToken = JsonParser.getNextPageToken(response);
-        ArrayList<SongRecord> listSongs = JsonParser.parseVideos(response);
+        ArrayList<SongRecord> listSongs = JsonParser.parseSearchVideos(response);
         for (SongRecord song : listSongs) {
             // Same blank-title and duplicate filter as the channel list, sharing seenSongIds.
             if(!song.getSongTitle().trim().equals("") && !this.dialog.seenSongIds.containsKey(song.getSongId())){

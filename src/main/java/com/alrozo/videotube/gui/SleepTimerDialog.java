@@ -37,8 +37,8 @@ public class SleepTimerDialog extends Dialog implements ServiceConnection, View.
     private ServiceConnection serviceConnection = this;
 
     /**
-     * Static so a newly opened dialog knows whether a timer is already counting; set true on start
-     * and false on stop.
+     * Whether a timer is counting: set true on start and false on stop, and read from the service
+     * when a dialog opens.
      */
     public static boolean timerActive = false;
     
@@ -122,6 +122,8 @@ public class SleepTimerDialog extends Dialog implements ServiceConnection, View.
     	if(seconds == 0){
             timeText.setText( formatTime(seconds) );
             broadcastStatus("com.vlogshare.vfmusic.broadcast.DATA_YOUTUBE_STOP");
+            timerActive = false;
+            updateVisibility();
     	}
     	else if(seconds >0){
             timeText.setText( formatTime(seconds) );
@@ -189,7 +191,8 @@ public class SleepTimerDialog extends Dialog implements ServiceConnection, View.
     }
     
     private void restoreIfRunning() {
-        if( ServicePlayPro.isTimerRunning() ){
+        timerActive = ServicePlayPro.isTimerRunning();
+        if( timerActive ){
             bindTimerService();
         }
     }
@@ -239,6 +242,12 @@ public class SleepTimerDialog extends Dialog implements ServiceConnection, View.
                 break;
         }
     }
+
+	@Override
+	protected void onStop() {
+		unbindTimerService();
+		super.onStop();
+	}
 
 	@Override
 	public void onServiceConnected(ComponentName name, IBinder service) {

@@ -2,8 +2,8 @@ package com.alrozo.videotube.gui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup.LayoutParams;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 /**
  * Paged song list dialog; listType 8 loads the top chart by offset, 11 loads channel videos by
- * page token, and any other value loads most-popular by token.
+ * page token, and any other value searches YouTube for the query by token.
  */
 public class SongListDialog2 extends Dialog {
     ArrayList<SongRecord> songs = new ArrayList<SongRecord>();
@@ -56,8 +56,8 @@ public class SongListDialog2 extends Dialog {
         super(context);
         this.context = context;
         this.setContentView(R.layout.dialog_song_list);
-        // Full width, 190 high.
-        DialogUtils.setDialogSize(this, LayoutParams.MATCH_PARENT, 190);
+        // White background at alpha 190.
+        DialogUtils.setDialogBackground(this, Color.WHITE, 190);
                 
         this.songs = songs;
         this.seenSongIds = seenSongs;
@@ -120,6 +120,6 @@ public class SongListDialog2 extends Dialog {
     }
     
     final void loadSearchPage() {
-    	ApiManager.fetchMostPopular(context, songCount, searchPageToken, new SearchPageCallback(SongListDialog2.this));
+    	ApiManager.fetchSearchResults(context, listType, searchPageToken, query, new SearchPageCallback(SongListDialog2.this), query, songCount);
     }
 }

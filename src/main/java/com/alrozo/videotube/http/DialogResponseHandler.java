@@ -2,8 +2,8 @@ package com.alrozo.videotube.http;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Window;
-import android.view.WindowManager;
 
 import com.alrozo.videotube.R;
 import com.alrozo.videotube.dialog.DialogHelper;
@@ -66,7 +66,7 @@ public class DialogResponseHandler implements HttpResultListener {
             dialog.setContentView(R.layout.ur96l0biwj485yl0ac63e99u2a_sprbwoo35zvexu);
             // Not cancelable, so the user cannot close it; it stays until onResponse runs.
             dialog.setCancelable(false);
-            DialogUtils.setDialogLayout(dialog, WindowManager.LayoutParams.MATCH_PARENT, 0);
+            DialogUtils.setDialogBackground(dialog, Color.WHITE, 0);
             dialog.show();
         }
     }

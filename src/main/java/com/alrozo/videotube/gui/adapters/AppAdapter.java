@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.alrozo.videotube.R;
 import com.alrozo.videotube.gui.BaseVideoAdapter;
 import com.alrozo.videotube.model.VideoDetails;
-import com.alrozo.videotube.utils.StringUtils;
+import com.alrozo.videotube.util.StringUtils;
 
 import java.util.List;
 
@@ -72,8 +72,8 @@ public class AppAdapter extends BaseVideoAdapter {
 		VideoDetails app = apps.get(position);
 		holder.appName.setText(app.getTitle());
 		holder.appDescription.setText(app.getDescription());
-		holder.downloadCount.setText(StringUtils.formatCount(app.getTotal()));
-		holder.voteCount.setText(StringUtils.formatCount(app.getPageSize()));
+		holder.downloadCount.setText(StringUtils.formatCountShort(app.getTotal()));
+		holder.voteCount.setText(StringUtils.formatCountShort(app.getPageSize()));
 		
 		// rate
 		int rate = (int) app.getRating();

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.alrozo.videotube.R;
 import com.alrozo.videotube.gui.BaseVideoAdapter;
 import com.alrozo.videotube.model.Song;
-import com.alrozo.videotube.utils.DialogUtils;
-import com.alrozo.videotube.utils.StringUtils;
+import com.alrozo.videotube.util.DialogUtils;
+import com.alrozo.videotube.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class ChannelAdapter extends BaseVideoAdapter {
 			holder.authorText = (TextView) moreItem.findViewById(R.id.artistNameTxt);
 			holder.viewCountText = (TextView) moreItem.findViewById(R.id.numberSubscribeTxt);
 			holder.ratingText = (TextView) moreItem.findViewById(R.id.numberVideoTxt);
-			holder.rateCountText = (TextView) moreItem.findViewById(R.id.numViewYoutubeTxt);
+			holder.durationText = (TextView) moreItem.findViewById(R.id.numViewYoutubeTxt);
 			holder.titleText = (TextView) moreItem.findViewById(R.id.orderTopSongTxt);
 			holder.moreLayout = (RelativeLayout) moreItem.findViewById(R.id.moreFunctionLayout);
 			holder.moreLayout.setOnClickListener(moreListener);
@@ -88,7 +88,7 @@ public class ChannelAdapter extends BaseVideoAdapter {
 			holder = (CompactRowHolder) moreItem.getTag();
 		}
 
-		DialogUtils.applyTypeface(holder.authorText, getTitleTypeface());
+		DialogUtils.setTypeface(holder.authorText, getTitleTypeface());
 
 		Song video = channels.get(position);
 
@@ -100,22 +100,21 @@ public class ChannelAdapter extends BaseVideoAdapter {
 		holder.authorText.setText(video.getAlbum());
 
 		if (video.getDuration() > 0) {
-			holder.viewCountText.setText(StringUtils.formatCompact(video.getDuration()));
+			holder.viewCountText.setText(StringUtils.formatCountShort(video.getDuration()));
 			holder.viewCountLayout.setVisibility(View.VISIBLE);
 		} else {
 			holder.viewCountLayout.setVisibility(View.GONE);
 		}
 
-		// Visibility depends on dateAdded, but the text shown comes from size.
 		if (video.getDateAdded() > 0) {
-			holder.rateCountText.setText(StringUtils.formatViews(video.getSize()));
+			holder.durationText.setText(StringUtils.formatCountShort(video.getDateAdded()));
 			holder.durationLayout.setVisibility(View.VISIBLE);
 		} else {
 			holder.durationLayout.setVisibility(View.GONE);
 		}
 
 		if (video.getRank() > 0) {
-			holder.ratingText.setText(StringUtils.formatCount(video.getRank()));
+			holder.ratingText.setText(StringUtils.formatCountShort(video.getRank()));
 			holder.rateLayout.setVisibility(View.VISIBLE);
 		} else {
 			// The "N/A" text is set but its layout is hidden in the same branch.

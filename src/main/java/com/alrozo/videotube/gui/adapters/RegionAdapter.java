@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.alrozo.videotube.R;
 import com.alrozo.videotube.gui.BaseVideoAdapter;
 import com.alrozo.videotube.model.DownloadItem;
-import com.alrozo.videotube.utils.DialogUtils;
-import com.alrozo.videotube.utils.StringUtils;
+import com.alrozo.videotube.util.DialogUtils;
+import com.alrozo.videotube.util.StringUtils;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public class RegionAdapter extends BaseVideoAdapter implements SectionIndexer {
 			holder = (RegionViewHolder) regionItem.getTag();
 		}
 		
-		DialogUtils.applyTypeface(holder.regionName, getTitleTypeface());
+		DialogUtils.setTypeface(holder.regionName, getTitleTypeface());
 
 		DownloadItem region = regions.get(position);
 		holder.regionName.setText(region.getUrl());

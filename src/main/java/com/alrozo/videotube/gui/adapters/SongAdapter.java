@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.alrozo.videotube.R;
 import com.alrozo.videotube.gui.BaseVideoAdapter;
 import com.alrozo.videotube.model.SearchResult;
-import com.alrozo.videotube.utils.DialogUtils;
-import com.alrozo.videotube.utils.StringUtils;
+import com.alrozo.videotube.util.DialogUtils;
+import com.alrozo.videotube.util.StringUtils;
 
 import java.util.ArrayList;
 
@@ -85,17 +85,17 @@ public class SongAdapter extends BaseVideoAdapter {
 			holder = (SongViewHolder) songItem.getTag();
 		}
 
-		DialogUtils.applyTypeface(holder.songName, getTitleTypeface());
-		DialogUtils.applyTypeface(holder.artistName, getBodyTypeface());
+		DialogUtils.setTypeface(holder.songName, getTitleTypeface());
+		DialogUtils.setTypeface(holder.artistName, getBodyTypeface());
 
 		SearchResult song = songs.get(position);
 		holder.songName.setText(song.getName());
-		holder.artistName.setText(StringUtils.formatArtists(song.getSortOrder()));
+		holder.artistName.setText(StringUtils.songCountLabel(song.getSortOrder()));
 
 		// The position value is treated as seconds and multiplied by 1000 before formatting, so 95
 		// becomes 95000. Values of zero or less hide the duration.
 		if (song.getPosition() > 0) {
-			holder.duration.setText(StringUtils.formatCompact(song.getPosition() * 1000));
+			holder.duration.setText(StringUtils.formatDuration(song.getPosition() * 1000));
 			holder.duration.setVisibility(View.VISIBLE);
 		} else {
 			holder.duration.setVisibility(View.GONE);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.alrozo.videotube.R;
 import com.alrozo.videotube.gui.BaseVideoAdapter;
 import com.alrozo.videotube.model.SearchResult;
-import com.alrozo.videotube.utils.DialogUtils;
-import com.alrozo.videotube.utils.StringUtils;
+import com.alrozo.videotube.util.DialogUtils;
+import com.alrozo.videotube.util.StringUtils;
 
 import java.util.ArrayList;
 
@@ -130,9 +130,9 @@ public class SongIndexAdapter extends BaseVideoAdapter implements SectionIndexer
 
 		SearchResult song = songs.get(position);
 		holder.songName.setText(song.getName());
-		holder.artistName.setText(StringUtils.formatArtists(song.getSortOrder()));
-		holder.duration.setText(StringUtils.formatCompact(song.getPosition() * 1000));
-		DialogUtils.applyTypeface(holder.songName, getTitleTypeface());
+		holder.artistName.setText(StringUtils.songCountLabel(song.getSortOrder()));
+		holder.duration.setText(StringUtils.formatDuration(song.getPosition() * 1000));
+		DialogUtils.setTypeface(holder.songName, getTitleTypeface());
 
 		// show or hide the row depending on the mode and the item type
 		if ((videoMode && song.getType() == 4) || (!videoMode && song.getType() != 4)) {

@@ -162,7 +162,7 @@ public class SongListAdapter extends BaseVideoAdapter implements SectionIndexer 
 		}
 		
 		//style the title text
-		DialogUtils.applyTextStyle(viewHolder.titleYoutubeTxt, getTextStyle());
+		DialogUtils.setTypeface(viewHolder.titleYoutubeTxt, getTextStyle());
 		
 		//get current song
 		SongRecord songModel = songs.get(position);
@@ -180,7 +180,7 @@ public class SongListAdapter extends BaseVideoAdapter implements SectionIndexer 
 		
 		//song number view
 		if (Long.valueOf(songModel.getPublisher()) > 0) {
-			viewHolder.numViewYoutubeTxt.setText(StringUtils.formatCount(Long.valueOf(songModel.getPublisher())));
+			viewHolder.numViewYoutubeTxt.setText(StringUtils.formatCountShort(Long.valueOf(songModel.getPublisher())));
 			viewHolder.numberViewLayout.setVisibility(View.VISIBLE);
 		} else {
 			viewHolder.numberViewLayout.setVisibility(View.GONE);
@@ -189,7 +189,7 @@ public class SongListAdapter extends BaseVideoAdapter implements SectionIndexer 
 		//song number rate
 		if (Long.valueOf(songModel.getCopyright()) > 0) {
 			// rateLayout is hidden in both branches, so the count is set but never shown.
-			viewHolder.numRateYoutubeTxt.setText(StringUtils.formatCount(Integer.valueOf(songModel.getCopyright())));
+			viewHolder.numRateYoutubeTxt.setText(StringUtils.formatCountShort(Integer.valueOf(songModel.getCopyright())));
 			viewHolder.rateLayout.setVisibility(View.GONE);
 		} else {
 			viewHolder.rateLayout.setVisibility(View.GONE);

@@ -1,0 +1,19 @@
+package com.alrozo.videotube.dialog;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Loads the next interstitial once the shown one is closed.
+ */
+class AdCloseListener extends AdListener {
+    final AdManager manager;
+
+    AdCloseListener(AdManager list) {
+        manager=list;
+    }
+
+    @Override
+    public void onAdClosed() {
+        manager.reloadAd();
+    }
+}

@@ -1,0 +1,19 @@
+package com.alrozo.videotube.dialog;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Shows the interstitial as soon as it has loaded.
+ */
+class InterstitialShowListener extends AdListener {
+    final AdManager manager;
+
+    InterstitialShowListener(AdManager list) {
+        manager=list;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        manager.interstitial.show();
+    }
+}

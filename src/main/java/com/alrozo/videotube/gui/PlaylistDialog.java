@@ -1,0 +1,24 @@
+package com.alrozo.videotube.gui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.alrozo.videotube.model.SongRecord;
+import com.alrozo.videotube.util.StringUtils;
+
+/**
+ * Shows one song's title, channel, duration and view count.
+ */
+public class PlaylistDialog extends Dialog {
+
+    public PlaylistDialog(Context context, SongRecord song) {
+        super(context);
+        setTitle(song.getSongTitle());
+        TextView info = new TextView(context);
+        info.setPadding(20, 20, 20, 20);
+        info.setText(song.getLyrics() + "\n" + StringUtils.formatDuration(song.getRating() * 1000) + "\n"
+                + song.getPublisher() + " views");
+        setContentView(info);
+    }
+}

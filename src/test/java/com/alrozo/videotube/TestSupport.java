@@ -1,0 +1,43 @@
+package com.alrozo.videotube;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.alrozo.videotube.config.AppConfig;
+import com.alrozo.videotube.stubserver.StandInServer;
+
+import java.util.concurrent.Callable;
+
+/** Starts the stand-in server for a test, and waits for background work. */
+public final class TestSupport {
+
+    public static StandInServer startServer() throws Exception {
+        StandInServer server = StandInServer.start();
+        AppConfig.serverUrl = server.backendUrl();
+        AppConfig.youtubeUrl = server.youtubeUrl();
+        AppConfig.feedUrl = server.feedUrl();
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (AsyncTasks finish on real threads). */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Lets queued background tasks and the main looper settle. */
+    public static void settle() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,120 @@
+package com.alrozo.videotube.dialog;
+
+import static com.alrozo.videotube.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.alrozo.videotube.TestSupport;
+import com.alrozo.videotube.config.AppConfig;
+import com.alrozo.videotube.model.Song;
+import com.alrozo.videotube.model.SongRecord;
+import com.alrozo.videotube.model.VideoDetails;
+import com.alrozo.videotube.stubserver.StandInServer;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApiManagerTest {
+    private StandInServer server;
+    private Application context;
+
+    /** Records what the request hands its callback. */
+    static class Answer implements SelectionCallback {
+        String body;
+        int status;
+
+        @Override
+        public void selectName(String name) {
+            body = name;
+        }
+
+        @Override
+        public void selectIndex(int position) {
+            status = position;
+        }
+
+        boolean done() {
+            return body != null || status != 0;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        PreferencesManager.instance = null;
+        server = TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        AppConfig.PAGE_SIZE = 10;
+    }
+
+    private Answer await(Answer answer) throws Exception {
+        waitFor(answer::done);
+        return answer;
+    }
+
+    @Test
+    public void searchPagesThroughTheResults() throws Exception {
+        AppConfig.PAGE_SIZE = 2;
+        Answer first = new Answer();
+        ApiManager.fetchSearchResults(context, 0, "", "love", first, "love", 0);
+        ArrayList<SongRecord> songs = JsonParser.parseSearchVideos(await(first).body);
+        assertEquals(2, songs.size());
+        assertEquals("Love Me Slowly", songs.get(0).getSongTitle());
+
+        Answer next = new Answer();
+        ApiManager.fetchSearchResults(context, 0, JsonParser.getNextPageToken(first.body), "love", next, "love", 2);
+        ArrayList<SongRecord> page = JsonParser.parseSearchVideos(await(next).body);
+        assertEquals(2, page.size());
+        assertTrue(!page.get(0).getSongId().equals(songs.get(0).getSongId()));
+    }
+
+    @Test
+    public void mostPopularChannelAndBackendListsArrive() throws Exception {
+        Answer popular = new Answer();
+        ApiManager.fetchMostPopular(context, 0, "", popular);
+        ArrayList<SongRecord> videos = JsonParser.parseVideos(await(popular).body);
+        assertEquals("vidStand008", videos.get(0).getSongId());
+
+        Answer channel = new Answer();
+        ApiManager.fetchComments(context, channel, "UCstandin0000000000002");
+        Song found = JsonParser.parseFirstVideoItem(await(channel).body);
+        assertEquals("Acoustic Corner", found.getAlbum());
+
+        Answer top = new Answer();
+        ApiManager.fetchTopChart(context, 0, 3, top);
+        ArrayList<SongRecord> topSongs = JsonParser.parseTopVideos(await(top).body);
+        assertEquals(3, topSongs.size());
+        assertEquals("vidStand008", topSongs.get(0).getSongId());
+
+        Answer apps = new Answer();
+        ApiManager.fetchOtherApps(context, apps);
+        ArrayList<VideoDetails> list = JsonParser.parseOtherApps(await(apps).body);
+        assertEquals("a51", list.get(0).getCategory());
+        assertEquals(4, list.size());
+    }
+
+    @Test
+    public void unknownIdAndServerFailureReachSelectIndex() throws Exception {
+        Answer unknown = new Answer();
+        ApiManager.fetchComments(context, unknown, "UCnobody");
+        assertEquals(404, await(unknown).status);
+
+        server.stop();
+        Answer down = new Answer();
+        ApiManager.fetchOtherApps(context, down);
+        assertEquals(2, await(down).status);
+    }
+}
