@@ -16,6 +16,6 @@ import com.alrozo.videotube.dialog.DialogHelper;
 
         @Override
 		public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-			DialogHelper.dismissDialog();
+			DialogHelper.dismissConfirm();
 		}
 	}

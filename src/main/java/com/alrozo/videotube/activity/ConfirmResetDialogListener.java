@@ -19,7 +19,7 @@ class ConfirmResetDialogListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
 		PreferencesManager.getInstance(activity.activity).setFirstDisplayTop100(true);
 		PreferencesManager.getInstance(activity.activity).setFirstDisplayTopYoutube(true);
-		DialogHelper.dismissDialog();
+		DialogHelper.dismissConfirm();
 		// Reload comes after the flags are set, so the reload sees both first-display flags as
 		// true.
 		activity.reloadContent();

@@ -18,7 +18,7 @@ class NotifyResultCallback implements StringCallback {
     @Override
 	public void onResult(String path) {
 		if (AppConfig.notificationEnabled) {
-			DialogHelper.showNotificationDialog(this.activity.activity, MainActivity.notificationInfo);
+			DialogHelper.showMessage(this.activity.activity, MainActivity.notificationInfo);
 		}
 	}
 }

@@ -19,8 +19,8 @@ class RegionChoiceListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
 		activity.regions = activity.buildRegionList();
 		DialogHelper
-				.showChoiceDialog(activity.activity, activity.getString(R.string.yo67pyf28dxsb0dbzq9ct59vominq8csd_celv3qq),
-						activity.regions, activity.regionDialogClickListener);
+				.showRegionDialog(activity.activity, activity.getString(R.string.yo67pyf28dxsb0dbzq9ct59vominq8csd_celv3qq),
+						activity.regions, activity.clickListener);
 	}
 
 }

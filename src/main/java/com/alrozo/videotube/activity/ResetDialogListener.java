@@ -16,7 +16,7 @@ class ResetDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		DialogHelper.dismissDialog();
+		DialogHelper.dismissConfirm();
 		activity.reloadContent();
 
 	}

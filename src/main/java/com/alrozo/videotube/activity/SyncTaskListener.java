@@ -18,18 +18,18 @@ class SyncTaskListener implements TaskCallbacks {
 
     @Override
     public void onStart() {
-        DialogHelper.showProgressDialog(this.activity.activity);
+        DialogHelper.showLoading(this.activity.activity);
     }
 
     @Override
     public void onBackground() {
         // Runs from the task's background phase, so no views should be touched here.
-        this.activity.syncData();
+        this.activity.syncLocalPlaylists();
     }
 
     @Override
     public void onFinish() {
-        DialogHelper.dismissProgressDialog();
+        DialogHelper.dismissLoading();
         ToastHelper.showShortToastResource(this.activity.activity,
                 R.string.v81lh0gkaiu_2e1jg4lec64vl64q53lradzx3_aox);
     }
