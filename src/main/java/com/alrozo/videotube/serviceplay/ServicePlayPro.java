@@ -48,6 +48,7 @@ public class ServicePlayPro extends Service {
 				intent.putExtra("com.itub.musicyoutube.broadcast.VALUE_STATUS_YOUTUBE_PLAYING",
 						"com.vlogshare.vfmusic.broadcast.DATA_YOUTUBE_STOP");
 				sendBroadcast(intent);
+				running = false;
 				stopSelf();
 			}
 		}

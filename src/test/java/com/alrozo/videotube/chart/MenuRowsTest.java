@@ -1,0 +1,104 @@
+package com.alrozo.videotube.chart;
+
+import static com.alrozo.videotube.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import com.alrozo.videotube.R;
+import com.alrozo.videotube.activity.BaseActivity;
+import com.alrozo.videotube.database.DatabaseManager;
+import com.alrozo.videotube.dialog.AdManager;
+import com.alrozo.videotube.dialog.PreferencesManager;
+import com.alrozo.videotube.model.SearchResult;
+import com.alrozo.videotube.model.SongRecord;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A menu row reaches the action its label says, through the screens that open the menus. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuRowsTest {
+    /** Holds a fragment in content_frame, as MainActivity does. */
+    public static class Host extends BaseActivity {
+        @Override
+        public void onCreate(Bundle state) {
+            super.onCreate(state);
+            FrameLayout frame = new FrameLayout(this);
+            frame.setId(R.id.content_frame);
+            setContentView(frame);
+        }
+
+        <T extends Fragment> T show(T fragment) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commit();
+            getSupportFragmentManager().executePendingTransactions();
+            return fragment;
+        }
+    }
+
+    private DatabaseManager db;
+    private Host host;
+
+    @Before
+    public void setUp() {
+        DatabaseManager.instance = null;
+        PreferencesManager.instance = null;
+        AdManager.instance = null;
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        db = DatabaseManager.getInstance(host);
+        PreferencesManager.getInstance(host).setFirstScanMusic(true);
+    }
+
+    private static SongRecord song(int mark) {
+        SongRecord song = new SongRecord();
+        song.setSongId("vid1");
+        song.setSongTitle("Night Song");
+        song.setDiscNumber(mark);
+        return song;
+    }
+
+    private static Dialog openMenu(ListView list) throws Exception {
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.moreFunctionLayout).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void favouriteRowOfASongMenuStoresTheSongAsFavourite() throws Exception {
+        db.insertTrack(song(3));
+        SongListFragment review = host.show(SongListFragment.newInstance(12));
+        openMenu(review.localListView).findViewById(R.id.favoriteLayout).performClick();
+        assertEquals("vid1", db.getLatestTracks().get(0).getSongId());
+    }
+
+    @Test
+    public void renameRowOfAPlaylistMenuRenamesThePlaylist() throws Exception {
+        SearchResult playlist = new SearchResult();
+        playlist.setId("p1");
+        playlist.setName("Road trip");
+        playlist.setType(4);
+        db.insertPlaylist(playlist);
+        db.addTracksToPlaylist(new ArrayList<SongRecord>(Arrays.asList(song(0))), playlist);
+        PlaylistFragment playlists = host.show(new PlaylistFragment());
+
+        openMenu(playlists.songListView).findViewById(R.id.renamePlaylistLayout).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        EditText name = (EditText) rename.findViewById(R.id.namePlaylistTxt);
+        assertEquals("Road trip", name.getText().toString());
+        name.setText("Night drive");
+        rename.findViewById(R.id.savePlaylistBtn).performClick();
+        assertEquals("Night drive", db.getPlaylistsByType(4).get(0).getName());
+    }
+}
