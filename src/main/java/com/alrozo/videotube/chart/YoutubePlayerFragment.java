@@ -124,13 +124,13 @@ public class YoutubePlayerFragment extends BaseFragment implements
         transaction1.replace(R.id.youtubeLayout, playerFragment);
         transaction1.commit();
 
-        // Initialization reports back through onInitializationSuccess or onInitializationFailure
-        // on this fragment.
-        playerFragment.initialize(key, this);
         // The listeners are built here but attached to the player only once initialization
         // succeeds.
         stateListener = new PlayerStateHandler(this);
         playbackListener = new PlaybackEventHandler(this);
+        // Initialization reports back through onInitializationSuccess or onInitializationFailure
+        // on this fragment.
+        playerFragment.initialize(key, this);
 
         return rootView4;
     }

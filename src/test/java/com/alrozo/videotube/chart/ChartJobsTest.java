@@ -1,0 +1,232 @@
+package com.alrozo.videotube.chart;
+
+import static com.alrozo.videotube.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.youtube.player.StandInPlayer;
+import com.alrozo.videotube.R;
+import com.alrozo.videotube.TestSupport;
+import com.alrozo.videotube.activity.BaseActivity;
+import com.alrozo.videotube.activity.YoutubeSongListFragment;
+import com.alrozo.videotube.database.DatabaseManager;
+import com.alrozo.videotube.dialog.AdManager;
+import com.alrozo.videotube.dialog.DialogHelper;
+import com.alrozo.videotube.dialog.PreferencesManager;
+import com.alrozo.videotube.model.SearchResult;
+import com.alrozo.videotube.model.Song;
+import com.alrozo.videotube.model.SongRecord;
+import com.alrozo.videotube.stubserver.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChartJobsTest {
+    /** Stands in for MainActivity: content_frame plus the player pair's containers. */
+    public static class Host extends BaseActivity {
+        static final int PLAYER = 0x0f000001, CONTROLS = 0x0f000002;
+
+        @Override
+        public void onCreate(Bundle state) {
+            super.onCreate(state);
+            LinearLayout root = new LinearLayout(this);
+            root.setOrientation(LinearLayout.VERTICAL);
+            for (int id : new int[] {R.id.content_frame, PLAYER, CONTROLS}) {
+                FrameLayout frame = new FrameLayout(this);
+                frame.setId(id);
+                root.addView(frame, new LinearLayout.LayoutParams(-1, 0, 1));
+            }
+            setContentView(root);
+        }
+
+        <T extends Fragment> T show(int id, T fragment) {
+            getSupportFragmentManager().beginTransaction().replace(id, fragment).commit();
+            getSupportFragmentManager().executePendingTransactions();
+            return fragment;
+        }
+    }
+
+    private StandInServer server;
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        DatabaseManager.instance = null;
+        PreferencesManager.instance = null;
+        AdManager.instance = null;
+        PlaybackFragment.trackList.clear();
+        PlaybackFragment.currentTrack = null;
+        server = TestSupport.startServer();
+        host = Robolectric.buildActivity(Host.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static int rows(ListView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getFooterViewsCount();
+    }
+
+    static SongRecord song(String id, String title) {
+        SongRecord song = new SongRecord();
+        song.setSongId(id);
+        song.setSongTitle(title);
+        song.setDiscNumber(1);
+        return song;
+    }
+
+    private static String text(ListView list, int id) throws Exception {
+        TestSupport.settle();
+        return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void chartShowsBundledChannelsAndOpensOnesSongs() throws Exception {
+        TopChartFragment chart = host.show(R.id.content_frame, TopChartFragment.newInstance(15));
+        ListView list = chart.youtubeListView;
+        waitFor(() -> rows(list) > 0);
+        assertEquals(3, rows(list));
+        assertEquals("Stand-in Artist 1", text(list, R.id.artistNameTxt));
+
+        list.performItemClick(null, 0, 0);
+        waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("detail") != null);
+        Fragment detail = host.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        ListView songs = (ListView) detail.getView().findViewById(R.id.songYoutubeLoadMoreListView);
+        waitFor(() -> rows(songs) > 0);
+        assertEquals(3, rows(songs));
+        assertEquals("UCstandin0000000000001", ((SongRecord) songs.getItemAtPosition(2)).getPath());
+    }
+
+    @Test
+    public void followedTypeShowsSavedChannelsAndOpensOnesSongs() throws Exception {
+        Song channel = new Song();
+        channel.setTitle("UCstandin0000000000002");
+        channel.setWebUrl("UCstandin0000000000002");
+        channel.setAlbum("Acoustic Corner");
+        DatabaseManager.getInstance(host).insertChannel(channel);
+        TopChartFragment chart = host.show(R.id.content_frame, TopChartFragment.newInstance(18));
+        ListView list = (ListView) chart.getView().findViewById(R.id.artistSubscribeListView);
+        waitFor(() -> rows(list) == 1);
+        assertEquals("(1)", chart.songCountText.getText().toString());
+
+        list.performItemClick(null, 0, 0);
+        waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("detail") != null);
+        assertEquals("UCstandin0000000000002", YoutubeSongListFragment.libValue);
+    }
+
+    @Test
+    public void favouritesListQueuesTheTappedSongAndSendsPlay() throws Exception {
+        DatabaseManager db = DatabaseManager.getInstance(host);
+        db.insertTrack(song("vidStand001", "First"));
+        db.insertTrack(song("vidStand002", "Second"));
+        SongListFragment list = host.show(R.id.content_frame, SongListFragment.newInstance(7));
+        waitFor(() -> rows(list.localListView) == 2);
+
+        list.localListView.performItemClick(null, 1, 1);
+        assertEquals(2, PlaybackFragment.trackList.size());
+        assertEquals(list.localListView.getItemAtPosition(1), PlaybackFragment.currentTrack);
+        Intent sent = null;
+        for (Intent intent : shadowOf(host.getApplication()).getBroadcastIntents()) {
+            if (intent.getAction().equals("com.itub.musicyoutube.broadcast.ACTION_STATUS_YOUTUBE_PLAYING")) sent = intent;
+        }
+        assertEquals("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PLAY",
+                sent.getStringExtra("com.itub.musicyoutube.broadcast.VALUE_STATUS_YOUTUBE_PLAYING"));
+    }
+
+    private static void save(Dialog dialog, String name) {
+        ((EditText) dialog.findViewById(R.id.namePlaylistTxt)).setText(name);
+        dialog.findViewById(R.id.savePlaylistBtn).performClick();
+    }
+
+    @Test
+    public void playlistIsCreatedRenamedAndDeletedThroughItsDialogs() throws Exception {
+        PreferencesManager.getInstance(host).setFirstScanMusic(true);
+        PlaylistFragment playlists = host.show(R.id.content_frame, new PlaylistFragment());
+        ListView list = playlists.songListView;
+        playlists.getView().findViewById(R.id.addNewPlaylistLayout).performClick();
+        save(DialogHelper.playlistEditDialog, "Road trip");
+        waitFor(() -> rows(list) == 1);
+        assertEquals("Road trip", ((SearchResult) list.getItemAtPosition(0)).getName());
+
+        list.getChildAt(0).findViewById(R.id.moreFunctionLayout).performClick();
+        DialogHelper.itemMenuDialog.findViewById(R.id.renamePlaylistLayout).performClick();
+        save(DialogHelper.playlistEditDialog, "Night drive");
+        waitFor(() -> "Night drive".equals(text(list, R.id.songNameTxt)));
+
+        list.getChildAt(0).findViewById(R.id.moreFunctionLayout).performClick();
+        DialogHelper.itemMenuDialog.findViewById(R.id.deleteLayout).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rows(list) == 0);
+        assertEquals(0, DatabaseManager.getInstance(host).getPlaylistsByType(4).size());
+    }
+
+    private SongListFragment favouritesWithPlayer(PlaybackFragment controls) throws Exception {
+        DatabaseManager db = DatabaseManager.getInstance(host);
+        db.insertTrack(song("vidStand001", "First"));
+        db.insertTrack(song("vidStand002", "Second"));
+        host.show(Host.CONTROLS, controls);
+        host.show(Host.PLAYER, new YoutubePlayerFragment());
+        SongListFragment list = host.show(R.id.content_frame, SongListFragment.newInstance(7));
+        waitFor(() -> rows(list.localListView) == 2);
+        return list;
+    }
+
+    private static String id(SongListFragment list, int position) {
+        return ((SongRecord) list.localListView.getItemAtPosition(position)).getSongId();
+    }
+
+    @Test
+    public void playerLoadsTheTappedSongAndMovesOnWhenItEnds() throws Exception {
+        SongListFragment list = favouritesWithPlayer(new PlaybackFragment());
+        list.localListView.performItemClick(null, 0, 0);
+        TestSupport.settle();
+        assertEquals(id(list, 0), StandInPlayer.last.videoId);
+        StandInPlayer.last.endVideo();
+        TestSupport.settle();
+        assertEquals(id(list, 1), StandInPlayer.last.videoId);
+    }
+
+    @Test
+    public void repeatWrapsNextAndPreviousAtTheEndsAndRepeatOneReplays() throws Exception {
+        PlaybackFragment controls = new PlaybackFragment();
+        SongListFragment list = favouritesWithPlayer(controls);
+        View screen = controls.getView();
+        screen.findViewById(R.id.repeatBtn).performClick();
+        list.localListView.performItemClick(null, 1, 1);
+        TestSupport.settle();
+
+        screen.findViewById(R.id.nextBtn).performClick();
+        TestSupport.settle();
+        assertEquals(id(list, 0), StandInPlayer.last.videoId);
+        screen.findViewById(R.id.prevBtn).performClick();
+        TestSupport.settle();
+        assertEquals(id(list, 1), StandInPlayer.last.videoId);
+
+        screen.findViewById(R.id.repeatBtn).performClick();
+        StandInPlayer.last.endVideo();
+        TestSupport.settle();
+        assertEquals(id(list, 1), StandInPlayer.last.videoId);
+        assertTrue(StandInPlayer.last.isPlaying());
+    }
+}
