@@ -29,7 +29,7 @@ class YoutubeLoadMoreTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(Void unused) {
-        // Only tab modes 3, 5 and 20 request a page. Modes 11, 13 and 15 only refresh.
+        // Only tab modes 3, 5 and 20 request a page. Modes 11, 13 and 15 only refresh and end loading.
         switch (screen.tabMode) {
             case 3:
                 // pageOffset is the current list size. For example, with 20 rows loaded, the
@@ -52,10 +52,11 @@ class YoutubeLoadMoreTask extends AsyncTask<Void, Void, Void> {
             case 3:
                 screen.authorAdapter.notifyDataSetChanged();
                 break;
-            case 5:
             case 11:
             case 13:
             case 15:
+                screen.topListView.onLoadMoreComplete();
+            case 5:
                 screen.topAdapter.notifyDataSetChanged();
                 break;
             case 20:

@@ -8,13 +8,15 @@ import android.widget.ProgressBar;
 
 /**
  * A ListView that asks its LoadMoreListener for the next page once the last row shows, with a
- * progress footer until onLoadMoreComplete is called.
+ * progress footer until onLoadMoreComplete is called. It asks once per end: again only when rows
+ * were added since, so a list whose source has no more pages stops asking.
  */
 public class LoadMoreListView extends ListView implements AbsListView.OnScrollListener {
 	private LoadMoreListener loadMoreListener;
 	private OnScrollListener scrollListener;
 	private ProgressBar footer;
 	private boolean loading;
+	private int askedAtCount = -1;
 
 	public LoadMoreListView(Context context) {
 		super(context);
@@ -54,7 +56,8 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
 		}
 		// The footer counts as a row, so the last data row shows when the footer does.
 		if (loadMoreListener != null && !loading && visibleItemCount > 0 && totalItemCount > 1
-				&& firstVisibleItem + visibleItemCount >= totalItemCount) {
+				&& firstVisibleItem + visibleItemCount >= totalItemCount && totalItemCount != askedAtCount) {
+			askedAtCount = totalItemCount;
 			loading = true;
 			footer.setVisibility(VISIBLE);
 			loadMoreListener.loadMore();

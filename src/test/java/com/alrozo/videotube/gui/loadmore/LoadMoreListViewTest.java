@@ -20,7 +20,7 @@ public class LoadMoreListViewTest {
     private int loads;
 
     @Test
-    public void loadsOncePerEndReachedAndAgainAfterLoadingEnds() {
+    public void loadsOncePerEndReachedAgainAfterLoadingEndsAndNotWhenNoRowsCame() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         LoadMoreListView list = new LoadMoreListView(activity);
         ArrayAdapter<String> rows = new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, new ArrayList<String>());
@@ -40,6 +40,11 @@ public class LoadMoreListViewTest {
 
         list.onLoadMoreComplete();
         rows.add("d");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, loads);
+
+        list.onLoadMoreComplete();
+        list.requestLayout();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, loads);
     }
