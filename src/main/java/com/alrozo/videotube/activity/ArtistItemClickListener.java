@@ -21,7 +21,7 @@ class ArtistItemClickListener implements AdapterView.OnItemClickListener {
         activity.topIndex = position;
         // Mode 15 is the same code the paging task uses for the top list.
         activity.currentMode = 15;
-        activity.buildFacebookShareDialog(activity.getString(R.string.artist));
+        activity.updateTitle(activity.getString(R.string.artist));
         // topIndex and currentMode must be updated first, since playback reads both.
         activity.playSongAtIndex();
         AnalyticsTracker.trackEvent("Youtube Screen", "Rrtist row video action", "");

@@ -21,7 +21,7 @@ class ArtistMoreActionsListener implements AdActionCallback {
         AnalyticsTracker.trackEvent("Detail Screen", "view artist youtube more action", "");
         // Shows the artist in newPlaylist, which TagSplitClickListener sets before the dialog
         // opens.
-        YoutubePlayerActivity.access$13800(this.activity, this.activity.newPlaylist);
+        this.activity.showArtistInfo(this.activity.newPlaylist);
     }
 
     @Override
@@ -36,7 +36,7 @@ class ArtistMoreActionsListener implements AdActionCallback {
         AnalyticsTracker.trackEvent("Detail Screen", "share artist youtube action", "");
         // The share text is built from the web URL of newPlaylist.
         this.activity.showShareDialog(this.activity.getString(R.string.xxlq5y6p3w2ad_hnfphd7oq9xwquob4ad3gn98v2r), ShareUtils.buildShareText(this.activity.newPlaylist.getWebUrl()));
-        DialogHelper.dismissOptionsDialog();
+        DialogHelper.dismissMenu();
     }
 
     @Override

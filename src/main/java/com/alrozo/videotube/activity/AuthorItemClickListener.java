@@ -21,7 +21,7 @@ class AuthorItemClickListener implements AdapterView.OnItemClickListener {
         activity.authorIndex = position;
         // Mode 3 matches the author code used by the tab listener and paging task.
         activity.currentMode = 3;
-        activity.buildFacebookShareDialog(activity.getString(R.string.xs2hwvdnqozvxbjra5z1hgbl82sc7x_5ryqczwz5p));
+        activity.updateTitle(activity.getString(R.string.xs2hwvdnqozvxbjra5z1hgbl82sc7x_5ryqczwz5p));
         // authorIndex and mode must be set before playback starts.
         activity.playSongAtIndex();
         AnalyticsTracker.trackEvent("Youtube Screen", "Author row action", "");

@@ -21,9 +21,9 @@ class CleanFavoriteDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // A result of -1 means failure and leaves the lists as they are.
-        long value = DatabaseManager.getInstance(activity.hostActivity).countTracks(1);
+        long value = DatabaseManager.getInstance(activity.activity).countTracks(1);
         if (value > -1) {
-            ToastHelper.showShortToastResource(activity.hostActivity, R.string.amrl242kvmp5yzw3o2wtb3a6l46kvenykjf0pzoj1);
+            ToastHelper.showShortToastResource(activity.activity, R.string.amrl242kvmp5yzw3o2wtb3a6l46kvenykjf0pzoj1);
             //Update list
             activity.mainSongs.clear();
             // songDialog2 is used without a null check, so it must exist before this runs.
@@ -33,7 +33,7 @@ class CleanFavoriteDialogListener implements DialogInterface.OnClickListener {
             activity.mainAdapter.setSongs(activity.mainSongs);
             activity.mainAdapter.notifyDataSetChanged();
         } else {
-            ToastHelper.showShortToastResource(activity.hostActivity, R.string.ef2o2ly0rrv5f9eclk18bbaqoj5fw2e61luz7qs4l);
+            ToastHelper.showShortToastResource(activity.activity, R.string.ef2o2ly0rrv5f9eclk18bbaqoj5fw2e61luz7qs4l);
         }
         AnalyticsTracker.trackEvent("Youtube Screen", "Clean favorite action", "");
     }

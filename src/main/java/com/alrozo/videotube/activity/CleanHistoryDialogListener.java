@@ -21,9 +21,9 @@ class CleanHistoryDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // A result of -1 means failure, and the lists are then left as they are.
-        long value = DatabaseManager.getInstance(activity.hostActivity).countTracks(0);
+        long value = DatabaseManager.getInstance(activity.activity).countTracks(0);
         if (value > -1) {
-            ToastHelper.showShortToastResource(activity.hostActivity, R.string.txyzbugkg0m696c_cq9gd0q90eqhscugjdcubd76i);
+            ToastHelper.showShortToastResource(activity.activity, R.string.txyzbugkg0m696c_cq9gd0q90eqhscugjdcubd76i);
             //Update list play history
             activity.mainSongs.clear();
             // songDialog2 is used without a null check, so it must exist before this runs.
@@ -34,7 +34,7 @@ class CleanHistoryDialogListener implements DialogInterface.OnClickListener {
             activity.mainAdapter.setSongs(activity.mainSongs);
             activity.mainAdapter.notifyDataSetChanged();
         } else {
-            ToastHelper.showShortToastResource(activity.hostActivity, R.string.nac3g8nfg40_0x495_mvq0r125bdx0wquniuy_274);
+            ToastHelper.showShortToastResource(activity.activity, R.string.nac3g8nfg40_0x495_mvq0r125bdx0wquniuy_274);
         }
         AnalyticsTracker.trackEvent("Youtube Screen", "Clean history action", "");
     }

@@ -21,9 +21,9 @@ class CleanMarkReviewDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // A result of -1 means failure and leaves the lists as they are.
-        long value = DatabaseManager.getInstance(activity.hostActivity).countTracks(3);
+        long value = DatabaseManager.getInstance(activity.activity).countTracks(3);
         if (value > -1) {
-            ToastHelper.showShortToastResource(activity.hostActivity, R.string.qob8zhj5_yu_rhb1wff_124aubv0cvqpsnbyfqjgm);
+            ToastHelper.showShortToastResource(activity.activity, R.string.qob8zhj5_yu_rhb1wff_124aubv0cvqpsnbyfqjgm);
             //Update list
             activity.mainSongs.clear();
             // songDialog2 is used without a null check, so it must exist before this runs.
@@ -33,7 +33,7 @@ class CleanMarkReviewDialogListener implements DialogInterface.OnClickListener {
             activity.mainAdapter.setSongs(activity.mainSongs);
             activity.mainAdapter.notifyDataSetChanged();
         } else {
-            ToastHelper.showShortToastResource(activity.hostActivity, R.string.amr_ye5jti95drq0qo_9qgtmajj_m7wjjaiaik2k6);
+            ToastHelper.showShortToastResource(activity.activity, R.string.amr_ye5jti95drq0qo_9qgtmajj_m7wjjaiaik2k6);
         }
         AnalyticsTracker.trackEvent("Youtube Screen", "Clean mark review action", "");
     }

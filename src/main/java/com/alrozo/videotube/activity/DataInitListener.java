@@ -22,7 +22,7 @@ class DataInitListener implements TaskCallbacks {
     @Override
     public void onStart() {
         Logger.logInfo("PlayerYoutube", "start scan media");
-        DialogHelper.showProgressDialog(activity.hostActivity);
+        DialogHelper.showLoading(activity.activity);
     }
 
     @Override
@@ -30,6 +30,7 @@ class DataInitListener implements TaskCallbacks {
         // Only these modes fill mainAdapter, so only they need a refresh.
         if (activity.initialMode == 7 || activity.initialMode == 14 ||
                 activity.initialMode == 12 || activity.initialMode == 2) {
+            activity.mainAdapter.setSongs(activity.mainSongs);
             activity.mainAdapter.notifyDataSetChanged();
         }
 
@@ -37,7 +38,7 @@ class DataInitListener implements TaskCallbacks {
         activity.showInitialSearchScreens(activity.initialMode);
         activity.currentMode = activity.initialMode;
 
-        DialogHelper.hideProgressDialog();
+        DialogHelper.dismissLoading();
         Logger.logDebug("--------------------timeInitDataFinish: " + (System.currentTimeMillis() - activity.lastUpdate));
         activity.lastUpdate = System.currentTimeMillis();
         // Playback starts after loading, so the start index refers to the loaded list.
@@ -80,10 +81,7 @@ class DataInitListener implements TaskCallbacks {
                 break;
 
             case 2:
-                // mainAdapter is given the new list, since mainSongs is replaced rather than
-                // refilled.
-                activity.mainSongs = (ArrayList<SongRecord>) DatabaseManager.getInstance(activity.hostActivity).getTracksByPlaylist(activity.libValue);
-                activity.mainAdapter.setSongs(activity.mainSongs);
+                activity.mainSongs = (ArrayList<SongRecord>) DatabaseManager.getInstance(activity.activity).getTracksByPlaylist(activity.libValue);
                 break;
 
             case 11:

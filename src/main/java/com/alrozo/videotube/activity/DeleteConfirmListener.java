@@ -26,7 +26,7 @@ class DeleteConfirmListener implements FlagCallback {
             // point at the pending song.
             case 0:
                 //Delete song from favorite
-                value = DatabaseManager.getInstance(activity.hostActivity).countTracksByGroup(activity.pendingSong.getId(), 1);
+                value = DatabaseManager.getInstance(activity.activity).countTracksByGroup(activity.pendingSong.getSongId(), 1);
                 //Remove from list
 
                 activity.mainSongs.remove(activity.playCounter);
@@ -40,8 +40,8 @@ class DeleteConfirmListener implements FlagCallback {
 
             // The first call's result is dropped; success is taken from the artist removal only.
             case 2:
-                DatabaseManager.getInstance(activity.hostActivity).countTracksByGroup(activity.pendingSong.getId(), 2);
-                value = DatabaseManager.getInstance(activity.hostActivity).removeArtists(activity.libValue, activity.pendingSong.getId());
+                DatabaseManager.getInstance(activity.activity).countTracksByGroup(activity.pendingSong.getSongId(), 2);
+                value = DatabaseManager.getInstance(activity.activity).removeArtists(activity.libValue, activity.pendingSong.getSongId());
 
                 //Remove from list
                 activity.mainSongs.remove(activity.playCounter);
@@ -52,7 +52,7 @@ class DeleteConfirmListener implements FlagCallback {
 
             case 1:
                 //Delete song from History
-                value = DatabaseManager.getInstance(activity.hostActivity).countTracksByGroup(activity.pendingSong.getId(), 0);
+                value = DatabaseManager.getInstance(activity.activity).countTracksByGroup(activity.pendingSong.getSongId(), 0);
                 //Remove from list
                 activity.mainSongs.remove(activity.playCounter);
                 activity.mainAdapter.setSongs(activity.mainSongs);
@@ -65,7 +65,7 @@ class DeleteConfirmListener implements FlagCallback {
 
             case 6:
                 //Delete song from mark review
-                value = DatabaseManager.getInstance(activity.hostActivity).countTracksByGroup(activity.pendingSong.getId(), 3);
+                value = DatabaseManager.getInstance(activity.activity).countTracksByGroup(activity.pendingSong.getSongId(), 3);
                 //Remove from list
                 activity.mainSongs.remove(activity.playCounter);
                 activity.mainAdapter.setSongs(activity.mainSongs);
@@ -80,7 +80,7 @@ class DeleteConfirmListener implements FlagCallback {
             // list.
             case 30:
                 //Delete song from favorite
-                value = DatabaseManager.getInstance(activity.hostActivity).countTracksByGroup(activity.pendingSong.getId(), 1);
+                value = DatabaseManager.getInstance(activity.activity).countTracksByGroup(activity.pendingSong.getSongId(), 1);
                 //Remove from list
                 YoutubePlayerActivity.dialogSongs.remove(activity.playCounter);
 
@@ -89,7 +89,7 @@ class DeleteConfirmListener implements FlagCallback {
 
             case 31:
                 //Delete song from history
-                value = DatabaseManager.getInstance(activity.hostActivity).countTracksByGroup(activity.pendingSong.getId(), 0);
+                value = DatabaseManager.getInstance(activity.activity).countTracksByGroup(activity.pendingSong.getSongId(), 0);
                 //Remove from list
                 YoutubePlayerActivity.dialogSongs.remove(activity.playCounter);
 
@@ -98,7 +98,7 @@ class DeleteConfirmListener implements FlagCallback {
 
             case 32:
                 //Delete song from mark review
-                value = DatabaseManager.getInstance(activity.hostActivity).countTracksByGroup(activity.pendingSong.getId(), 3);
+                value = DatabaseManager.getInstance(activity.activity).countTracksByGroup(activity.pendingSong.getSongId(), 3);
                 //Remove from list
                 YoutubePlayerActivity.dialogSongs.remove(activity.playCounter);
 
@@ -107,14 +107,14 @@ class DeleteConfirmListener implements FlagCallback {
         }
         // Any value of 0 or more counts as success.
         if (value > -1) {
-            ToastHelper.showShortToastResource(activity.hostActivity, R.string.urhkwqx5af4dk33numm4kzs0hjqfl07b7g0cbtcmx);
+            ToastHelper.showShortToastResource(activity.activity, R.string.urhkwqx5af4dk33numm4kzs0hjqfl07b7g0cbtcmx);
         } else {
-            ToastHelper.showShortToastResource(activity.hostActivity, R.string.n0kfj3w4xzwhjeet9wxazb_km12ahvzw_t4w9e0yi);
+            ToastHelper.showShortToastResource(activity.activity, R.string.n0kfj3w4xzwhjeet9wxazb_km12ahvzw_t4w9e0yi);
         }
 
         // Both the confirm and the more-actions dialogs close whatever the outcome.
-        DialogHelper.dismissConfirmDialog();
-        DialogHelper.dismissMoreActionDialog();
+        DialogHelper.dismissConfirm();
+        DialogHelper.dismissMenu();
     }
 
 }

@@ -25,8 +25,8 @@ class FavoriteRowClickListener implements AdapterView.OnItemClickListener {
         // using this list.
         this.activity.currentMode = 7;
         this.activity.mainTabMode = 7;
-        this.activity.buildFacebookShareDialog(this.activity.getString(R.string.okqeil1xo7o_7krai6a4er_fpbtglhys4hh8tzvii));
-        YoutubePlayerActivity.access$13500(this.activity, 7);
+        this.activity.updateTitle(this.activity.getString(R.string.okqeil1xo7o_7krai6a4er_fpbtglhys4hh8tzvii));
+        this.activity.showInitialSearchScreens(7);
         this.activity.applySelectedSongs();
         // The event label is an empty string.
         AnalyticsTracker.trackEvent("Youtube Screen", "Favorite row action", "");

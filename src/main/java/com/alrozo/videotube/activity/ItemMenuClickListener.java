@@ -20,9 +20,9 @@ class ItemMenuClickListener implements View.OnClickListener {
         // The tag must be an Integer index into playlistItems and is kept in playCounter for the
         // dialog callback.
         this.activity.playCounter = (Integer) view.getTag();
-        this.activity.selectedItem = (SearchResult) this.activity.playlistItems.get(this.activity.playCounter);
+        this.activity.playlist = (SearchResult) this.activity.playlistItems.get(this.activity.playCounter);
         // Dialog type 2 is passed to the options dialog; the sibling listener uses 6.
         this.activity.dialogType = 2;
-        DialogHelper.showPlaylistOptionsDialog(this.activity.hostActivity, this.activity.selectedItem.getName(), this.activity.dialogType, this.activity.itemCallback);
+        DialogHelper.showMenuPlaylistItem(this.activity.activity, this.activity.playlist.getName(), this.activity.dialogType, this.activity.itemCallback);
     }
 }

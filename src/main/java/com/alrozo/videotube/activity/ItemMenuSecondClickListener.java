@@ -20,10 +20,10 @@ class ItemMenuSecondClickListener implements View.OnClickListener {
         // The tag must be an Integer index into playlistItems and is kept in playCounter for the
         // dialog callback.
         this.activity.playCounter = (Integer) view.getTag();
-        this.activity.selectedItem = (SearchResult) this.activity.playlistItems.get(this.activity.playCounter);
+        this.activity.playlist = (SearchResult) this.activity.playlistItems.get(this.activity.playCounter);
         // Type 6 differs from ItemMenuClickListener's 2 and picks a different set of dialog
         // options.
         this.activity.dialogType = 6;
-        DialogHelper.showPlaylistOptionsDialog(this.activity.hostActivity, this.activity.selectedItem.getName(), this.activity.dialogType, this.activity.itemCallback);
+        DialogHelper.showMenuPlaylistItem(this.activity.activity, this.activity.playlist.getName(), this.activity.dialogType, this.activity.itemCallback);
     }
 }

@@ -17,7 +17,7 @@ class ListLoadErrorListener implements SelectionCallback {
 
     @Override
     public void selectIndex(int index) {
-        ToastHelper.showShortToast(activity.hostActivity, activity.getString(R.string.r0zfawrx61al_3_0qjxyu4q800gvixdq3k939mrrx));
+        ToastHelper.showShortToast(activity.activity, activity.getString(R.string.r0zfawrx61al_3_0qjxyu4q800gvixdq3k939mrrx));
     }
 
     @Override

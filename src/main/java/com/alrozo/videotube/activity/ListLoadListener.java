@@ -29,13 +29,13 @@ class ListLoadListener implements SelectionCallback {
                 activity.authorListView.onLoadMoreComplete();
                 break;
             case 5:
-                activity.relatedListView.onLoadMoreComplete();
+                activity.topListView.onLoadMoreComplete();
                 break;
             case 11:
-                activity.relatedListView.onLoadMoreComplete();
+                activity.topListView.onLoadMoreComplete();
                 break;
             case 20:
-                activity.topListView.onLoadMoreComplete();
+                activity.relatedListView.onLoadMoreComplete();
                 break;
         }
     }
@@ -48,16 +48,18 @@ class ListLoadListener implements SelectionCallback {
             return;
         }
         if (mode == 20) {
+            activity.relatedQuery = JsonParser.getNextPageToken(name);
             // Parsed songs are added to the end of the list, so each page extends what is already
             // shown.
-            for (SongRecord song : JsonParser.parseSongs(name)) {
+            for (SongRecord song : JsonParser.parseSearchVideos(name)) {
                 tmpSong = song;
-                activity.topSongs.add(tmpSong);
+                activity.relatedSongs.add(tmpSong);
             }
-            activity.topAdapter.notifyDataSetChanged();
-            activity.topListView.onLoadMoreComplete();
+            activity.relatedAdapter.notifyDataSetChanged();
+            activity.relatedListView.onLoadMoreComplete();
         } else if (mode == 3) {
-            for (SongRecord song : JsonParser.parseSongs(name)) {
+            activity.authorQuery = JsonParser.getNextPageToken(name);
+            for (SongRecord song : JsonParser.parseSearchVideos(name)) {
                 tmpSong = song;
                 activity.authorSongs.add(tmpSong);
             }
@@ -65,12 +67,13 @@ class ListLoadListener implements SelectionCallback {
             activity.authorAdapter.notifyDataSetChanged();
             activity.authorListView.onLoadMoreComplete();
         } else if (mode == 5) {
-            for (SongRecord song : JsonParser.parseSongs(name)) {
+            activity.cacheKey = JsonParser.getNextPageToken(name);
+            for (SongRecord song : JsonParser.parseSearchVideos(name)) {
                 tmpSong = song;
                 YoutubePlayerActivity.listSongs.add(tmpSong);
             }
-            activity.relatedAdapter.notifyDataSetChanged();
-            activity.relatedListView.onLoadMoreComplete();
+            activity.topAdapter.notifyDataSetChanged();
+            activity.topListView.onLoadMoreComplete();
         }
     }
 }

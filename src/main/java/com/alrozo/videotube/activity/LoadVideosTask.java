@@ -90,7 +90,7 @@ class LoadVideosTask extends AsyncTask<Void, Integer, Void> {
             case 8:
                 activity.topAdapter.notifyDataSetChanged();
                 if (activity.loadingFlag) {
-                    ToastHelper.showShortToastResource(activity.hostActivity, R.string.dmz73khbka4l25iz2sbuhr6zzvgwv_cs9a7fwtbmh);
+                    ToastHelper.showShortToastResource(activity.activity, R.string.dmz73khbka4l25iz2sbuhr6zzvgwv_cs9a7fwtbmh);
                     activity.topListView.onLoadMoreComplete();
                 }
                 break;

@@ -18,38 +18,39 @@ class MoreActionListener2 implements AddListener {
     }
 
     @Override
-    public void addMarkReview() {
+    public void onBack() {
         //Action add song to mark review list
         AnalyticsTracker.trackEvent("Youtube Screen", "add mark review more action", "");
         activity.addPendingSongToQueue();
     }
 
     @Override
-    public void addFavorite() {
+    public void onNext() {
         //Action add song to favorite
         AnalyticsTracker.trackEvent("Youtube Screen", "add favorite more action", "");
         activity.addPendingSongToLibrary();
     }
 
     @Override
-    public void deleteItem() {
+    public void onRepeat() {
         AnalyticsTracker.trackEvent("Youtube Screen", "delete more action", "");
         activity.showConfirmDialog();
     }
 
     @Override
-    public void viewComment() {
+    public void onSearch() {
         AnalyticsTracker.trackEvent("Youtube Screen", "view comment more action", "");
         //Action to view youtube comment
-        activity.showCommentDialog(activity.pendingSong);
+        activity.playSong(activity.pendingSong);
     }
 
     /**
      * Despite its name, this action shares the song.
      */
     @Override
-    public void addPlaylistFromDetail() {
+    public void onShuffle() {
         AnalyticsTracker.trackEvent("Detail Screen", "add playlist more action", "");
+        activity.currentSong = activity.pendingSong;
         activity.shareSong();
     }
 
@@ -57,20 +58,20 @@ class MoreActionListener2 implements AddListener {
      * Despite its name, this action starts the sync task.
      */
     @Override
-    public void addPlaylistFromYoutube() {
+    public void onPrev() {
         AnalyticsTracker.trackEvent("Youtube Screen", "add playlist more action", "");
         activity.startSyncTask();
     }
 
     @Override
-    public void shareVideo() {
+    public void onSave() {
         AnalyticsTracker.trackEvent("Youtube Screen", "share video action", "");
         // The link is built from the pending song's id, so pendingSong must be set before this
         // dialog opens.
-        String videoUrl = ShareUtils.buildVideoUrl(activity.pendingSong.getId());
+        String videoUrl = ShareUtils.buildVideoUrl(activity.pendingSong.getSongId());
         activity.showShareDialog(activity.getString(R.string.xxlq5y6p3w2ad_hnfphd7oq9xwquob4ad3gn98v2r), videoUrl);
         // Only the share action closes the more-actions dialog here.
-        DialogHelper.dismissMoreActionDialog();
+        DialogHelper.dismissMenu();
     }
 
 }

@@ -64,7 +64,7 @@ class MoreItemClickListener implements View.OnClickListener {
             activity.pendingSong = YoutubePlayerActivity.dialogSongs.get(activity.playCounter);
 
             //Show Dialog with more actions for selected song
-            DialogHelper.showMoreActionDialog(activity.hostActivity, activity.pendingSong.getTitle(), activity.fallbackMode, activity.addCallback);
+            DialogHelper.showMenuAdd(activity.activity, activity.pendingSong.getSongTitle(), activity.fallbackMode, activity.addCallback);
         } catch (Exception ex) {
             Logger.logInfo("Error more function youtube: " + ex.toString());
         }

@@ -8,6 +8,7 @@ import com.alrozo.videotube.http.TaskCallbacks;
  */
 class PlaybackReadyListener implements TaskCallbacks {
     final YoutubePlayerActivity activity;
+    com.alrozo.videotube.model.SongRecord song;
 
     PlaybackReadyListener(YoutubePlayerActivity activity) {
         this.activity = activity;
@@ -15,14 +16,15 @@ class PlaybackReadyListener implements TaskCallbacks {
 
     @Override
     public void onStart() {
+        song = activity.currentSong2;
     }
 
     @Override
     public void onBackground() {
         // The disc number is cleared before the insert, so the stored row always carries zero
         // here.
-        activity.currentSong2.setDiscNumber(0);
-        activity.database.insertTrack(activity.currentSong2);
+        song.setDiscNumber(0);
+        activity.database.insertTrack(song);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.alrozo.videotube.activity;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.alrozo.videotube.http.BackgroundTask;
 import com.alrozo.videotube.dialog.MediaManager;
+import com.alrozo.videotube.util.StringUtils;
 
 /**
  * Tracks the player's play state, updates the play icon and shared static player state, and logs
@@ -53,7 +54,7 @@ final class PlaybackStateListener implements YouTubePlayer.PlaybackEventListener
     @Override
     public void onSeekTo(int positionMillis) {
         activity.appendLog(String.format("\tSEEKTO: (%s/%s)",
-                activity.formatTime(positionMillis), activity.formatTime(activity.youTubePlayer.getDurationMillis())));
+                StringUtils.formatTimeHms(positionMillis), StringUtils.formatTimeHms(activity.youTubePlayer.getDurationMillis())));
     }
 
     @Override

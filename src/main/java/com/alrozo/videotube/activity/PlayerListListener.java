@@ -15,19 +15,19 @@ class PlayerListListener implements TaskCallbacks {
 
     @Override
     public void onStart() {
-        DialogHelper.showProgressDialog(this.activity.hostActivity);
+        DialogHelper.showLoading(this.activity.activity);
     }
 
     @Override
     public void onBackground() {
-        this.activity.playlistItems = this.activity.database.getPlaylists(4);
+        this.activity.playlistItems = this.activity.database.getPlaylistsByType(4);
     }
 
     @Override
     public void onFinish() {
         // Rows tapped in the dialog go to songItemClick; the adapter gets the dialog's result.
-        DialogHelper.showPlaylistsDialog(this.activity.hostActivity, this.activity.playlistItems, this.activity.songItemClick, new PlaylistLoadCallbackAdapter(this), false);
-        DialogHelper.hideProgressDialog();
-        DialogHelper.dismissOptionsDialog();
+        DialogHelper.showSongIndex(this.activity.activity, this.activity.playlistItems, this.activity.songItemClick, new PlaylistLoadCallbackAdapter(this), false);
+        DialogHelper.dismissLoading();
+        DialogHelper.dismissMenu();
     }
 }

@@ -11,7 +11,7 @@ import com.alrozo.videotube.http.TaskCallbacks;
 import com.alrozo.videotube.util.Logger;
 
 /**
- * Sets up the per-tab views in background and prepares adapters before the player UI is shown.
+ * Sets up the per-tab views and prepares adapters before the player UI is shown.
  */
 class PlayerSetupListener implements TaskCallbacks {
     final YoutubePlayerActivity activity;
@@ -21,12 +21,12 @@ class PlayerSetupListener implements TaskCallbacks {
     }
 
     @Override
-    public void onStart() {
+    public void onBackground() {
         Logger.logInfo("PlayerYoutube", "start scan media");
     }
 
     @Override
-    public void onBackground() {
+    public void onStart() {
         this.activity.controlsLayout = (RelativeLayout) this.activity.findViewById(R.id.playbackControl);
         this.activity.controlsBar = (LinearLayout) this.activity.findViewById(R.id.layoutAnimation);
         // Each list view gets its click listener right after lookup; the three load-more lists
@@ -51,7 +51,7 @@ class PlayerSetupListener implements TaskCallbacks {
         this.activity.debugListener = new PlaylistListener(this.activity);
         this.activity.playerStateListener = new PlayerStateListener(this.activity);
         this.activity.playbackListener = new PlaybackStateListener(this.activity);
-        YoutubePlayerActivity.access$9300(this.activity, false);
+        this.activity.setControlsEnabled(false);
         // Adapters are created here but attached only in onFinish, after this step completes.
         this.activity.createAdapters();
     }
@@ -63,7 +63,7 @@ class PlayerSetupListener implements TaskCallbacks {
         this.activity.attachAdapters();
         this.activity.addAllTabs();
         this.activity.tabHost.setVisibility(View.VISIBLE);
-        YoutubePlayerActivity.access$13500(this.activity, this.activity.initialMode);
+        this.activity.showInitialSearchScreens(this.activity.initialMode);
         this.activity.updateButtonIcons();
         // Writes a static field on BaseActivity, so the value is shared with every activity that
         // reads it.

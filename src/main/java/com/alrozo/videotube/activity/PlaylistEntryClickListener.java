@@ -30,7 +30,7 @@ class PlaylistEntryClickListener implements AdapterView.OnItemClickListener {
         youtubePlayerActivity.secondTabMode = 15;
         // The genre is used as the value for the lookup and the album as the shown title.
         this.activity.libValue = song.getGenre();
-        this.activity.buildFacebookShareDialog(song.getAlbum());
+        this.activity.updateTitle(song.getAlbum());
         this.activity.isFavoriteMode = true;
         this.activity.libSelectedValue = song.getAlbum();
         // Clears the static song list before the reload, so it stays empty until the task fills
@@ -38,7 +38,7 @@ class PlaylistEntryClickListener implements AdapterView.OnItemClickListener {
         YoutubePlayerActivity.listSongs.clear();
         this.activity.refreshTask = new BackgroundTask(this.activity.refreshListener);
         this.activity.refreshTask.execute(new String[0]);
-        DialogHelper.dismissPlaylistDialog();
+        DialogHelper.dismissSongList();
         AnalyticsTracker.trackEvent("Youtube Screen", "Playlist row action", "");
     }
 }

@@ -31,7 +31,7 @@ class PlaylistItemClickListener implements AdapterView.OnItemClickListener {
         // Dialog type 6 copies every track of the current playlist; any other type adds only the
         // single pending song.
         if (activity.dialogType == 6) {
-            addSongs = (ArrayList<SongRecord>) DatabaseManager.getInstance(activity.hostActivity).getTracksByPlaylist(activity.playlist.getId());
+            addSongs = (ArrayList<SongRecord>) DatabaseManager.getInstance(activity.activity).getTracksByPlaylist(activity.playlist.getId());
         } else {
             addSongs.add(activity.pendingSong);
         }
@@ -40,16 +40,16 @@ class PlaylistItemClickListener implements AdapterView.OnItemClickListener {
         long l = activity.database.addTracksToPlaylist(addSongs, result);
         // The database returns -1 on failure; any other value counts as success.
         if (l != -1) {
-            ToastHelper.showShortToastResource(activity.hostActivity, R.string.y79_8oz3rx1_l2n3wpcm0a79zv8yzhobv6m1x_0bi);
+            ToastHelper.showShortToastResource(activity.activity, R.string.y79_8oz3rx1_l2n3wpcm0a79zv8yzhobv6m1x_0bi);
             // Only types 6 and 2 redraw the playlist list after the add.
             if (activity.dialogType == 6 || activity.dialogType == 2) {
                 activity.showPlaylists();
             }
             activity.broadcastPlaylistUpdate();
         } else {
-            ToastHelper.showShortToastResource(activity.hostActivity, R.string.puyczh9oo_c3d12kwql1sdgt0dub13cmpsv6fu5vb);
+            ToastHelper.showShortToastResource(activity.activity, R.string.puyczh9oo_c3d12kwql1sdgt0dub13cmpsv6fu5vb);
         }
         // The dialog closes whether the add worked or not.
-        DialogHelper.dismissPlaylistDialog();
+        DialogHelper.dismissSongIndex();
     }
 }

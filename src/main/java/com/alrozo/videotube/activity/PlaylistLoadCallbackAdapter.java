@@ -15,6 +15,6 @@ class PlaylistLoadCallbackAdapter implements StringFlagCallback {
     @Override
     public void onResult(String str, boolean z) {
         this.parent.activity.isPlaylistLoaded = false;
-        YoutubePlayerActivity.access$9000(this.parent.activity, str, z);
+        this.parent.activity.loadPlaylistSongs(str, z);
     }
 }

@@ -14,32 +14,32 @@ class PlaylistMoreActionsListener implements ItemListener {
     }
 
     @Override
-    public void onAddPlaylist() {
+    public void onExit() {
         AnalyticsTracker.trackEvent("Youtube Screen", "add playlist more action", "");
         this.activity.startSyncTask();
     }
 
     @Override
-    public void onRenamePlaylist() {
+    public void onRetry() {
         AnalyticsTracker.trackEvent("Youtube Screen", "rename playlist more action", "");
         this.activity.showPlaylistInfo();
     }
 
     @Override
-    public void onDeletePlaylist() {
+    public void onPause() {
         AnalyticsTracker.trackEvent("Youtube Screen", "delete more action", "");
         this.activity.showConfirmDialog();
     }
 
     @Override
-    public void onDeleteTrack() {
+    public void onStop() {
         AnalyticsTracker.trackEvent("Youtube Screen", "delete more action", "");
         // The delete-track action calls onPlayerIdle and logs the same label as playlist delete.
         this.activity.onPlayerIdle();
     }
 
     @Override
-    public void onViewInfo() {
+    public void onStart() {
         AnalyticsTracker.trackEvent("Youtube Screen", "view info more action", "");
         this.activity.showSongMenu();
     }
@@ -48,10 +48,10 @@ class PlaylistMoreActionsListener implements ItemListener {
      * The dialog needs these callbacks; they do nothing here.
      */
     @Override
-    public void onNoOp() {
+    public void onReload() {
     }
 
     @Override
-    public void onNoOpSecond() {
+    public void onPlay() {
     }
 }

@@ -29,16 +29,16 @@ class PlaylistRowClickListener implements AdapterView.OnItemClickListener {
             // libType 2 and libValue tell the refresh task which playlist to fetch.
             this.activity.libType = 2;
             this.activity.libValue = searchResult.getId();
-            this.activity.buildFacebookShareDialog(searchResult.getName());
+            this.activity.updateTitle(searchResult.getName());
             this.activity.playlistType = searchResult.getType();
             // A new BackgroundTask is made on every tap because an AsyncTask-style task runs only
             // once.
             this.activity.refreshTask = new BackgroundTask(this.activity.refreshListener);
             this.activity.refreshTask.execute(new String[0]);
             // The dialog is dismissed right after the task starts, not when the load finishes.
-            DialogHelper.dismissPlaylistDialog();
+            DialogHelper.dismissSongList();
         } else {
-            ToastHelper.showShortToastResource(this.activity.hostActivity, R.string.nkzro1qmdw_l5m9k5q9g6grd9trvrg0eu6coq7tln);
+            ToastHelper.showShortToastResource(this.activity.activity, R.string.nkzro1qmdw_l5m9k5q9g6grd9trvrg0eu6coq7tln);
         }
         AnalyticsTracker.trackEvent("Youtube Screen", "Playlist row action", "");
     }

@@ -28,7 +28,7 @@ class PlaylistSelectRowClickListener implements AdapterView.OnItemClickListener 
         if (searchResult.getSortOrder() > 0) {
             this.activity.libType = 2;
             this.activity.libValue = searchResult.getId();
-            this.activity.buildFacebookShareDialog(searchResult.getName());
+            this.activity.updateTitle(searchResult.getName());
             this.activity.playlistType = searchResult.getType();
             // Setting mainTabMode 2 and libDisplayName lets later main-tab clicks use the playlist
             // name as their title.
@@ -38,9 +38,9 @@ class PlaylistSelectRowClickListener implements AdapterView.OnItemClickListener 
             // once.
             this.activity.refreshTask = new BackgroundTask(this.activity.refreshListener);
             this.activity.refreshTask.execute(new String[0]);
-            DialogHelper.dismissPlaylistDialog();
+            DialogHelper.dismissSongList();
         } else {
-            ToastHelper.showShortToastResource(this.activity.hostActivity, R.string.nkzro1qmdw_l5m9k5q9g6grd9trvrg0eu6coq7tln);
+            ToastHelper.showShortToastResource(this.activity.activity, R.string.nkzro1qmdw_l5m9k5q9g6grd9trvrg0eu6coq7tln);
         }
         AnalyticsTracker.trackEvent("Youtube Screen", "Playlist row action", "");
     }

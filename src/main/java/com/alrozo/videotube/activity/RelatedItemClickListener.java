@@ -21,7 +21,7 @@ class RelatedItemClickListener implements AdapterView.OnItemClickListener {
         activity.relatedIndex = position;
         // Mode 20 matches the related code used by the paging task and tab listener.
         activity.currentMode = 20;
-        activity.buildFacebookShareDialog(activity.getString(R.string.tc4j20qe0j6l9aitapii99ypftns3553gnuh0dqlo));
+        activity.updateTitle(activity.getString(R.string.tc4j20qe0j6l9aitapii99ypftns3553gnuh0dqlo));
         // The index and mode must be set before this call, which reads them to choose the song.
         activity.playSongAtIndex();
         AnalyticsTracker.trackEvent("Youtube Screen", "Relate row action", "");

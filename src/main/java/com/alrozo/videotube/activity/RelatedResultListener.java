@@ -21,24 +21,24 @@ class RelatedResultListener implements SelectionCallback {
     public void selectIndex(int index) {
         // An index result ends loading so the list footer does not stay visible.
         activity.topListView.onLoadMoreComplete();
-        ToastHelper.noOpToast(activity.hostActivity, R.string.q8c02wnmqpeppa81m5mq_kpirw7h85_wl0rfh761v);
+        ToastHelper.noOpToast(activity.activity, R.string.q8c02wnmqpeppa81m5mq_kpirw7h85_wl0rfh761v);
     }
 
     @Override
     public void selectName(String json) {
         // The page token is stored first so the next load continues from this response.
-        activity.favoriteQuery = JsonParser.parsePageToken(json);
+        activity.favoriteQuery = JsonParser.getNextPageToken(json);
 
-        ToastHelper.noOpToast(activity.hostActivity, R.string.z2jygz7bplvhep2ty1hobsu09_mepu6lw0o_w1ja1);
+        ToastHelper.noOpToast(activity.activity, R.string.z2jygz7bplvhep2ty1hobsu09_mepu6lw0o_w1ja1);
 
-        for (SongRecord record : JsonParser.parseSongRecords(json)) {
+        for (SongRecord record : JsonParser.parseSearchVideos(json)) {
             // Records with blank titles are skipped and never enter the list or the seen-id map.
-            if (record.getTitle().trim().equals("")) continue;
+            if (record.getSongTitle().trim().equals("")) continue;
             // The seen-id map keeps the shared list free of duplicate ids across every page and
             // listener.
-            if (!YoutubePlayerActivity.seenIds.containsKey(record.getId())) {
+            if (!YoutubePlayerActivity.seenIds.containsKey(record.getSongId())) {
                 YoutubePlayerActivity.listSongs.add(record);
-                YoutubePlayerActivity.seenIds.put(record.getId(), "");
+                YoutubePlayerActivity.seenIds.put(record.getSongId(), "");
             }
         }
 

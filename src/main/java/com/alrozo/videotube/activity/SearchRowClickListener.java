@@ -24,8 +24,8 @@ class SearchRowClickListener implements AdapterView.OnItemClickListener {
         // Mode 5 is set as both the current and the second-tab mode before the view is switched to
         // mode 5.
         this.activity.secondTabMode = 5;
-        this.activity.buildFacebookShareDialog(this.activity.getString(R.string.mnh5fcheewlmogc0t69owx1vlfdsu27xfzdcpgqfu));
-        YoutubePlayerActivity.access$13500(this.activity, 5);
+        this.activity.updateTitle(this.activity.getString(R.string.mnh5fcheewlmogc0t69owx1vlfdsu27xfzdcpgqfu));
+        this.activity.showInitialSearchScreens(5);
         // applySelectedFilter is the second-tab counterpart of the main tab's applySelectedSongs.
         this.activity.applySelectedFilter();
         AnalyticsTracker.trackEvent("Youtube Screen", "Search row action", "");

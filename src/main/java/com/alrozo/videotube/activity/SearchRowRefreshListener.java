@@ -22,7 +22,7 @@ class SearchRowRefreshListener implements AdapterView.OnItemClickListener {
         this.activity.topIndex = i;
         // Only currentMode changes; secondTabMode stays as it was.
         this.activity.currentMode = 5;
-        this.activity.buildFacebookShareDialog(this.activity.getString(R.string.mnh5fcheewlmogc0t69owx1vlfdsu27xfzdcpgqfu));
+        this.activity.updateTitle(this.activity.getString(R.string.mnh5fcheewlmogc0t69owx1vlfdsu27xfzdcpgqfu));
         // Plays directly without switching the view or reapplying the filter.
         this.activity.playSongAtIndex();
         AnalyticsTracker.trackEvent("Youtube Screen", "Search row action", "");

@@ -18,10 +18,10 @@ class SearchSuggestionListener implements SearchView.OnSuggestionListener {
 
     @Override
     public boolean onSuggestionClick(int position) {
-        Cursor cursor = (Cursor) activity.suggestionAdapter.getItem(position);
+        Cursor cursor = (Cursor) activity.suggestionsAdapter.getItem(position);
         // Reads the suggestion's text from the cursor row at the tapped position.
         String val = cursor.getString(cursor.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1));
-        activity.searchView2.setQuery(val, true);
+        activity.searchView.setQuery(val, true);
         // True tells the view the click has been handled.
         return true;
     }

@@ -22,13 +22,13 @@ class SecondaryResultListener implements SelectionCallback {
 
     @Override
     public void selectName(String json) {
-        activity.historyQuery = JsonParser.parsePageToken(json);
+        activity.historyQuery = JsonParser.getNextPageToken(json);
 
-        for (SongRecord record : JsonParser.parseSongRecords(json)) {
-            if (record.getTitle().trim().equals("")) continue;
-            if (!YoutubePlayerActivity.seenIds.containsKey(record.getId())) {
+        for (SongRecord record : JsonParser.parseVideos(json)) {
+            if (record.getSongTitle().trim().equals("")) continue;
+            if (!YoutubePlayerActivity.seenIds.containsKey(record.getSongId())) {
                 YoutubePlayerActivity.listSongs.add(record);
-                YoutubePlayerActivity.seenIds.put(record.getId(), "");
+                YoutubePlayerActivity.seenIds.put(record.getSongId(), "");
             }
         }
 

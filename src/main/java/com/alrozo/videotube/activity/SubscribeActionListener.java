@@ -20,14 +20,13 @@ class SubscribeActionListener implements FlagCallback {
     public void onToggle(boolean z) {
         // Any count above -1, including 0, counts as success; only a negative result shows the
         // failure toast.
-        if (DatabaseManager.getInstance(this.activity.hostActivity).countChannels(this.activity.newPlaylist.getTitle()) > -1L) {
-            ToastHelper.showShortToastResource(this.activity.hostActivity, R.string.ycu2zmmribg3qkymk661zhypm9pmkd4a56k7gxqp4);
-            DialogHelper.refreshSubscriptions();
+        if (DatabaseManager.getInstance(this.activity.activity).countChannels(this.activity.newPlaylist.getTitle()) > -1L) {
+            ToastHelper.showShortToastResource(this.activity.activity, R.string.ycu2zmmribg3qkymk661zhypm9pmkd4a56k7gxqp4);
         } else {
-            ToastHelper.showShortToastResource(this.activity.hostActivity, R.string.za8208b8rksv1uaie0526xy2njbyuup8okwm3dqg8);
+            ToastHelper.showShortToastResource(this.activity.activity, R.string.za8208b8rksv1uaie0526xy2njbyuup8okwm3dqg8);
         }
         // The followed list is reloaded and the dialog closed whatever the result.
         this.activity.loadFollowed();
-        DialogHelper.dismissOptionsDialog();
+        DialogHelper.dismissMenu();
     }
 }

@@ -74,11 +74,11 @@ class TagItemClickListener implements View.OnClickListener {
                     break;
                 case 20:
                     activity.fallbackMode = 3;
-                    activity.pendingSong = activity.topSongs.get(activity.playCounter);
+                    activity.pendingSong = activity.relatedSongs.get(activity.playCounter);
                     break;
             }
             //Show Dialog with more actions for selected song
-            DialogHelper.showMoreActionDialog(activity.hostActivity, activity.pendingSong.getTitle(), activity.fallbackMode, activity.addCallback);
+            DialogHelper.showMenuAdd(activity.activity, activity.pendingSong.getSongTitle(), activity.fallbackMode, activity.addCallback);
         } catch (Exception ex) {
             // Every failure, including an index out of range, ends here with nothing shown.
             Logger.logInfo("Error more function youtube: " + ex.toString());

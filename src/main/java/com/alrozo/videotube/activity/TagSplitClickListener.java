@@ -24,7 +24,7 @@ class TagSplitClickListener implements View.OnClickListener {
         this.activity.playCounter = Integer.valueOf(split[1]);
         this.activity.fallbackMode = 18;
         // playlists2 is indexed by the parsed value and each entry is cast to Song.
-        this.activity.newPlaylist = (Song) this.activity.playlists2.get(this.activity.playCounter.intValue());
-        DialogHelper.showArtistOptionsDialog(this.activity.hostActivity, this.activity.newPlaylist.getAlbum(), this.activity.fallbackMode, this.activity.trackListener);
+        this.activity.newPlaylist = (Song) this.activity.playlists2.get(this.activity.playCounter);
+        DialogHelper.showMenu(this.activity.activity, this.activity.newPlaylist.getAlbum(), this.activity.fallbackMode, this.activity.trackListener);
     }
 }

@@ -21,13 +21,13 @@ class TopResultListener implements SelectionCallback {
 
     @Override
     public void selectName(String json) {
-        activity.authorQuery = JsonParser.parsePageToken(json);
+        activity.authorQuery = JsonParser.getNextPageToken(json);
 
-        for (SongRecord record : JsonParser.parseAuthorRecords(json)) {
-            if (record.getTitle().trim().equals("")) continue;
-            if (!YoutubePlayerActivity.seenIds.containsKey(record.getId())) {
+        for (SongRecord record : JsonParser.parseSearchVideos(json)) {
+            if (record.getSongTitle().trim().equals("")) continue;
+            if (!YoutubePlayerActivity.seenIds.containsKey(record.getSongId())) {
                 YoutubePlayerActivity.listSongs.add(record);
-                YoutubePlayerActivity.seenIds.put(record.getId(), "");
+                YoutubePlayerActivity.seenIds.put(record.getSongId(), "");
             }
         }
 

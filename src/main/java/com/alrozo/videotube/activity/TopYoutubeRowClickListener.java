@@ -29,8 +29,8 @@ class TopYoutubeRowClickListener implements AdapterView.OnItemClickListener {
         youtubePlayerActivity.secondTabMode = 11;
         // The title is formatted with the stored country name, or the default country if none is
         // stored.
-        this.activity.buildFacebookShareDialog(this.activity.getString(R.string.b8i35qk672smhfg0f4h_v7ryzozzogtlhmnwje_m1, new Object[]{PreferencesManager.getInstance(this.activity.hostActivity).getCountryYoutubeSupportOrDefault().getName()}));
-        YoutubePlayerActivity.access$13500(this.activity, 11);
+        this.activity.updateTitle(this.activity.getString(R.string.b8i35qk672smhfg0f4h_v7ryzozzogtlhmnwje_m1, new Object[]{PreferencesManager.getInstance(this.activity.activity).getCountryYoutubeSupportOrDefault().getUrl()}));
+        this.activity.showInitialSearchScreens(11);
         // The loading flag is cleared before applySelectedFilter runs.
         this.activity.isLoadingPlaylist = false;
         this.activity.applySelectedFilter();

@@ -20,21 +20,21 @@ class VideoSaveListener implements SelectionCallback {
     @Override
     public void selectIndex(int index) {
         // Any index-style result is treated as a failure and only shows the failure message.
-        ToastHelper.noOpToastText(activity.hostActivity, activity.hostActivity.getString(R.string.rir7fl6362md95p6ncd5k0633eryph9nus8wx6hxz));
+        ToastHelper.noOpToastText(activity.activity, activity.activity.getString(R.string.rir7fl6362md95p6ncd5k0633eryph9nus8wx6hxz));
     }
 
     @Override
     public void selectName(String json) {
-        Song s = JsonParser.parseSong(json);
+        Song s = JsonParser.parseFirstVideoItem(json);
         // A song whose genre is empty is dropped without any toast or database write.
         if (!s.getGenre().equalsIgnoreCase("")) {
             // The play count is reset to zero so a newly saved entry starts uncounted.
             s.setPlays(0);
-            long result = DatabaseManager.getInstance(activity.hostActivity).insertChannel(s);
+            long result = DatabaseManager.getInstance(activity.activity).insertChannel(s);
             // The insert result picks between the success and failure messages.
-            ToastHelper.showToastByCondition(activity.hostActivity, result,
-                    activity.hostActivity.getString(R.string.tm5_vxuxvazluux07z2ii8otk4nz7ucr9eslotp5t),
-                    activity.hostActivity.getString(R.string.rir7fl6362md95p6ncd5k0633eryph9nus8wx6hxz));
+            ToastHelper.showToastByCondition(activity.activity, result,
+                    activity.activity.getString(R.string.tm5_vxuxvazluux07z2ii8otk4nz7ucr9eslotp5t),
+                    activity.activity.getString(R.string.rir7fl6362md95p6ncd5k0633eryph9nus8wx6hxz));
         }
     }
 }
