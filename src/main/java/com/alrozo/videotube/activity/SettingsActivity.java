@@ -84,6 +84,9 @@ public class SettingsActivity extends BaseActivity implements
 	 */
 	private void showRegionDialog() {
 		regions = buildRegionList();
+		// marks this row's own region, not the YouTube one buildRegionList marks
+		for (com.alrozo.videotube.model.DownloadItem item : regions)
+			item.setDownloaded(item.getTitle().equals(settings.getCountryYoutubeSupport().getTitle()));
 		DialogHelper
 				.showRegionDialog(activity,
 						getString(R.string.yo67pyf28dxsb0dbzq9ct59vominq8csd_celv3qq),

@@ -1,0 +1,111 @@
+package com.alrozo.videotube.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.alrozo.videotube.R;
+import com.alrozo.videotube.TestSupport;
+import com.alrozo.videotube.config.AppConfig;
+import com.alrozo.videotube.database.DatabaseManager;
+import com.alrozo.videotube.dialog.AdManager;
+import com.alrozo.videotube.dialog.DialogHelper;
+import com.alrozo.videotube.dialog.PreferencesManager;
+import com.alrozo.videotube.model.SearchResult;
+import com.alrozo.videotube.model.SongRecord;
+import com.alrozo.videotube.stubserver.StandInServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MusicDetailActivityTest {
+    private StandInServer server;
+    private DatabaseManager db;
+
+    @Before
+    public void setUp() throws Exception {
+        DatabaseManager.instance = null;
+        PreferencesManager.instance = null;
+        AdManager.instance = null;
+        db = DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
+        server = TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        AppConfig.PAGE_SIZE = 10;
+    }
+
+    /** Opens the screen as chart/PlaylistItemClickListener does, with the library's extras. */
+    private YoutubeSongListFragment open(int type, String value) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicDetailActivity.class);
+        intent.putExtra("type_lib", type);
+        intent.putExtra("value_lib_selected", value);
+        intent.putExtra("value_name_lib", "Library");
+        intent.putExtra("order_song_playing", 0);
+        intent.putExtra("type_playlist", 4);
+        MusicDetailActivity activity = Robolectric.buildActivity(MusicDetailActivity.class, intent).setup().get();
+        return (YoutubeSongListFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    private static SongRecord track(String id, String title) {
+        SongRecord song = new SongRecord();
+        song.setSongId(id);
+        song.setSongTitle(title);
+        return song;
+    }
+
+    private static void menuRow(YoutubeSongListFragment fragment, int position, int row) {
+        fragment.youtubeListView.getAdapter().getView(position, null, fragment.youtubeListView)
+                .findViewById(R.id.moreFunctionLayout).performClick();
+        DialogHelper.itemMenuDialog.findViewById(row).performClick();
+    }
+
+    @Test
+    public void playlistSongsComeFromTheDatabaseAndARowMenuAddsAFavourite() throws Exception {
+        SearchResult playlist = new SearchResult();
+        playlist.setId("p1");
+        playlist.setName("Road trip");
+        playlist.setType(4);
+        db.insertPlaylist(playlist);
+        db.addTracksToPlaylist(new ArrayList<>(Arrays.asList(track("v1", "Alpha"), track("v2", "Beta"))), playlist);
+
+        YoutubeSongListFragment fragment = open(2, "p1");
+        TestSupport.waitFor(() -> fragment.youtubeListView.getAdapter() != null && fragment.youtubeListView.getAdapter().getCount() == 2);
+        assertEquals(View.VISIBLE, fragment.youtubeListView.getVisibility());
+
+        menuRow(fragment, 1, R.id.favoriteLayout);
+        assertEquals("Beta", db.getLatestTracks().get(0).getSongTitle());
+
+        menuRow(fragment, 0, R.id.deleteLayout);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.settle();
+        assertEquals("Beta", db.getTracksByPlaylist("p1").get(0).getSongTitle());
+        assertEquals(1, fragment.youtubeListView.getAdapter().getCount());
+    }
+
+    @Test
+    public void channelSongsArriveFromTheStandInPageByPage() throws Exception {
+        AppConfig.PAGE_SIZE = 2;
+        YoutubeSongListFragment fragment = open(18, "UCstandin0000000000001");
+        TestSupport.waitFor(() -> fragment.youtubeSongs.size() == 2);
+        assertEquals(View.VISIBLE, fragment.loadMoreListView.getVisibility());
+
+        fragment.loadMoreListView.onScroll(fragment.loadMoreListView, 0, 3, 3);
+        TestSupport.waitFor(() -> fragment.loadMoreListView.getAdapter().getCount() == 4);
+        assertEquals("Heartbeat", fragment.youtubeSongs.get(2).getSongTitle());
+    }
+}
