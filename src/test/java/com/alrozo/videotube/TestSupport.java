@@ -5,12 +5,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.alrozo.videotube.config.AppConfig;
+import com.alrozo.videotube.database.DatabaseManager;
+import com.alrozo.videotube.dialog.AdManager;
+import com.alrozo.videotube.dialog.PreferencesManager;
+import com.alrozo.videotube.util.ImageLoader;
 import com.alrozo.videotube.stubserver.StandInServer;
 
 import java.util.concurrent.Callable;
 
 /** Starts the stand-in server for a test, and waits for background work. */
 public final class TestSupport {
+
+    /** Drops the singletons that hold the previous test's context. */
+    public static void reset() {
+        DatabaseManager.instance = null;
+        PreferencesManager.instance = null;
+        AdManager.instance = null;
+        ImageLoader.instance = null;
+    }
 
     public static StandInServer startServer() throws Exception {
         StandInServer server = StandInServer.start();

@@ -20,9 +20,7 @@ import com.alrozo.videotube.TestSupport;
 import com.alrozo.videotube.common.ShareUtils;
 import com.alrozo.videotube.config.AppConfig;
 import com.alrozo.videotube.database.DatabaseManager;
-import com.alrozo.videotube.dialog.AdManager;
 import com.alrozo.videotube.dialog.DialogHelper;
-import com.alrozo.videotube.dialog.PreferencesManager;
 import com.alrozo.videotube.model.SearchResult;
 import com.alrozo.videotube.model.SongRecord;
 import com.alrozo.videotube.model.VideoDetails;
@@ -46,9 +44,7 @@ public class BaseActivityTest {
 
     @Before
     public void setUp() {
-        DatabaseManager.instance = null;
-        PreferencesManager.instance = null;
-        AdManager.instance = null;
+        TestSupport.reset();
         activity = Robolectric.setupActivity(SettingsActivity.class);
     }
 

@@ -23,13 +23,11 @@ import com.alrozo.videotube.TestSupport;
 import com.alrozo.videotube.chart.SongListFragment;
 import com.alrozo.videotube.chart.TopChartFragment;
 import com.alrozo.videotube.database.DatabaseManager;
-import com.alrozo.videotube.dialog.AdManager;
 import com.alrozo.videotube.dialog.PreferencesManager;
 import com.alrozo.videotube.gui.SongListDialog2;
 import com.alrozo.videotube.model.SearchResult;
 import com.alrozo.videotube.model.SongDetails;
 import com.alrozo.videotube.stubserver.StandInServer;
-import com.alrozo.videotube.util.ImageLoader;
 
 import java.util.Arrays;
 import java.util.List;
@@ -84,10 +82,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        DatabaseManager.instance = null;
-        PreferencesManager.instance = null;
-        AdManager.instance = null;
-        ImageLoader.instance = null;
+        TestSupport.reset();
         PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).setFirstDisplayTop100(true);
         server = TestSupport.startServer();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -13,10 +13,7 @@ import android.widget.ListView;
 import com.alrozo.videotube.R;
 import com.alrozo.videotube.TestSupport;
 import com.alrozo.videotube.config.AppConfig;
-import com.alrozo.videotube.database.DatabaseManager;
-import com.alrozo.videotube.dialog.AdManager;
 import com.alrozo.videotube.dialog.DialogHelper;
-import com.alrozo.videotube.dialog.PreferencesManager;
 import com.alrozo.videotube.model.VideoDetails;
 import com.alrozo.videotube.stubserver.StandInServer;
 
@@ -35,9 +32,7 @@ public class MoreAppActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        DatabaseManager.instance = null;
-        PreferencesManager.instance = null;
-        AdManager.instance = null;
+        TestSupport.reset();
         AppConfig.updateAvailable = false;
         server = TestSupport.startServer();
     }

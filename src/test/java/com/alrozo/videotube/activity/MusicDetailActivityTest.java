@@ -10,9 +10,7 @@ import com.alrozo.videotube.R;
 import com.alrozo.videotube.TestSupport;
 import com.alrozo.videotube.config.AppConfig;
 import com.alrozo.videotube.database.DatabaseManager;
-import com.alrozo.videotube.dialog.AdManager;
 import com.alrozo.videotube.dialog.DialogHelper;
-import com.alrozo.videotube.dialog.PreferencesManager;
 import com.alrozo.videotube.model.SearchResult;
 import com.alrozo.videotube.model.SongRecord;
 import com.alrozo.videotube.stubserver.StandInServer;
@@ -36,9 +34,7 @@ public class MusicDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        DatabaseManager.instance = null;
-        PreferencesManager.instance = null;
-        AdManager.instance = null;
+        TestSupport.reset();
         db = DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
         server = TestSupport.startServer();
     }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.alrozo.videotube.R;
 import com.alrozo.videotube.TestSupport;
 import com.alrozo.videotube.database.DatabaseManager;
-import com.alrozo.videotube.dialog.AdManager;
 import com.alrozo.videotube.dialog.DialogHelper;
 import com.alrozo.videotube.dialog.PreferencesManager;
 import com.alrozo.videotube.gui.SleepTimerDialog;
@@ -36,9 +35,7 @@ public class SettingsActivityTest {
 
     @Before
     public void setUp() {
-        DatabaseManager.instance = null;
-        PreferencesManager.instance = null;
-        AdManager.instance = null;
+        TestSupport.reset();
         activity = Robolectric.setupActivity(SettingsActivity.class);
     }
 

@@ -11,8 +11,6 @@ import com.alrozo.videotube.R;
 import com.alrozo.videotube.TestSupport;
 import com.alrozo.videotube.config.AppConfig;
 import com.alrozo.videotube.database.DatabaseManager;
-import com.alrozo.videotube.dialog.AdManager;
-import com.alrozo.videotube.dialog.PreferencesManager;
 import com.alrozo.videotube.gui.loadmore.LoadMoreListView;
 import com.alrozo.videotube.model.SearchResult;
 import com.alrozo.videotube.model.SongRecord;
@@ -36,9 +34,7 @@ public class YoutubePlayerActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        DatabaseManager.instance = null;
-        PreferencesManager.instance = null;
-        AdManager.instance = null;
+        TestSupport.reset();
         StandInPlayer.last = null;
         YoutubePlayerActivity.listSongs.clear();
         YoutubePlayerActivity.seenIds.clear();

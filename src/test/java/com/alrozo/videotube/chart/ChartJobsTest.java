@@ -8,22 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.youtube.player.StandInPlayer;
 import com.alrozo.videotube.R;
 import com.alrozo.videotube.TestSupport;
-import com.alrozo.videotube.activity.BaseActivity;
+import com.alrozo.videotube.activity.MainActivity;
 import com.alrozo.videotube.activity.YoutubeSongListFragment;
 import com.alrozo.videotube.database.DatabaseManager;
-import com.alrozo.videotube.dialog.AdManager;
 import com.alrozo.videotube.dialog.DialogHelper;
 import com.alrozo.videotube.dialog.PreferencesManager;
 import com.alrozo.videotube.model.SearchResult;
@@ -37,46 +34,34 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChartJobsTest {
-    /** Stands in for MainActivity: content_frame plus the player pair's containers. */
-    public static class Host extends BaseActivity {
-        static final int PLAYER = 0x0f000001, CONTROLS = 0x0f000002;
+    /** Puts a fragment into a frame of the host, as the drawer and the row taps do. */
+    static <T extends Fragment> T show(FragmentActivity host, int id, T fragment) {
+        host.getSupportFragmentManager().beginTransaction().replace(id, fragment).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+        return fragment;
+    }
 
-        @Override
-        public void onCreate(Bundle state) {
-            super.onCreate(state);
-            LinearLayout root = new LinearLayout(this);
-            root.setOrientation(LinearLayout.VERTICAL);
-            for (int id : new int[] {R.id.content_frame, PLAYER, CONTROLS}) {
-                FrameLayout frame = new FrameLayout(this);
-                frame.setId(id);
-                root.addView(frame, new LinearLayout.LayoutParams(-1, 0, 1));
-            }
-            setContentView(root);
-        }
-
-        <T extends Fragment> T show(int id, T fragment) {
-            getSupportFragmentManager().beginTransaction().replace(id, fragment).commit();
-            getSupportFragmentManager().executePendingTransactions();
-            return fragment;
-        }
+    /** The app's host: MainActivity, with the first-run region prompt already answered. */
+    static MainActivity startHost() {
+        PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).setFirstDisplayTop100(true);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private StandInServer server;
-    private Host host;
+    private MainActivity host;
 
     @Before
     public void setUp() throws Exception {
-        DatabaseManager.instance = null;
-        PreferencesManager.instance = null;
-        AdManager.instance = null;
+        TestSupport.reset();
         PlaybackFragment.trackList.clear();
         PlaybackFragment.currentTrack = null;
         server = TestSupport.startServer();
-        host = Robolectric.buildActivity(Host.class).setup().get();
+        host = startHost();
     }
 
     @After
@@ -103,7 +88,7 @@ public class ChartJobsTest {
 
     @Test
     public void chartShowsBundledChannelsAndOpensOnesSongs() throws Exception {
-        TopChartFragment chart = host.show(R.id.content_frame, TopChartFragment.newInstance(15));
+        TopChartFragment chart = show(host, R.id.content_frame, TopChartFragment.newInstance(15));
         ListView list = chart.youtubeListView;
         waitFor(() -> rows(list) > 0);
         assertEquals(3, rows(list));
@@ -125,7 +110,7 @@ public class ChartJobsTest {
         channel.setWebUrl("UCstandin0000000000002");
         channel.setAlbum("Acoustic Corner");
         DatabaseManager.getInstance(host).insertChannel(channel);
-        TopChartFragment chart = host.show(R.id.content_frame, TopChartFragment.newInstance(18));
+        TopChartFragment chart = show(host, R.id.content_frame, TopChartFragment.newInstance(18));
         ListView list = (ListView) chart.getView().findViewById(R.id.artistSubscribeListView);
         waitFor(() -> rows(list) == 1);
         assertEquals("(1)", chart.songCountText.getText().toString());
@@ -140,7 +125,7 @@ public class ChartJobsTest {
         DatabaseManager db = DatabaseManager.getInstance(host);
         db.insertTrack(song("vidStand001", "First"));
         db.insertTrack(song("vidStand002", "Second"));
-        SongListFragment list = host.show(R.id.content_frame, SongListFragment.newInstance(7));
+        SongListFragment list = show(host, R.id.content_frame, SongListFragment.newInstance(7));
         waitFor(() -> rows(list.localListView) == 2);
 
         list.localListView.performItemClick(null, 1, 1);
@@ -162,7 +147,7 @@ public class ChartJobsTest {
     @Test
     public void playlistIsCreatedRenamedAndDeletedThroughItsDialogs() throws Exception {
         PreferencesManager.getInstance(host).setFirstScanMusic(true);
-        PlaylistFragment playlists = host.show(R.id.content_frame, new PlaylistFragment());
+        PlaylistFragment playlists = show(host, R.id.content_frame, new PlaylistFragment());
         ListView list = playlists.songListView;
         playlists.getView().findViewById(R.id.addNewPlaylistLayout).performClick();
         save(DialogHelper.playlistEditDialog, "Road trip");
@@ -181,13 +166,11 @@ public class ChartJobsTest {
         assertEquals(0, DatabaseManager.getInstance(host).getPlaylistsByType(4).size());
     }
 
-    private SongListFragment favouritesWithPlayer(PlaybackFragment controls) throws Exception {
+    private SongListFragment favouritesWithPlayer() throws Exception {
         DatabaseManager db = DatabaseManager.getInstance(host);
         db.insertTrack(song("vidStand001", "First"));
         db.insertTrack(song("vidStand002", "Second"));
-        host.show(Host.CONTROLS, controls);
-        host.show(Host.PLAYER, new YoutubePlayerFragment());
-        SongListFragment list = host.show(R.id.content_frame, SongListFragment.newInstance(7));
+        SongListFragment list = show(host, R.id.content_frame, SongListFragment.newInstance(7));
         waitFor(() -> rows(list.localListView) == 2);
         return list;
     }
@@ -198,7 +181,7 @@ public class ChartJobsTest {
 
     @Test
     public void playerLoadsTheTappedSongAndMovesOnWhenItEnds() throws Exception {
-        SongListFragment list = favouritesWithPlayer(new PlaybackFragment());
+        SongListFragment list = favouritesWithPlayer();
         list.localListView.performItemClick(null, 0, 0);
         TestSupport.settle();
         assertEquals(id(list, 0), StandInPlayer.last.videoId);
@@ -209,8 +192,8 @@ public class ChartJobsTest {
 
     @Test
     public void repeatWrapsNextAndPreviousAtTheEndsAndRepeatOneReplays() throws Exception {
-        PlaybackFragment controls = new PlaybackFragment();
-        SongListFragment list = favouritesWithPlayer(controls);
+        SongListFragment list = favouritesWithPlayer();
+        Fragment controls = host.getSupportFragmentManager().findFragmentById(R.id.playback_frame);
         View screen = controls.getView();
         screen.findViewById(R.id.repeatBtn).performClick();
         list.localListView.performItemClick(null, 1, 1);

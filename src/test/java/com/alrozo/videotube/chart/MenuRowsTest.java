@@ -1,19 +1,16 @@
 package com.alrozo.videotube.chart;
 
+import com.alrozo.videotube.TestSupport;
 import static com.alrozo.videotube.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.alrozo.videotube.R;
-import com.alrozo.videotube.activity.BaseActivity;
+import com.alrozo.videotube.activity.MainActivity;
 import com.alrozo.videotube.database.DatabaseManager;
-import com.alrozo.videotube.dialog.AdManager;
 import com.alrozo.videotube.dialog.PreferencesManager;
 import com.alrozo.videotube.model.SearchResult;
 import com.alrozo.videotube.model.SongRecord;
@@ -24,39 +21,19 @@ import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A menu row reaches the action its label says, through the screens that open the menus. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuRowsTest {
-    /** Holds a fragment in content_frame, as MainActivity does. */
-    public static class Host extends BaseActivity {
-        @Override
-        public void onCreate(Bundle state) {
-            super.onCreate(state);
-            FrameLayout frame = new FrameLayout(this);
-            frame.setId(R.id.content_frame);
-            setContentView(frame);
-        }
-
-        <T extends Fragment> T show(T fragment) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commit();
-            getSupportFragmentManager().executePendingTransactions();
-            return fragment;
-        }
-    }
-
+    private MainActivity host;
     private DatabaseManager db;
-    private Host host;
 
     @Before
     public void setUp() {
-        DatabaseManager.instance = null;
-        PreferencesManager.instance = null;
-        AdManager.instance = null;
-        host = Robolectric.buildActivity(Host.class).setup().get();
+        TestSupport.reset();
+        host = ChartJobsTest.startHost();
         db = DatabaseManager.getInstance(host);
         PreferencesManager.getInstance(host).setFirstScanMusic(true);
     }
@@ -78,7 +55,7 @@ public class MenuRowsTest {
     @Test
     public void favouriteRowOfASongMenuStoresTheSongAsFavourite() throws Exception {
         db.insertTrack(song(3));
-        SongListFragment review = host.show(SongListFragment.newInstance(12));
+        SongListFragment review = ChartJobsTest.show(host, R.id.content_frame, SongListFragment.newInstance(12));
         openMenu(review.localListView).findViewById(R.id.favoriteLayout).performClick();
         assertEquals("vid1", db.getLatestTracks().get(0).getSongId());
     }
@@ -91,7 +68,7 @@ public class MenuRowsTest {
         playlist.setType(4);
         db.insertPlaylist(playlist);
         db.addTracksToPlaylist(new ArrayList<SongRecord>(Arrays.asList(song(0))), playlist);
-        PlaylistFragment playlists = host.show(new PlaylistFragment());
+        PlaylistFragment playlists = ChartJobsTest.show(host, R.id.content_frame, new PlaylistFragment());
 
         openMenu(playlists.songListView).findViewById(R.id.renamePlaylistLayout).performClick();
         Dialog rename = ShadowDialog.getLatestDialog();

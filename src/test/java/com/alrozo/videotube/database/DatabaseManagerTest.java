@@ -1,5 +1,6 @@
 package com.alrozo.videotube.database;
 
+import com.alrozo.videotube.TestSupport;
 import static org.junit.Assert.assertEquals;
 
 import com.alrozo.videotube.model.Channel;
@@ -23,7 +24,7 @@ public class DatabaseManagerTest {
 
     @Before
     public void setUp() {
-        DatabaseManager.instance = null;
+        TestSupport.reset();
         db = DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
     }
 

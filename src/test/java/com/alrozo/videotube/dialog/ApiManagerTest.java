@@ -50,7 +50,7 @@ public class ApiManagerTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        PreferencesManager.instance = null;
+        TestSupport.reset();
         server = TestSupport.startServer();
     }
 

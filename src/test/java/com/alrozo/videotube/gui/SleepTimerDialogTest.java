@@ -1,5 +1,6 @@
 package com.alrozo.videotube.gui;
 
+import com.alrozo.videotube.TestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +16,6 @@ import android.widget.TimePicker;
 
 import com.alrozo.videotube.R;
 import com.alrozo.videotube.activity.SettingsActivity;
-import com.alrozo.videotube.dialog.AdManager;
-import com.alrozo.videotube.dialog.PreferencesManager;
 import com.alrozo.videotube.serviceplay.ServicePlayPro;
 
 import java.time.Duration;
@@ -37,8 +36,7 @@ public class SleepTimerDialogTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        PreferencesManager.instance = null;
-        AdManager.instance = null;
+        TestSupport.reset();
     }
 
     private static void idle(int seconds) {
