@@ -8,6 +8,7 @@ import com.alrozo.videotube.config.AppConfig;
 import com.alrozo.videotube.database.DatabaseManager;
 import com.alrozo.videotube.dialog.AdManager;
 import com.alrozo.videotube.dialog.PreferencesManager;
+import com.alrozo.videotube.model.SongRecord;
 import com.alrozo.videotube.util.ImageLoader;
 import com.alrozo.videotube.stubserver.StandInServer;
 
@@ -22,6 +23,15 @@ public final class TestSupport {
         PreferencesManager.instance = null;
         AdManager.instance = null;
         ImageLoader.instance = null;
+    }
+
+    /** A YouTube song as the lists hold it: video id, title and channel id. */
+    public static SongRecord song(String id, String title, String channel) {
+        SongRecord song = new SongRecord();
+        song.setSongId(id);
+        song.setSongTitle(title);
+        song.setPath(channel);
+        return song;
     }
 
     public static StandInServer startServer() throws Exception {

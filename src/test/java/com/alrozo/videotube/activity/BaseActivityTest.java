@@ -17,6 +17,7 @@ import android.widget.ListView;
 import com.actionbarsherlock.widget.SearchView;
 import com.alrozo.videotube.R;
 import com.alrozo.videotube.TestSupport;
+import static com.alrozo.videotube.TestSupport.song;
 import com.alrozo.videotube.common.ShareUtils;
 import com.alrozo.videotube.config.AppConfig;
 import com.alrozo.videotube.database.DatabaseManager;
@@ -76,14 +77,6 @@ public class BaseActivityTest {
         info.activityInfo.applicationInfo = new ApplicationInfo();
         info.activityInfo.applicationInfo.packageName = pkg;
         return info;
-    }
-
-    private static SongRecord song(String id, String title, String channel) {
-        SongRecord song = new SongRecord();
-        song.setSongId(id);
-        song.setSongTitle(title);
-        song.setPath(channel);
-        return song;
     }
 
     /** Taps the more button of the first search result, then this row of its menu. */

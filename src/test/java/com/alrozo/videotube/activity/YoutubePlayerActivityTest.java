@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import com.alrozo.videotube.R;
 import com.alrozo.videotube.TestSupport;
+import static com.alrozo.videotube.TestSupport.song;
 import com.alrozo.videotube.config.AppConfig;
 import com.alrozo.videotube.database.DatabaseManager;
 import com.alrozo.videotube.gui.loadmore.LoadMoreListView;
@@ -59,14 +60,6 @@ public class YoutubePlayerActivityTest {
     public void tearDown() {
         server.stop();
         AppConfig.PAGE_SIZE = 10;
-    }
-
-    private static SongRecord song(String id, String title, String channel) {
-        SongRecord song = new SongRecord();
-        song.setSongId(id);
-        song.setSongTitle(title);
-        song.setPath(channel);
-        return song;
     }
 
     private ListView list(int id) {
