@@ -58,6 +58,9 @@ class ChartScanCallback implements TaskCallbacks {
 
 	@Override
 	public void onFinish() {
+		if (!owner.isAdded()) {
+			return;
+		}
 		// The clear-history bar is hidden here. Only updateSubscribeList shows it again, and only
 		// when followed channels exist.
 		owner.cleanHistoryLayout.setVisibility(View.GONE);

@@ -418,6 +418,7 @@ public class TopChartFragment extends BaseFragment implements View.OnClickListen
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
+		listType = getArguments().getInt("typeLibSelected", 8);
 		initState();
 		setupView();
 	}

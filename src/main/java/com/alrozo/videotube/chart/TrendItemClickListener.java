@@ -23,8 +23,8 @@ class TrendItemClickListener implements AdapterView.OnItemClickListener {
 			int position, long id) {
 		Song app = owner.youtubeSongs.get(position);
 		
-		// Sets the shared listType to 15, so when the user comes back, onResume rebinds the chart
-		// list.
+		// Sets the shared listType to 15 for the songs screen; the chart reads its own type back
+		// from its arguments when its view is rebuilt.
 		owner.listType = 15;
 		owner.appName = app.getAlbum();
 		owner.selectedLibValue = app.getWebUrl();

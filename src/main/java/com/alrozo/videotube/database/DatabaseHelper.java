@@ -56,6 +56,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 + " youtube_channel_id TEXT, youtube_etag TEXT, youtube_live TEXT, youtube_catalog_id INTEGER)");
         db.execSQL("CREATE TABLE tb_artist_youtube" + ARTIST_COLUMNS);
         db.execSQL("CREATE TABLE tb_top_artist_youtube" + ARTIST_COLUMNS);
+        db.execSQL("CREATE UNIQUE INDEX idx_artist_channel ON tb_artist_youtube (channel_id)");
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.alrozo.videotube.database.DatabaseManager;
 import com.alrozo.videotube.dialog.PreferencesManager;
 import com.alrozo.videotube.gui.SongListDialog2;
 import com.alrozo.videotube.model.SearchResult;
+import com.alrozo.videotube.model.Song;
 import com.alrozo.videotube.model.SongDetails;
 import com.alrozo.videotube.stubserver.StandInServer;
 
@@ -130,16 +131,37 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.exit_message), shadowOf(dialog).getMessage().toString());
     }
 
-    @Test
-    public void backPopsADetailScreenInsteadOfAsking() {
+    private ListView chart() throws Exception {
         ListView chart = (ListView) activity.findViewById(R.id.artistYoutubeListView);
-        chart.performItemClick(null, 0, 0);
+        waitFor(() -> chart.getChildCount() > 0);
+        TestSupport.settle();
+        return chart;
+    }
+
+    @Test
+    public void backPopsADetailScreenToItsOwnChartInsteadOfAsking() throws Exception {
+        clickDrawerRow(2);
+        chart().performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(content() instanceof YoutubeSongListFragment);
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(content() instanceof TopChartFragment);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Stand-in Artist 2", ((Song) chart().getItemAtPosition(0)).getAlbum());
+    }
+
+    @Test
+    public void followedChannelsOpenFromAChannelsSongs() throws Exception {
+        Song channel = new Song();
+        channel.setWebUrl("UCstandin0000000000002");
+        DatabaseManager.getInstance(activity).insertChannel(channel);
+        chart().performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        clickDrawerRow(5);
+        TestSupport.settle();
+        ListView followed = (ListView) content().getView().findViewById(R.id.artistSubscribeListView);
+        assertEquals(1, followed.getCount());
     }
 
     @Test

@@ -106,6 +106,7 @@ public class DatabaseManagerTest {
         Song renamed = channel("UC1", "Renamed");
         db.updateChannel(renamed);
         db.insertChannel(channel("UC2", "Second"));
+        assertEquals(-1, db.insertChannel(channel("UC2", "Second")));
 
         List<Song> channels = db.getChannels();
         assertEquals(2, channels.size());
