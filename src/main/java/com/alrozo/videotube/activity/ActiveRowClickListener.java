@@ -19,6 +19,7 @@ class ActiveRowClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         this.activity.mainIndex = i;
+        this.activity.currentMode = this.activity.mainTabMode;
         // The title is picked from mainTabMode: 7, 12 and 14 use fixed strings and 2 uses the
         // stored playlist name.
         if (this.activity.mainTabMode == 7) {

@@ -19,9 +19,10 @@ class TopYoutubeRowDispatchListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        // Plays within the list the second tab already shows; neither currentMode nor
-        // secondTabMode is changed.
+        // Plays within the list the second tab already shows; currentMode follows it and
+        // secondTabMode is not changed.
         this.activity.topIndex = i;
+        this.activity.currentMode = this.activity.secondTabMode;
         // The title follows secondTabMode: 11 and 13 add the stored country name, 5 uses a fixed
         // string and 15 uses libSelectedValue.
         if (this.activity.secondTabMode == 11) {

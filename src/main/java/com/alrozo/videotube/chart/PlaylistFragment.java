@@ -196,7 +196,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		adapter = new SongAdapter(activity, playlists, noOpClickListener, rowClickListener, moreClickListener, false);
+		adapter = new SongAdapter(activity, playlists, noOpClickListener, rowClickListener, moreClickListener, true);
 		songListView.setAdapter(adapter);
 		updateReceiver = new UpdateReceiver(new UpdateReceiverCallback(this));
 		// activity may be null here; registration is skipped then, and onDestroy skips

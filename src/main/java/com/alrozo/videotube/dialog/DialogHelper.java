@@ -464,9 +464,6 @@ public final class DialogHelper {
 		default:
 			break;
 		}
-		// This runs after the switch, so mark-review is hidden for every type and case 6 has no
-		// separate effect.
-		markReviewLayout.setVisibility(View.GONE);
 		itemMenuDialog.show();
 	}
 

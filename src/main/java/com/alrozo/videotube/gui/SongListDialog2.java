@@ -99,11 +99,11 @@ public class SongListDialog2 extends Dialog {
      */
     final void updateEmptyState(){
         if(songs.size() > 0){
-            noResultText.setText( context.getString(R.string.song_list_result_message) );
             noResultText.setVisibility(View.GONE);
             songListView.setVisibility(View.VISIBLE);
         }
         else{
+            noResultText.setText( context.getString(R.string.song_list_result_message) );
             noResultText.setVisibility(View.VISIBLE);
         	songListView.setVisibility(View.GONE);
         }

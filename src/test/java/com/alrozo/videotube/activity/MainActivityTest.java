@@ -17,12 +17,14 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alrozo.videotube.R;
 import com.alrozo.videotube.TestSupport;
 import com.alrozo.videotube.chart.SongListFragment;
 import com.alrozo.videotube.chart.TopChartFragment;
 import com.alrozo.videotube.database.DatabaseManager;
+import com.alrozo.videotube.dialog.DialogHelper;
 import com.alrozo.videotube.dialog.PreferencesManager;
 import com.alrozo.videotube.gui.SongListDialog2;
 import com.alrozo.videotube.model.SearchResult;
@@ -121,6 +123,10 @@ public class MainActivityTest {
         ListView results = (ListView) dialog.findViewById(R.id.songYoutubeTopListView);
         waitFor(() -> results.getVisibility() == View.VISIBLE);
         assertEquals(7, results.getCount() - results.getFooterViewsCount());
+
+        activity.searchView.setQuery("xyzzy", true);
+        TextView none = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.noResultTxt);
+        waitFor(() -> none.getText().toString().equals(activity.getString(R.string.song_list_result_message)));
     }
 
     @Test
@@ -148,7 +154,13 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(content() instanceof TopChartFragment);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals("Stand-in Artist 2", ((Song) chart().getItemAtPosition(0)).getAlbum());
+        waitFor(() -> DialogHelper.loadingDialog == null);
+        ListView chart = chart();
+        String names = "";
+        for (int i = 0; i < chart.getCount() - chart.getFooterViewsCount(); i++) {
+            names += ((Song) chart.getItemAtPosition(i)).getAlbum();
+        }
+        assertTrue(names, names.contains("Stand-in Artist 4") && !names.contains("Stand-in Artist 1"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -13,12 +14,14 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.google.android.youtube.player.StandInPlayer;
 import com.alrozo.videotube.R;
 import com.alrozo.videotube.TestSupport;
 import com.alrozo.videotube.activity.MainActivity;
+import com.alrozo.videotube.activity.YoutubePlayerActivity;
 import com.alrozo.videotube.activity.YoutubeSongListFragment;
 import com.alrozo.videotube.database.DatabaseManager;
 import com.alrozo.videotube.dialog.DialogHelper;
@@ -27,6 +30,9 @@ import com.alrozo.videotube.model.SearchResult;
 import com.alrozo.videotube.model.Song;
 import com.alrozo.videotube.model.SongRecord;
 import com.alrozo.videotube.stubserver.StandInServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +68,7 @@ public class ChartJobsTest {
         PlaybackFragment.currentTrack = null;
         server = TestSupport.startServer();
         host = startHost();
+        waitFor(() -> DialogHelper.loadingDialog == null);
     }
 
     @After
@@ -164,6 +171,36 @@ public class ChartJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> rows(list) == 0);
         assertEquals(0, DatabaseManager.getInstance(host).getPlaylistsByType(4).size());
+    }
+
+    @Test
+    public void playlistsPlayButtonOpensThePlayerWhereATabRowPlaysItsOwnSong() throws Exception {
+        SearchResult playlist = new SearchResult("p1", "Road trip", 4, 0, 0, "");
+        DatabaseManager db = DatabaseManager.getInstance(host);
+        db.insertPlaylist(playlist);
+        db.addTracksToPlaylist(new ArrayList<>(Arrays.asList(TestSupport.song("vidStand003", "Midnight Highway",
+                "UCstandin0000000000003"), TestSupport.song("vidStand004", "Rain on the Piano", "UCstandin0000000000004"))), playlist);
+        PreferencesManager.getInstance(host).setFirstScanMusic(true);
+        PlaylistFragment playlists = show(host, R.id.content_frame, new PlaylistFragment());
+        waitFor(() -> playlists.songListView.getChildCount() > 0);
+        View play = playlists.songListView.getChildAt(0).findViewById(R.id.videoPlayBtn);
+        assertEquals(View.VISIBLE, play.getVisibility());
+        play.performClick();
+        Activity player = Robolectric.buildActivity(YoutubePlayerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> StandInPlayer.last != null && StandInPlayer.last.videoId != null);
+
+        tapSecondRow(player, "Author", R.id.songListViewAuthor);
+        tapSecondRow(player, "Favorite", R.id.songListViewFavorite);
+        tapSecondRow(player, "Most Popular", R.id.songListViewTopYoutube);
+    }
+
+    /** A tab's row plays that row's song, whichever list played before. */
+    private static void tapSecondRow(Activity player, String tab, int listId) throws Exception {
+        ((TabHost) player.findViewById(R.id.tabhost)).setCurrentTabByTag(tab);
+        ListView list = (ListView) player.findViewById(listId);
+        waitFor(() -> rows(list) > 1);
+        list.performItemClick(null, 1, 1);
+        assertEquals(((SongRecord) list.getItemAtPosition(1)).getSongId(), StandInPlayer.last.videoId);
     }
 
     private SongListFragment favouritesWithPlayer() throws Exception {

@@ -5,6 +5,7 @@ import static com.alrozo.videotube.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -58,6 +59,17 @@ public class MenuRowsTest {
         SongListFragment review = ChartJobsTest.show(host, R.id.content_frame, SongListFragment.newInstance(12));
         openMenu(review.localListView).findViewById(R.id.favoriteLayout).performClick();
         assertEquals("vid1", db.getLatestTracks().get(0).getSongId());
+    }
+
+    @Test
+    public void reviewLaterRowOfASongMenuPutsTheSongInTheReviewList() throws Exception {
+        db.insertTrack(song(1));
+        SongListFragment favourites = ChartJobsTest.show(host, R.id.content_frame, SongListFragment.newInstance(7));
+        View reviewLater = openMenu(favourites.localListView).findViewById(R.id.markReviewLayout);
+        assertEquals(View.VISIBLE, reviewLater.getVisibility());
+        reviewLater.performClick();
+        SongListFragment review = ChartJobsTest.show(host, R.id.content_frame, SongListFragment.newInstance(12));
+        waitFor(() -> ChartJobsTest.rows(review.localListView) == 1);
     }
 
     @Test
