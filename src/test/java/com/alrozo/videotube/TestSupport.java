@@ -8,10 +8,13 @@ import com.alrozo.videotube.config.AppConfig;
 import com.alrozo.videotube.database.DatabaseManager;
 import com.alrozo.videotube.dialog.AdManager;
 import com.alrozo.videotube.dialog.PreferencesManager;
+import com.alrozo.videotube.model.SearchResult;
 import com.alrozo.videotube.model.SongRecord;
 import com.alrozo.videotube.util.ImageLoader;
 import com.alrozo.videotube.stubserver.StandInServer;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 /** Starts the stand-in server for a test, and waits for background work. */
@@ -32,6 +35,14 @@ public final class TestSupport {
         song.setSongTitle(title);
         song.setPath(channel);
         return song;
+    }
+
+    /** Stores the "Road trip" playlist (id p1, type 4) holding the given songs. */
+    public static SearchResult roadTrip(DatabaseManager db, SongRecord... songs) {
+        SearchResult playlist = new SearchResult("p1", "Road trip", 4, 0, 0, "");
+        db.insertPlaylist(playlist);
+        db.addTracksToPlaylist(new ArrayList<>(Arrays.asList(songs)), playlist);
+        return playlist;
     }
 
     public static StandInServer startServer() throws Exception {

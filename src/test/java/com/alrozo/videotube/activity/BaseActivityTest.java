@@ -22,7 +22,6 @@ import com.alrozo.videotube.common.ShareUtils;
 import com.alrozo.videotube.config.AppConfig;
 import com.alrozo.videotube.database.DatabaseManager;
 import com.alrozo.videotube.dialog.DialogHelper;
-import com.alrozo.videotube.model.SearchResult;
 import com.alrozo.videotube.model.SongRecord;
 import com.alrozo.videotube.model.VideoDetails;
 import com.alrozo.videotube.stubserver.StandInServer;
@@ -113,11 +112,7 @@ public class BaseActivityTest {
     @Test
     public void searchResultMenuAddsTheSongToFavouritesAPlaylistAndFollowsItsChannel() throws Exception {
         DatabaseManager db = DatabaseManager.getInstance(activity);
-        SearchResult playlist = new SearchResult();
-        playlist.setId("p1");
-        playlist.setName("Road trip");
-        playlist.setType(4);
-        db.insertPlaylist(playlist);
+        TestSupport.roadTrip(db);
         activity.searchResults.add(song("vidStand002", "Endless Love (Acoustic)", "UCstandin0000000000002"));
 
         menuRow(R.id.favoriteLayout);

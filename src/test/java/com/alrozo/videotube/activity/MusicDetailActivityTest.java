@@ -11,12 +11,9 @@ import com.alrozo.videotube.TestSupport;
 import com.alrozo.videotube.config.AppConfig;
 import com.alrozo.videotube.database.DatabaseManager;
 import com.alrozo.videotube.dialog.DialogHelper;
-import com.alrozo.videotube.model.SearchResult;
 import com.alrozo.videotube.model.SongRecord;
 import com.alrozo.videotube.stubserver.StandInServer;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,12 +69,7 @@ public class MusicDetailActivityTest {
 
     @Test
     public void playlistSongsComeFromTheDatabaseAndARowMenuAddsAFavourite() throws Exception {
-        SearchResult playlist = new SearchResult();
-        playlist.setId("p1");
-        playlist.setName("Road trip");
-        playlist.setType(4);
-        db.insertPlaylist(playlist);
-        db.addTracksToPlaylist(new ArrayList<>(Arrays.asList(track("v1", "Alpha"), track("v2", "Beta"))), playlist);
+        TestSupport.roadTrip(db, track("v1", "Alpha"), track("v2", "Beta"));
 
         YoutubeSongListFragment fragment = open(2, "p1");
         TestSupport.waitFor(() -> fragment.youtubeListView.getAdapter() != null && fragment.youtubeListView.getAdapter().getCount() == 2);

@@ -13,12 +13,10 @@ import static com.alrozo.videotube.TestSupport.song;
 import com.alrozo.videotube.config.AppConfig;
 import com.alrozo.videotube.database.DatabaseManager;
 import com.alrozo.videotube.gui.loadmore.LoadMoreListView;
-import com.alrozo.videotube.model.SearchResult;
 import com.alrozo.videotube.model.SongRecord;
 import com.alrozo.videotube.stubserver.StandInServer;
 import com.google.android.youtube.player.StandInPlayer;
 
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,14 +39,10 @@ public class YoutubePlayerActivityTest {
         YoutubePlayerActivity.seenIds.clear();
         server = TestSupport.startServer();
         AppConfig.PAGE_SIZE = 2;
-        SearchResult playlist = new SearchResult("p1", "Road trip", 4, 0, 0, "");
-        DatabaseManager db = DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
-        db.insertPlaylist(playlist);
-        ArrayList<SongRecord> songs = new ArrayList<>();
-        songs.add(song("vidStand011", "Neon Night Drive", "UCstandin0000000000003"));
-        songs.add(song("vidStand003", "Midnight Highway", "UCstandin0000000000003"));
-        songs.add(song("vidStand004", "Rain on the Piano", "UCstandin0000000000004"));
-        db.addTracksToPlaylist(songs, playlist);
+        TestSupport.roadTrip(DatabaseManager.getInstance(RuntimeEnvironment.getApplication()),
+                song("vidStand011", "Neon Night Drive", "UCstandin0000000000003"),
+                song("vidStand003", "Midnight Highway", "UCstandin0000000000003"),
+                song("vidStand004", "Rain on the Piano", "UCstandin0000000000004"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), YoutubePlayerActivity.class)
                 .putExtra("type_lib", 2).putExtra("value_lib_selected", "p1").putExtra("value_name_lib", "Road trip")
                 .putExtra("order_song_playing", 0).putExtra("type_playlist", 4);

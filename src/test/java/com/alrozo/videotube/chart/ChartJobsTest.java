@@ -31,8 +31,6 @@ import com.alrozo.videotube.model.Song;
 import com.alrozo.videotube.model.SongRecord;
 import com.alrozo.videotube.stubserver.StandInServer;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -175,11 +173,8 @@ public class ChartJobsTest {
 
     @Test
     public void playlistsPlayButtonOpensThePlayerWhereATabRowPlaysItsOwnSong() throws Exception {
-        SearchResult playlist = new SearchResult("p1", "Road trip", 4, 0, 0, "");
-        DatabaseManager db = DatabaseManager.getInstance(host);
-        db.insertPlaylist(playlist);
-        db.addTracksToPlaylist(new ArrayList<>(Arrays.asList(TestSupport.song("vidStand003", "Midnight Highway",
-                "UCstandin0000000000003"), TestSupport.song("vidStand004", "Rain on the Piano", "UCstandin0000000000004"))), playlist);
+        TestSupport.roadTrip(DatabaseManager.getInstance(host), TestSupport.song("vidStand003", "Midnight Highway",
+                "UCstandin0000000000003"), TestSupport.song("vidStand004", "Rain on the Piano", "UCstandin0000000000004"));
         PreferencesManager.getInstance(host).setFirstScanMusic(true);
         PlaylistFragment playlists = show(host, R.id.content_frame, new PlaylistFragment());
         waitFor(() -> playlists.songListView.getChildCount() > 0);

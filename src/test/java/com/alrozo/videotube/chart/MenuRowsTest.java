@@ -13,11 +13,8 @@ import com.alrozo.videotube.R;
 import com.alrozo.videotube.activity.MainActivity;
 import com.alrozo.videotube.database.DatabaseManager;
 import com.alrozo.videotube.dialog.PreferencesManager;
-import com.alrozo.videotube.model.SearchResult;
 import com.alrozo.videotube.model.SongRecord;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,12 +71,7 @@ public class MenuRowsTest {
 
     @Test
     public void renameRowOfAPlaylistMenuRenamesThePlaylist() throws Exception {
-        SearchResult playlist = new SearchResult();
-        playlist.setId("p1");
-        playlist.setName("Road trip");
-        playlist.setType(4);
-        db.insertPlaylist(playlist);
-        db.addTracksToPlaylist(new ArrayList<SongRecord>(Arrays.asList(song(0))), playlist);
+        TestSupport.roadTrip(db, song(0));
         PlaylistFragment playlists = ChartJobsTest.show(host, R.id.content_frame, new PlaylistFragment());
 
         openMenu(playlists.songListView).findViewById(R.id.renamePlaylistLayout).performClick();

@@ -47,12 +47,7 @@ public class DatabaseManagerTest {
 
     @Test
     public void playlistKeepsItsSongsSortedByTitleUntilOneIsRemoved() {
-        SearchResult playlist = new SearchResult();
-        playlist.setId("p1");
-        playlist.setName("Road trip");
-        playlist.setType(4);
-        db.insertPlaylist(playlist);
-        db.addTracksToPlaylist(new ArrayList<>(Arrays.asList(track("v2", "Zebra", 0), track("v1", "apple", 0))), playlist);
+        SearchResult playlist = TestSupport.roadTrip(db, track("v2", "Zebra", 0), track("v1", "apple", 0));
 
         SearchResult stored = db.getPlaylistsByType(4).get(0);
         assertEquals("Road trip", stored.getName());
