@@ -43,6 +43,12 @@ class PlayerSetupListener implements TaskCallbacks {
         this.activity.topListView = (LoadMoreListView) this.activity.findViewById(R.id.songListViewTopYoutube);
         this.activity.topListView.setOnItemClickListener(this.activity.authorItemClick);
         this.activity.topListView.setOnLoadMoreListener(this.activity.loadMoreListener);
+        // One scroll listener on the four tab lists hides the controls bar while a list scrolls down.
+        ListScrollListener scrollListener = new ListScrollListener(this.activity);
+        this.activity.relatedListView.setOnScrollListener(scrollListener);
+        this.activity.authorListView.setOnScrollListener(scrollListener);
+        this.activity.mainListView.setOnScrollListener(scrollListener);
+        this.activity.topListView.setOnScrollListener(scrollListener);
         // Value 7 is passed to setRequestedOrientation as it stands.
         this.activity.setRequestedOrientation(7);
         this.activity.pageNumber = 4;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.alrozo.videotube.R;
@@ -108,6 +109,23 @@ public class YoutubePlayerActivityTest {
         related.onScroll(related, 0, 3, 3);
         waitFor(() -> rows(R.id.songListViewRelate) == 4);
         assertNotEquals(title(R.id.songListViewRelate, 0), title(R.id.songListViewRelate, 2));
+    }
+
+    @Test
+    public void scrollingATabListDownHidesTheControlsAndTheTopShowsThem() throws Exception {
+        openTab("Related");
+        waitFor(() -> rows(R.id.songListViewRelate) == 2);
+        // Robolectric's TabHost leaves every tab's list shown; on a device only the open tab's list is.
+        for (int id : new int[] { R.id.songListViewAuthor, R.id.songListViewFavorite, R.id.songListViewTopYoutube }) {
+            list(id).setVisibility(View.GONE);
+        }
+        ListView related = list(R.id.songListViewRelate);
+        View bar = activity.findViewById(R.id.layoutAnimation);
+        related.scrollListBy(200);
+        waitFor(() -> rows(R.id.songListViewRelate) == 4);
+        assertEquals(View.GONE, bar.getVisibility());
+        related.scrollListBy(-600);
+        assertEquals(View.VISIBLE, bar.getVisibility());
     }
 
     @Test
