@@ -14,7 +14,6 @@ import com.alrozo.videotube.dialog.DialogHelper;
 import com.alrozo.videotube.model.SongRecord;
 import com.alrozo.videotube.stubserver.StandInServer;
 
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;

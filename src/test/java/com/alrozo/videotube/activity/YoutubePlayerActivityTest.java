@@ -18,7 +18,6 @@ import com.alrozo.videotube.model.SongRecord;
 import com.alrozo.videotube.stubserver.StandInServer;
 import com.google.android.youtube.player.StandInPlayer;
 
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;

@@ -31,7 +31,6 @@ import com.alrozo.videotube.model.Song;
 import com.alrozo.videotube.model.SongRecord;
 import com.alrozo.videotube.stubserver.StandInServer;
 
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;

@@ -15,7 +15,6 @@ import com.alrozo.videotube.database.DatabaseManager;
 import com.alrozo.videotube.dialog.PreferencesManager;
 import com.alrozo.videotube.model.SongRecord;
 
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
