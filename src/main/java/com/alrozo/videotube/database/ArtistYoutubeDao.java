@@ -40,7 +40,7 @@ public class ArtistYoutubeDao extends DaoBase {
         artist.setDuration((long) cursor.getInt(cursor.getColumnIndex("subscriber_count")));
         artist.setSize(cursor.getLong(cursor.getColumnIndex("total_upload_view_count")));
         artist.setRank(cursor.getInt(cursor.getColumnIndex("video_count")));
-        artist.setDateAdded(cursor.getInt(cursor.getColumnIndex("view_count")));
+        artist.setDateAdded(cursor.getLong(cursor.getColumnIndex("view_count")));
         artist.setPlays(cursor.getInt(cursor.getColumnIndex("type_artist")));
         artist.setYear(cursor.getString(cursor.getColumnIndex("date_update")));
         artist.setComposer(cursor.getString(cursor.getColumnIndex("option1")));

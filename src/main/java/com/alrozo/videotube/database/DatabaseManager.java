@@ -186,8 +186,8 @@ public class DatabaseManager {
 	}
 
 	/**
-	 * The first argument is matched against column option1. getTopArtists passes the same value
-	 * second, and selectByOptions also binds that to option1.
+	 * The first argument is matched against column option1, as the second argument of
+	 * getTopArtists is.
 	 */
 	public int countTopArtists(String macAddress, String timeCreate) {
 		return topArtists.deleteByOptions(macAddress, timeCreate);
@@ -307,7 +307,7 @@ public class DatabaseManager {
 	 * option1.
 	 */
 	public ArrayList<Song> getTopArtists(String timeCreate, String macAddress) {
-		return (ArrayList<Song>) topArtists.selectByOptions(timeCreate, macAddress);
+		return (ArrayList<Song>) topArtists.selectByOptions(macAddress, timeCreate);
 	}
 
 	public int countPlaylists(int type) {

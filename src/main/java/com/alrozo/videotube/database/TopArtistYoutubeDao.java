@@ -39,7 +39,7 @@ public class TopArtistYoutubeDao extends DaoBase {
         song.setDuration(duration);
         song.setSize(cursor.getLong(cursor.getColumnIndex("total_upload_view_count")));
         song.setRank(cursor.getInt(cursor.getColumnIndex("video_count")));
-        song.setDateAdded(cursor.getInt(cursor.getColumnIndex("view_count")));
+        song.setDateAdded(cursor.getLong(cursor.getColumnIndex("view_count")));
         song.setPlays(cursor.getInt(cursor.getColumnIndex("type_artist")));
         song.setYear(cursor.getString(cursor.getColumnIndex("date_update")));
         song.setComposer(cursor.getString(cursor.getColumnIndex("option1")));
@@ -124,7 +124,7 @@ public class TopArtistYoutubeDao extends DaoBase {
             // MAX(id) per artistId keeps only the most recently inserted row for each artist.
             // date_update is sorted as text, ignoring case.
             String selectQuery = "SELECT * FROM tb_top_artist_youtube WHERE id IN (SELECT MAX(id) " +
-                    "FROM tb_top_artist_youtube WHERE option2=? AND option1=? " +
+                    "FROM tb_top_artist_youtube WHERE option1=? AND option2=? " +
                     "GROUP BY artistId) ORDER BY date_update COLLATE NOCASE DESC";
             Cursor cursor = database.rawQuery(selectQuery,
                     new String[]{String.valueOf(option1), String.valueOf(option2)});

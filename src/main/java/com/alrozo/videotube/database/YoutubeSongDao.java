@@ -269,7 +269,7 @@ public class YoutubeSongDao extends DaoBase {
 			    do {
 				SongRecord song = fromCursor(rows);
 				// skip songs without a title
-				if (!song.getSongTitle().equalsIgnoreCase("")) {
+				if (song.getSongTitle() != null && !song.getSongTitle().equalsIgnoreCase("")) {
 				    result.add(song);
 				}
 			    } while (rows.moveToNext());

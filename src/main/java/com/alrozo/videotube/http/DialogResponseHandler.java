@@ -88,6 +88,7 @@ public class DialogResponseHandler implements HttpResultListener {
             }
         } catch (Exception e) {
             Logger.logError(("AsyncHttpResponseProcess"), e);
+            DialogHelper.showMessage(context, R.string.gel9vsrcasubgjqacwhiof6ud7dqksm1k0emh66mq);
         }
     }
 

@@ -34,8 +34,7 @@ public class SongDetails {
 	}
 	
 	/**
-	 * The visible argument is ignored: the field is always set to true. Order matters among the
-	 * fourteen leading String parameters. The id field is not set here and remains 0.
+	 * Order matters among the fourteen leading String parameters. The id field is not set here and remains 0.
 	 */
 	public SongDetails(
 				String videoId, String songId, String songTitle, String album, String genre, 
@@ -54,8 +53,7 @@ public class SongDetails {
         this.uri = uri;	
         this.playlistId = playlistId;
         this.trackNumber = trackNumber;
-        // Always true regardless of the argument, and no setter exists to change it.
-        this.visible = true;
+        this.visible = visible;
         this.tag = tag;
         this.dateAdded = dateAdded;
         this.size = size;

@@ -52,9 +52,7 @@ public class SongRecord {
 	}
 	/**
 	 * Arguments must keep this exact order of 19 Strings, 5 ints, a long, an int, a boolean, a
-	 * String, an int and 5 Strings, then the priority int. The visible argument is ignored and
-	 * always becomes true. dateAdded is accepted but never assigned, so it stays 0 after
-	 * construction.
+	 * String, an int and 5 Strings, then the priority int.
 	 */
 	public SongRecord(
 				String songId, String songTitle, String album, String genre, String lyricist, String artist, 
@@ -88,12 +86,12 @@ public class SongRecord {
         this.discNumber = discNumber;
         this.playCount = playCount;
         this.rating = rating;
+        this.dateAdded = dateAdded;
         this.size = size;
         // The source parameter does not exist here. This assigns the field to itself, so source
         // stays null.
         this.source = source;
-        // Visible is forced to true, and there is no setter to change it afterwards.
-        this.visible = true;
+        this.visible = visible;
         this.note = note;
         this.rank = rank;
         this.caption = caption;
@@ -131,8 +129,7 @@ public class SongRecord {
 	
 	/**
 	 * Field-by-field copy of the record. String fields share the same references, which is fine
-	 * because strings are immutable. year, label, url, thumbnail, coverArt and tag are not copied;
-	 * the copy keeps the default constructor's empty strings for those.
+	 * because strings are immutable.
 	 */
 	public SongRecord copy() {
 		SongRecord s = new SongRecord();
@@ -152,6 +149,12 @@ public class SongRecord {
 	    s.publisher 	   = this.publisher;
 	    s.copyright        = this.copyright;
 	    s.isrc        	   = this.isrc;
+	    s.year             = this.year;
+	    s.label            = this.label;
+	    s.url              = this.url;
+	    s.thumbnail        = this.thumbnail;
+	    s.coverArt         = this.coverArt;
+	    s.tag              = this.tag;
 		s.trackNumber      = this.trackNumber;
 		s.discNumber       = this.discNumber;
 		s.dateAdded 	   = this.dateAdded;

@@ -99,6 +99,7 @@ public class DatabaseManagerTest {
     public void followedChannelIsSavedOnceAndUnfollowed() {
         db.updateChannel(channel("UC1", "First"));
         Song renamed = channel("UC1", "Renamed");
+        renamed.setDateAdded(3000000000L);
         db.updateChannel(renamed);
         db.insertChannel(channel("UC2", "Second"));
         assertEquals(-1, db.insertChannel(channel("UC2", "Second")));
@@ -107,6 +108,7 @@ public class DatabaseManagerTest {
         assertEquals(2, channels.size());
         db.countChannels("UC2");
         assertEquals("Renamed", db.getChannels().get(0).getAlbum());
+        assertEquals(3000000000L, db.getChannels().get(0).getDateAdded());
         assertEquals(1, db.getChannels().size());
     }
 
@@ -115,12 +117,15 @@ public class DatabaseManagerTest {
         Song us = channel("UC1", "One");
         us.setComposer("US");
         us.setLabel("top");
+        us.setDateAdded(3000000000L);
         Song gb = channel("UC2", "Two");
         gb.setComposer("GB");
         gb.setLabel("top");
         db.insertTopArtists(new ArrayList<>(Arrays.asList(us, gb)));
 
         assertEquals("One", db.getTopArtists("top", "US").get(0).getAlbum());
+        assertEquals(3000000000L, db.getTopArtists("top", "US").get(0).getDateAdded());
+        assertEquals("One", new TopArtistYoutubeDao(RuntimeEnvironment.getApplication()).selectByOptions("US", "top").get(0).getAlbum());
         assertEquals(0, db.getTopArtists("trend", "US").size());
         db.countTopArtists("US", "top");
         assertEquals(0, db.getTopArtists("top", "US").size());
