@@ -595,6 +595,8 @@ public class BaseFragment extends SherlockFragment {
      */
     @Override
 	public void onDestroy() {
+		if (playlistDialog!=null)
+			playlistDialog.dismiss();
 		try {
 			releaseMemory();
 			

@@ -20,7 +20,7 @@ class CleanClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String msg = "";
         String cleanTitle = "";
-        switch (SongListFragment.listType) {
+        switch (this.fragment.listType) {
             case 7:
                 cleanTitle = this.fragment.getString(R.string.hwg2t43pvuc_nak2k3zyxhfxb9fm4g61q0pflisdb);
                 msg = this.fragment.getString(R.string.pnrj8il8810_lfqqowxwy2jewyzwj0sxsy3c900z1);

@@ -23,7 +23,7 @@ class CleanConfirmListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// Stays -1 for any other listType, so only the failure toast is shown.
 		long result = -1;
-		switch (SongListFragment.listType) {
+		switch (this.fragment.listType) {
 			case 7:
 				result = DatabaseManager.getInstance(this.fragment.activity).countTracks(1);
 				AnalyticsTracker.trackEvent("Detail Screen", "Clean favorite action", "");

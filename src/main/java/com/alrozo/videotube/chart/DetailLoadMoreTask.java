@@ -31,9 +31,9 @@ class DetailLoadMoreTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void unused) {
         // Only list types 11 and 13 load anything. Other types just refresh the adapter.
-        if (SongListFragment.listType == 11) {
+        if (screen.listType == 11) {
             screen.loadTopList();
-        } else if (SongListFragment.listType == 13) {
+        } else if (screen.listType == 13) {
             screen.loadRelatedList();
         }
         // Runs on the UI thread, where the adapter refresh has to happen.

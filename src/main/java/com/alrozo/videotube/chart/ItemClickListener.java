@@ -24,7 +24,7 @@ class ItemClickListener implements View.OnClickListener {
 		this.fragment.pendingFlag = false;
 		// For a listType not listed, currentPlaylist keeps its previous value, and that song's
 		// options are shown.
-		switch (SongListFragment.listType) {
+		switch (this.fragment.listType) {
 		   case 2:
 			// playType chooses the option set in the dialog: 5 for type 2, 3 for YouTube, 0 for 7,
 			// 6 for 12, 1 for 14.

@@ -18,7 +18,7 @@ class LocalItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     	// seenIds belongs to the YouTube lists but is passed along with the local songs.
     	this.fragment.setPlaylistQueue(this.fragment.localSongs, this.fragment.seenIds);
-    	this.fragment.setPlaybackState(SongListFragment.listType, SongListFragment.appName, SongListFragment.sourceId, position, SongListFragment.pageState);
+    	this.fragment.setPlaybackState(this.fragment.listType, SongListFragment.appName, SongListFragment.sourceId, position, SongListFragment.pageState);
     	this.fragment.broadcastPlayingStatus("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PLAY");
         this.fragment.broadcastPlayingUi("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PLAY");
     }

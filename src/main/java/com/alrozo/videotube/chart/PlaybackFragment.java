@@ -989,7 +989,8 @@ public class PlaybackFragment extends BaseFragment
 
     /**
      * The top and home adapters share the same static playlist, so adding to playlist changes both
-     * lists. The receivers are registered on the activity and must be unregistered in onDestroy.
+     * lists. The receivers are registered on the activity and must be unregistered in
+     * onDestroyView.
      */
     private void initAdaptersAndReceivers() {
         relateAdapter = new SongListAdapter(activity, relateTracks, null,
@@ -1184,15 +1185,15 @@ public class PlaybackFragment extends BaseFragment
     }
 
     /**
-     * Unregisters only the receivers that were created. This runs before super.onDestroy while the
-     * activity reference is still usable.
+     * Unregisters only the receivers that were created. This runs in onDestroyView, the
+     * counterpart of onViewCreated where they are registered, before super.onDestroyView.
      */
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         if (activity != null && playingReceiver != null)
             activity.unregisterReceiver(playingReceiver);
         if (activity != null && playPauseReceiver != null)
             activity.unregisterReceiver(playPauseReceiver);
-        super.onDestroy();
+        super.onDestroyView();
     }
 }

@@ -198,16 +198,15 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
 		super.onViewCreated(view, savedInstanceState);
 		adapter = new SongAdapter(activity, playlists, noOpClickListener, rowClickListener, moreClickListener, true);
 		songListView.setAdapter(adapter);
-		updateReceiver = new UpdateReceiver(new UpdateReceiverCallback(this));
 		// activity may be null here; registration is skipped then, and onDestroy skips
 		// unregistering the same way.
 		if(activity != null){
 			// Drop any earlier registration before registering again
 			try {
-				// Throws when the receiver is not registered, which is always so for the new
-				// instance just built; the exception is swallowed.
+				// Throws when no earlier view registered one; the exception is swallowed.
 				activity.unregisterReceiver(updateReceiver);
 			} catch (Exception e) { }
+			updateReceiver = new UpdateReceiver(new UpdateReceiverCallback(this));
 			activity.registerReceiver(updateReceiver, new IntentFilter("com.vlogshare.vfmusic.broadcast.ACTION_UPDATE_PLAYLIST_SONG"));
 		}
 		// This must exist before the load task starts, since onBackground reads database4.

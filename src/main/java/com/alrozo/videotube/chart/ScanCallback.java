@@ -29,7 +29,7 @@ class ScanCallback implements TaskCallbacks {
     @Override
     public void onBackground() {
         // Any other type leaves localSongs unchanged.
-        switch (SongListFragment.listType) {
+        switch (this.fragment.listType) {
        case 7:
             this.fragment.localSongs = (ArrayList) DatabaseManager.getInstance(this.fragment.activity).getLatestTracks();
            return;
@@ -48,7 +48,7 @@ class ScanCallback implements TaskCallbacks {
     public void onFinish() {
         // 8 is View.GONE and 0 is View.VISIBLE throughout this class.
         this.fragment.cleanLayout.setVisibility(8);
-        if (SongListFragment.listType == 11 || SongListFragment.listType == 13) {
+        if (this.fragment.listType == 11 || this.fragment.listType == 13) {
         	this.fragment.updateVisibility(false);
         	// Paging restarts at the number of songs already held, so a reload continues rather
         	// than starting from zero.
@@ -57,12 +57,12 @@ class ScanCallback implements TaskCallbacks {
         	this.fragment.emptyText.setVisibility(0);
             // The YouTube fetch runs after the scan. Its result arrives in TopListCallback or
             // RelatedListCallback, which then replace this placeholder text.
-            if (SongListFragment.listType == 11) {
+            if (this.fragment.listType == 11) {
                 this.fragment.loadTopList();
-            } else if (SongListFragment.listType == 13) {
+            } else if (this.fragment.listType == 13) {
                 this.fragment.loadRelatedList();
             }
-        } else if (SongListFragment.listType == 7 || SongListFragment.listType == 14 || SongListFragment.listType == 12) {
+        } else if (this.fragment.listType == 7 || this.fragment.listType == 14 || this.fragment.listType == 12) {
                 this.fragment.updateVisibility(false);
                 if (this.fragment.localSongs.size() > 0) {
                     // Defaults to the type 7 title; types 14 and 12 replace it below.
@@ -72,9 +72,9 @@ class ScanCallback implements TaskCallbacks {
                     this.fragment.localListView.setVisibility(0);
                     this.fragment.cleanLayout.setVisibility(0);
 
-                    if (SongListFragment.listType == 14) {
+                    if (this.fragment.listType == 14) {
                         cleanTitle = this.fragment.activity.getString(R.string.g6vluiriy5l4vivblp7wsm8r5eg4y44iehnvieyfo);
-                    } else if (SongListFragment.listType == 12) {
+                    } else if (this.fragment.listType == 12) {
                     	cleanTitle = this.fragment.activity.getString(R.string.vob7chlbtac1ci4rhnz5cya7sxo5pu36_7r11ubff);
                     }
                     this.fragment.cleanText.setText(cleanTitle);
@@ -87,7 +87,7 @@ class ScanCallback implements TaskCallbacks {
                     this.fragment.localListView.setVisibility(8);
                     this.fragment.cleanLayout.setVisibility(8);
                 }
-            } else if (SongListFragment.listType != 0 && SongListFragment.pageState == 4) {
+            } else if (this.fragment.listType != 0 && SongListFragment.pageState == 4) {
             	this.fragment.updateVisibility(false);
                 if (this.fragment.localSongs.size() > 0) {
                 	this.fragment.emptyText.setVisibility(8);

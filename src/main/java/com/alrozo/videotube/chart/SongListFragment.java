@@ -51,10 +51,9 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 	public static String appName = "TopMusicTube";
 
 	/**
-	 * Static, so the most recently created instance's type wins for every listener and callback
-	 * that reads SongListFragment.listType.
+	 * Each instance keeps its own type, which its listeners and callbacks read.
 	 */
-	public static int listType = 0;
+	public int listType = 0;
 	public static int pageState = 3;
 	public static int pageIndex = 0;
 
@@ -63,7 +62,7 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 	public static String keyword = "";
 
 	/**
-	 * Stores libType under "typeLibSelected"; onCreate copies it into the static listType.
+	 * Stores libType under "typeLibSelected"; onCreate copies it into listType.
 	 */
 	public static SongListFragment newInstance(int libType) {
 		SongListFragment fragment = new SongListFragment();
@@ -249,8 +248,8 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 
 		Bundle extras = getArguments();
 		if (extras != null) {
-			// Falls back to 8 when the key is missing; with no arguments at all, the previous
-			// static value is kept.
+			// Falls back to 8 when the key is missing; with no arguments at all, the field keeps
+			// its initial 0.
 			listType = extras.getInt("typeLibSelected", 8);
 		}
 	}
@@ -333,17 +332,17 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 
 	@Override
 	public void onDestroy() {
-		// Pairs with registration in setupAdapters. Unregistering a receiver that is not
-		// registered throws IllegalArgumentException, which is not caught here.
-		if (activity != null && statusReceiver != null) {
-			activity.unregisterReceiver(statusReceiver);
-		}
-
 		super.onDestroy();
 	}
 
 	@Override
 	public void onDestroyView() {
+		// Pairs with registration in setupAdapters, which onViewCreated runs. Unregistering a
+		// receiver that is not registered throws IllegalArgumentException, not caught here.
+		if (activity != null && statusReceiver != null) {
+			activity.unregisterReceiver(statusReceiver);
+		}
+
 		super.onDestroyView();
 	}
 

@@ -365,24 +365,23 @@ public class TopChartFragment extends BaseFragment implements View.OnClickListen
 	}
 
 
-	/**
-	 * The receiver is unregistered here, in onDestroy and not onDestroyView, to match the
-	 * registration done in setupView.
-	 */
 	@Override
 	public void onDestroy() {
-		// unregister the playback status receiver
-		if (activity != null && queueReceiver != null) {
-			activity.unregisterReceiver(queueReceiver);
-		}
-
 		facebookHelper.onDestroy();
 
 		super.onDestroy();
 	}
 
+	/**
+	 * The receiver is unregistered here, in onDestroyView, to match the registration done in
+	 * setupView from onViewCreated.
+	 */
 	@Override
 	public void onDestroyView() {
+		// unregister the playback status receiver
+		if (activity != null && queueReceiver != null) {
+			activity.unregisterReceiver(queueReceiver);
+		}
 		super.onDestroyView();
 	}
 	@Override

@@ -18,7 +18,7 @@ class YoutubeItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		this.fragment.setPlaylistQueue(this.fragment.youtubeSongs,
 				this.fragment.seenIds);
-		this.fragment.setPlaybackState(SongListFragment.listType,
+		this.fragment.setPlaybackState(this.fragment.listType,
 				SongListFragment.appName, SongListFragment.sourceId,
 				position, SongListFragment.pageState);
 		this.fragment

@@ -164,19 +164,19 @@ public class YoutubePlayerFragment extends BaseFragment implements
                 }
             }
         }
-        // The shared isPaused flag is set true once the view exists; onPause and onDestroy set it
-        // back to false.
+        // The shared isPaused flag is set true once the view exists; onPause and onDestroyView
+        // set it back to false.
         YoutubePlayerActivity.isPaused = true;
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         // The receiver is unregistered here, matching the registration done in onViewCreated.
         if (activity != null && broadcastReceiver != null) {
             activity.unregisterReceiver(broadcastReceiver);
         }
         YoutubePlayerActivity.isPaused = false;
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override

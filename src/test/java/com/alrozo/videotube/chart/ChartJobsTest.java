@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -143,6 +144,24 @@ public class ChartJobsTest {
                 sent.getStringExtra("com.itub.musicyoutube.broadcast.VALUE_STATUS_YOUTUBE_PLAYING"));
     }
 
+    /** Two song lists alive at once, as a pager keeps them: each acts on its own list. */
+    @Test
+    public void aListBesideAnotherClearsItsOwnSongs() throws Exception {
+        SongListFragment favourites = favouritesWithPlayer();
+        SongRecord played = song("vidStand003", "Third");
+        played.setDiscNumber(0);
+        DatabaseManager.getInstance(host).insertTrack(played);
+        SongListFragment history = SongListFragment.newInstance(14);
+        host.getSupportFragmentManager().beginTransaction().add(R.id.content_frame, history).commit();
+        waitFor(() -> rows(history.localListView) == 1);
+
+        favourites.cleanLayout.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rows(favourites.localListView) == 0);
+        assertEquals(0, DatabaseManager.getInstance(host).getLatestTracks().size());
+        assertEquals(1, DatabaseManager.getInstance(host).getTopTracks().size());
+    }
+
     private static void save(Dialog dialog, String name) {
         ((EditText) dialog.findViewById(R.id.namePlaylistTxt)).setText(name);
         dialog.findViewById(R.id.savePlaylistBtn).performClick();
@@ -242,5 +261,48 @@ public class ChartJobsTest {
         TestSupport.settle();
         assertEquals(id(list, 1), StandInPlayer.last.videoId);
         assertTrue(StandInPlayer.last.isPlaying());
+    }
+
+    private int listening(String action) {
+        return shadowOf(host.getApplication()).getReceiversForIntent(new Intent(action)).size();
+    }
+
+    /** Opens the first row's screen and comes back, which builds the list's view again. */
+    private void openAndComeBack(ListView list) throws Exception {
+        list.performItemClick(null, 0, 0);
+        waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("detail") != null);
+        TestSupport.settle();
+        host.getSupportFragmentManager().popBackStackImmediate();
+        TestSupport.settle();
+    }
+
+    /** A screen whose view is built again (back from a pushed screen, detached and attached) listens once. */
+    @Test
+    public void screensWhoseViewIsBuiltAgainListenOnce() throws Exception {
+        TopChartFragment chart = show(host, R.id.content_frame, TopChartFragment.newInstance(15));
+        waitFor(() -> rows(chart.youtubeListView) > 0);
+        openAndComeBack(chart.youtubeListView);
+        waitFor(() -> rows(chart.youtubeListView) == 3);
+        assertEquals(1, listening("com.vlogshare.vfmusic.broadcast.ACTION_STATUS_SONG_PLAYING"));
+
+        TestSupport.roadTrip(DatabaseManager.getInstance(host), song("vidStand003", "Midnight Highway"));
+        PreferencesManager.getInstance(host).setFirstScanMusic(true);
+        PlaylistFragment playlists = show(host, R.id.content_frame, new PlaylistFragment());
+        waitFor(() -> rows(playlists.songListView) == 1);
+        openAndComeBack(playlists.songListView);
+        assertEquals(1, listening("com.vlogshare.vfmusic.broadcast.ACTION_UPDATE_PLAYLIST_SONG"));
+
+        FragmentManager manager = host.getSupportFragmentManager();
+        Fragment controls = manager.findFragmentById(R.id.playback_frame), player = manager.findFragmentById(R.id.player_frame);
+        manager.beginTransaction().detach(controls).detach(player).commit();
+        manager.executePendingTransactions();
+        manager.beginTransaction().attach(controls).attach(player).commit();
+        manager.executePendingTransactions();
+        assertEquals(1, listening("com.itub.musicyoutube.broadcast.ACTION_STATUS_YOUTUBE_PLAYING_UI"));
+        assertEquals(1, listening("com.itub.musicyoutube.broadcast.ACTION_STATUS_YOUTUBE_PLAYING"));
+        SongListFragment list = favouritesWithPlayer();
+        list.localListView.performItemClick(null, 0, 0);
+        TestSupport.settle();
+        assertEquals(id(list, 0), StandInPlayer.last.videoId);
     }
 }
