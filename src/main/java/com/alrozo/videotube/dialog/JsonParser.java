@@ -146,8 +146,8 @@ public final class JsonParser {
 					tempSong.setAlbum(name);
 					tempSong.setArtist(author);
 					// The count fields are read as strings and parsed here. An empty or
-					// non-numeric value throws NumberFormatException, which the JSONException
-					// handler does not catch, so it escapes to the caller.
+					// non-numeric value throws NumberFormatException, which ends the loop and
+					// keeps only the earlier artists.
 					tempSong.setDuration(Long.valueOf(duration).longValue());
 					tempSong.setRank(Integer.valueOf(trackNumber).intValue());
 					tempSong.setDateAdded(Long.valueOf(year).longValue());
@@ -163,7 +163,7 @@ public final class JsonParser {
 					artists.add(tempSong);
 				}
 			}
-		} catch (JSONException e) {
+		} catch (Exception e) {
 			Logger.logError(logTag, e);
 		}
 		return artists;
@@ -225,12 +225,9 @@ public final class JsonParser {
 						"numDownload"));
 				tempVideoWithDetails.setPageSize(getIntOrZero(tempObject,
 						"numRate"));
-				// "rate" is parsed with Float.valueOf. An empty or missing value throws, and the
-				// outer catch then drops this entry and every entry after it.
-				tempVideoWithDetails.setRating(Float
-						.valueOf(
-								getStringOrEmpty(tempObject, "rate"))
-						.floatValue());
+				// An empty, missing or non-numeric "rate" gives 0.
+				tempVideoWithDetails.setRating((float) tempObject.optDouble(
+						"rate", 0));
 				tempVideoWithDetails.setViewCount(getIntOrZero(tempObject,
 						"numberClick"));
 				tempVideoWithDetails.setPublishedAt(getStringOrEmpty(
@@ -361,12 +358,12 @@ public final class JsonParser {
 					long likeCount = getLongOrZero(statistics, "likeCount");
 					long dislikeCount = getLongOrZero(statistics,
 							"dislikeCount");
-					// If both counts are 0, the division is 0f/0, giving "NaN", which is stored as
-					// the rating. Example: 90 likes and 10 dislikes give 0.9, which becomes "0.9".
+					// If both counts are 0, the rating is "0.0". Example: 90 likes and 10 dislikes
+					// give 0.9, which becomes "0.9".
 					long totalCount = likeCount + dislikeCount;
 					String totalCountString = String.valueOf(totalCount);
-					String ratingCount = String.valueOf((float) likeCount
-							/ totalCount);
+					String ratingCount = String.valueOf(totalCount == 0 ? 0f
+							: (float) likeCount / totalCount);
 					// Caps the rating text at four characters. Example: 0.87654 becomes "0.87".
 					if (ratingCount.length() > 4) {
 						ratingCount = ratingCount.substring(0, 4);
@@ -437,8 +434,8 @@ public final class JsonParser {
 				long dislikeCount = getLongOrZero(statistics, "dislikeCount");
 				long totalCount = likeCount + dislikeCount;
 				String totalCountString = String.valueOf(totalCount);
-				String ratingCount = String.valueOf((float) likeCount
-						/ totalCount);
+				String ratingCount = String.valueOf(totalCount == 0 ? 0f
+						: (float) likeCount / totalCount);
 				if (ratingCount.length() > 4) {
 					ratingCount = ratingCount.substring(0, 4);
 				}
@@ -498,10 +495,9 @@ public final class JsonParser {
 				String textDisplay = getStringOrEmpty(snippet2, "textDisplay");
 				String updateAt = getStringOrEmpty(snippet2, "updatedAt");
 				updateAt = updateAt.replace("T", " ");
-				// Expects a timestamp with fractional seconds. Example: "2020-01-02T03:04:05.000Z"
-				// becomes "2020-01-02 03:04:05". With no "." present, substring throws
-				// StringIndexOutOfBoundsException, which the JSONException handler does not catch.
-				String time = updateAt.substring(0, updateAt.indexOf("."));
+				// Drops the fractional seconds and the zone. Example: "2020-01-02T03:04:05.000Z" and
+				// "2020-01-02T03:04:05Z" both become "2020-01-02 03:04:05"; a missing value stays "".
+				String time = updateAt.replaceAll("[.Z].*", "");
 				String name = getStringOrEmpty(snippet2, "authorDisplayName");
 				String channelId = getStringOrEmpty(snippet2, "channelId");
 				String authorProfileImageUrl = getStringOrEmpty(snippet2,
@@ -548,9 +544,8 @@ public final class JsonParser {
 				JSONObject updated2 = getJsonObjectOrNull(temp, "updated");
 				String updated = getStringOrEmpty(updated2, "$t");
 				updated = updated.replace("T", " ");
-				// Same "T" and "." trimming as parseComments, with the same failure when there is
-				// no ".".
-				String updatedRs = updated.substring(0, updated.indexOf("."));
+				// Same "T", fraction and zone trimming as parseComments.
+				String updatedRs = updated.replaceAll("[.Z].*", "");
 
 				JSONObject title2 = getJsonObjectOrNull(temp, "title");
 				String title = getStringOrEmpty(title2, "$t");
@@ -588,8 +583,8 @@ public final class JsonParser {
 				JSONArray mediaThumbnail = getJsonArrayOrNull(mediaGroup,
 						"media$thumbnail");
 				// Index 1 is used, so at least two thumbnails are required. A missing array gives
-				// null here and throws a NullPointerException that escapes the JSONException
-				// handler.
+				// null here and throws a NullPointerException, which ends the loop and keeps only
+				// the earlier entries.
 				JSONObject mediaThumbnailOne = mediaThumbnail.getJSONObject(1);
 				String thumbnail = getStringOrEmpty(mediaThumbnailOne, "url");
 
@@ -615,7 +610,7 @@ public final class JsonParser {
 				song.setYear(updatedRs);
 				entries.add(song);
 			}
-		} catch (JSONException e) {
+		} catch (Exception e) {
 			Logger.logError(logTag, e);
 		}
 		return entries;
@@ -635,7 +630,7 @@ public final class JsonParser {
 				JSONObject snippet = getJsonObjectOrNull(item, "snippet");
 				String time = getStringOrEmpty(snippet, "publishedAt");
 				time = time.replace("T", " ");
-				String timeRs = time.substring(0, time.indexOf("."));
+				String timeRs = time.replaceAll("[.Z].*", "");
 				String title = getStringOrEmpty(snippet, "title");
 				JSONObject thumbnails = getJsonObjectOrNull(snippet,
 						"thumbnails");

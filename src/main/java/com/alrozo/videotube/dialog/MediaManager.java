@@ -105,7 +105,7 @@ public class MediaManager {
      */
     public static ArrayList<SongDetails> getSongsOfGenre(Context context, long genreId) {
 
-        Cursor cursor;
+        Cursor cursor = null;
 
         SongDetails song;
 
@@ -125,7 +125,7 @@ public class MediaManager {
                             MediaStore.Audio.Media.ALBUM,
                     };
             String selection = MediaStore.Audio.Media.IS_MUSIC + " != 0";
-            // This cursor is never closed on any path.
+            // The cursor is closed in the finally block, on every path.
             cursor = context.getContentResolver().query(musicContentUri, projection, selection, null, null);
             if (cursor != null) {
                 while (cursor.moveToNext()) {
@@ -171,6 +171,10 @@ public class MediaManager {
             Logger.logInfo(context.getString(R.string.jwszbc1cblw_9_qt8fpmj65z4jiigbeofht905adn));
 
             Logger.logInfo(logTag, "getSongListOfGenre() - Genre: " + genreId + ", number songs insert:" + "0");
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         // The sort runs even after an exception, so a partial list still comes back ordered by
@@ -219,10 +223,12 @@ public class MediaManager {
                             }
                             c.moveToNext();
                         }
+                        c.close();
                     }
                 }
                 cursor.moveToNext();
             }
+            cursor.close();
         }
         return mapPath;
     }
@@ -315,6 +321,7 @@ public class MediaManager {
 
                     }
                 }
+                cursor.close();
             }
 
         } catch (Exception e) {
@@ -351,6 +358,7 @@ public class MediaManager {
                         playlists.add(playlist);
                     }
                 }
+                cursor.close();
             }
 
         } catch (Exception e) {
@@ -385,7 +393,7 @@ public class MediaManager {
 
         ArrayList<SongDetails> songs = new ArrayList<SongDetails>();
         SongDetails song;
-        Cursor cursor;
+        Cursor cursor = null;
 
         int countTotalSong = 0;
         try {
@@ -457,8 +465,11 @@ public class MediaManager {
             Logger.logError(e);
         } finally {
             // This runs even after an error, so the count shows how many rows were kept before the
-            // failure.
+            // failure, and the cursor is closed either way.
             Logger.logInfo("Total songs insert: " + countTotalSong);
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return songs;
     }
@@ -584,6 +595,10 @@ public class MediaManager {
             // numberSongsInsert is never incremented, so this always logs 0.
             Logger.logInfo(logTag, "processInsertSongListOfPlaylist() - Playlist: " + playlistId + ", number songs insert:" + numberSongsInsert);
             Logger.logInfo(logTag, "processInsertSongListOfPlaylist() - Return code -" + "1");
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return results;

@@ -17,8 +17,9 @@ public class ListUtils {
 		ListAdapter adapter = listView.getAdapter();
 		if (adapter != null) {
 			int totalHeight = 0;
-			int desiredWidth = android.view.View.MeasureSpec.makeMeasureSpec(
-					listView.getWidth(), android.view.View.MeasureSpec.UNSPECIFIED);
+			// Rows wrap at the list's width once it is laid out; before that no width is known.
+			int desiredWidth = android.view.View.MeasureSpec.makeMeasureSpec(listView.getWidth(), listView.getWidth() > 0
+					? android.view.View.MeasureSpec.AT_MOST : android.view.View.MeasureSpec.UNSPECIFIED);
 			
 			for (int i = 0; i < adapter.getCount(); i++) {
 				View listItem = adapter.getView(i, null, listView);

@@ -36,11 +36,13 @@ public final class StringUtils {
 	}
 
 	public static String serializeSong(DownloadItem song) {
+		// A comma inside a field is written as "\," so that parseSongInfo keeps it apart from the
+		// separators.
 		StringBuilder sb = new StringBuilder();
-		sb.append(song.getTitle()).append(",");
-		sb.append(song.getUrl()).append(",");
-		sb.append(song.getThumbnail()).append(",");
-		sb.append(song.getAuthor()).append(",");
+		sb.append(String.valueOf(song.getTitle()).replace(",", "\\,")).append(",");
+		sb.append(String.valueOf(song.getUrl()).replace(",", "\\,")).append(",");
+		sb.append(String.valueOf(song.getThumbnail()).replace(",", "\\,")).append(",");
+		sb.append(String.valueOf(song.getAuthor()).replace(",", "\\,")).append(",");
 		sb.append(String.valueOf(song.isDownloaded()));
 		return sb.toString();
 	}
@@ -268,13 +270,13 @@ public final class StringUtils {
 	}
 
 	public static DownloadItem parseSongInfo(String input) {
-		String[] props = input.split(",");
+		String[] props = input.split("(?<!\\\\),");
 		DownloadItem song = new DownloadItem();
 		if (props.length == 5) {
-			song.setTitle(props[0]);
-			song.setUrl(props[1]);
-			song.setThumbnail(props[2]);
-			song.setAuthor(props[3]);
+			song.setTitle(props[0].replace("\\,", ","));
+			song.setUrl(props[1].replace("\\,", ","));
+			song.setThumbnail(props[2].replace("\\,", ","));
+			song.setAuthor(props[3].replace("\\,", ","));
 			song.setDownloaded(Boolean.valueOf(props[4]).booleanValue());
 		}
 

@@ -8,6 +8,7 @@ import android.app.Application;
 
 import com.alrozo.videotube.TestSupport;
 import com.alrozo.videotube.config.AppConfig;
+import com.alrozo.videotube.model.Header2;
 import com.alrozo.videotube.model.Song;
 import com.alrozo.videotube.model.SongRecord;
 import com.alrozo.videotube.model.VideoDetails;
@@ -116,5 +117,38 @@ public class ApiManagerTest {
         Answer down = new Answer();
         ApiManager.fetchOtherApps(context, down);
         assertEquals(2, await(down).status);
+    }
+
+    @Test
+    public void timestampsWithoutFractionalSecondsParseLikeThoseWithThem() {
+        Song channel = JsonParser.parseFirstVideoItem("{\"items\":[{\"id\":\"UC1\",\"snippet\":"
+                + "{\"title\":\"Chan\",\"publishedAt\":\"2013-05-01T10:00:00Z\"}}]}");
+        assertEquals("2013-05-01 10:00:00", channel.getYear());
+
+        ArrayList<Header2> comments = JsonParser.parseComments("{\"items\":[{\"snippet\":{\"topLevelComment\":"
+                + "{\"snippet\":{\"textDisplay\":\"Nice\",\"updatedAt\":\"2014-02-03T04:05:06Z\"}}}}]}");
+        assertEquals("2014-02-03 04:05:06", comments.get(0).getFooter());
+
+        String entry = "{\"updated\":{\"$t\":\"%s\"},\"title\":{\"$t\":\"Chan\"},\"author\":[{\"name\":{\"$t\":\"Chan\"},"
+                + "\"uri\":{\"$t\":\"http://x/users/chan\"},\"yt$userId\":{\"$t\":\"chan\"}}],"
+                + "\"media$group\":{\"media$thumbnail\":[{\"url\":\"a\"},{\"url\":\"b\"}]},\"link\":[{\"href\":\"h\"}]}";
+        ArrayList<Song> feed = JsonParser.parseFeedEntries("{\"feed\":{\"entry\":["
+                + String.format(entry, "2013-05-01T10:00:00.000Z") + "," + String.format(entry, "2013-05-01T10:00:00Z") + "]}}");
+        assertEquals(2, feed.size());
+        assertEquals(feed.get(0).getYear(), feed.get(1).getYear());
+    }
+
+    @Test
+    public void aBadArtistCountOrAFeedEntryWithoutThumbnailsEndsTheParseQuietly() {
+        String artist = "{\"regionId\":\"US\",\"artistName\":\"%s\",\"channelId\":\"UCabcdefghijklmnop\","
+                + "\"subscriberCount\":\"%s\",\"videoCount\":\"3\",\"viewCount\":\"40\",\"commentCount\":\"5\"}";
+        ArrayList<Song> artists = JsonParser.parseArtists("{\"artists\":[" + String.format(artist, "First", "100") + ","
+                + String.format(artist, "Second", "") + "]}", "US", "video");
+        assertEquals(1, artists.size());
+        assertEquals("First", artists.get(0).getAlbum());
+
+        ArrayList<Song> feed = JsonParser.parseFeedEntries("{\"feed\":{\"entry\":[{\"updated\":{\"$t\":\"2013-05-01T10:00:00.000Z\"},"
+                + "\"author\":[{\"name\":{\"$t\":\"Chan\"},\"uri\":{\"$t\":\"u\"},\"yt$userId\":{\"$t\":\"chan\"}}]}]}}");
+        assertEquals(0, feed.size());
     }
 }
