@@ -205,7 +205,6 @@ public class YoutubeSongListFragment extends BaseFragment implements View.OnClic
     final void initAdapters() {
         localAdapter = new SongListAdapter(activity, localSongs, null, songItemClick, 2);
         youtubeAdapter = new SongListAdapter(activity, youtubeSongs, null, songItemClick, 15);
-        updateReceiver = new UpdateReceiver(new PlaylistUpdateListener(this));
         if (activity != null) {
             // Unregisters first so that setting up again does not leave two registrations; the
             // failure when nothing is registered is ignored.
@@ -214,6 +213,7 @@ public class YoutubeSongListFragment extends BaseFragment implements View.OnClic
             } catch (Exception e) {
 
             }
+            updateReceiver = new UpdateReceiver(new PlaylistUpdateListener(this));
             activity.registerReceiver(updateReceiver, new IntentFilter("com.vlogshare.vfmusic.broadcast.ACTION_UPDATE_PLAYLIST_SONG"));
         }
     }
@@ -287,8 +287,14 @@ public class YoutubeSongListFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void onDestroy() {
-        // Throws if the receiver was never registered, for example when initAdapters did not run.
-        activity.unregisterReceiver(updateReceiver);
+        // A scan that has not run yet is cancelled so that it registers no receiver after this;
+        // none is registered when initAdapters did not run.
+        if (scanTask != null) {
+            scanTask.cancel(false);
+        }
+        if (updateReceiver != null) {
+            activity.unregisterReceiver(updateReceiver);
+        }
         super.onDestroy();
     }
 }

@@ -1,6 +1,7 @@
 package com.alrozo.videotube.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -22,6 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicDetailActivityTest {
@@ -41,15 +46,19 @@ public class MusicDetailActivityTest {
         AppConfig.PAGE_SIZE = 10;
     }
 
-    /** Opens the screen as chart/PlaylistItemClickListener does, with the library's extras. */
-    private YoutubeSongListFragment open(int type, String value) {
+    /** The screen's intent as chart/PlaylistItemClickListener sends it, with the library's extras. */
+    private static Intent detail(int type, String value) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicDetailActivity.class);
         intent.putExtra("type_lib", type);
         intent.putExtra("value_lib_selected", value);
         intent.putExtra("value_name_lib", "Library");
         intent.putExtra("order_song_playing", 0);
         intent.putExtra("type_playlist", 4);
-        MusicDetailActivity activity = Robolectric.buildActivity(MusicDetailActivity.class, intent).setup().get();
+        return intent;
+    }
+
+    private YoutubeSongListFragment open(int type, String value) {
+        MusicDetailActivity activity = Robolectric.buildActivity(MusicDetailActivity.class, detail(type, value)).setup().get();
         return (YoutubeSongListFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
@@ -94,5 +103,33 @@ public class MusicDetailActivityTest {
         fragment.loadMoreListView.onScroll(fragment.loadMoreListView, 0, 3, 3);
         TestSupport.waitFor(() -> fragment.loadMoreListView.getAdapter().getCount() == 4);
         assertEquals("Heartbeat", fragment.youtubeSongs.get(2).getSongTitle());
+    }
+
+    private static int updateReceivers() {
+        Intent update = new Intent("com.vlogshare.vfmusic.broadcast.ACTION_UPDATE_PLAYLIST_SONG");
+        return shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(update).size();
+    }
+
+    @Test
+    public void oneUpdateReceiverAfterTheViewIsRebuiltAndNoneFromAScreenClosedBeforeItsScan() throws Exception {
+        TestSupport.roadTrip(db, track("v1", "Alpha"));
+        YoutubeSongListFragment fragment = open(2, "p1");
+        TestSupport.waitFor(() -> fragment.youtubeListView.getAdapter() != null);
+        // The view is built again, as when the screen comes back from the back stack.
+        fragment.getFragmentManager().beginTransaction().detach(fragment).commit();
+        fragment.getFragmentManager().executePendingTransactions();
+        fragment.getFragmentManager().beginTransaction().attach(fragment).commit();
+        fragment.getFragmentManager().executePendingTransactions();
+        TestSupport.waitFor(() -> fragment.youtubeListView.getAdapter() != null);
+        assertEquals(1, updateReceivers());
+
+        // A second screen is closed while its setup scan still waits for the background thread.
+        List<Runnable> waiting = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(waiting::add);
+        Robolectric.buildActivity(MusicDetailActivity.class, detail(2, "p1")).setup().destroy();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        waiting.forEach(Runnable::run);
+        TestSupport.settle();
+        assertEquals(1, updateReceivers());
     }
 }

@@ -65,11 +65,13 @@ public class CommentAdapter extends BaseVideoAdapter {
 		holder.commentTime.setText(comment.getFooter());
 		holder.commentDetail.setText(comment.getIcon());
 
-		// The avatar loads only when the colour field is non-empty. A null value there would
-		// throw, and a recycled row keeps its previous avatar.
+		// The avatar loads only when the colour field is non-empty; otherwise the default avatar
+		// is shown. A null value there would throw.
 		if (imageLoader != null && !comment.getColour().equalsIgnoreCase("")) {
 			String imgUrl = comment.getColour();
 			imageLoader.displayCommentImage(imgUrl, holder.avatarImage);
+		} else {
+			holder.avatarImage.setImageResource(R.drawable.avatar_defaut_comment);
 		}
 
 		// Records which list entry this recycled row currently shows.

@@ -81,8 +81,8 @@ public class RegionAdapter extends BaseVideoAdapter implements SectionIndexer {
 
 	
 	/**
-	 * Any exception, such as a section beyond the index or an empty name, is swallowed and returns
-	 * 0. No match returns -1.
+	 * Any exception, such as a section beyond the index, is swallowed and returns 0. Blank names
+	 * are skipped, as in the index. No match returns -1.
 	 */
 	public int getPositionForSection(int section) {
 		try {
@@ -91,7 +91,7 @@ public class RegionAdapter extends BaseVideoAdapter implements SectionIndexer {
 				return 0;
 			} else {
 				for (int i = 0; i < regions.size(); i++) {
-					if (String.valueOf(regions.get(i).getUrl().charAt(0)).equalsIgnoreCase(s))
+					if (!StringUtils.isBlank(regions.get(i).getUrl()) && String.valueOf(regions.get(i).getUrl().charAt(0)).equalsIgnoreCase(s))
 						return i;
 				}
 				return -1;
@@ -144,15 +144,16 @@ public class RegionAdapter extends BaseVideoAdapter implements SectionIndexer {
 		holder.checkRadio.setTag(position);
 
 		// The flag file is chosen by the author field, so "xx" loads "region_flag/xx.png". A
-		// missing or unreadable file leaves the previous image in place on a recycled row.
+		// missing or unreadable file clears the image, so a recycled row shows no other flag.
 		String fileName = "region_flag/" + region.getAuthor() + ".png";
 		try {
 			AssetManager assetManager = context.getAssets();
 			InputStream istr = assetManager.open(fileName);
 			Drawable d = Drawable.createFromStream(istr, null);
+			istr.close();
 			holder.flagImage.setImageDrawable(d);
 		} catch (Exception e) {
-
+			holder.flagImage.setImageDrawable(null);
 		}
 
 		holder.rootLayout.setTag(position);
