@@ -32,6 +32,7 @@ import com.alrozo.videotube.model.Song;
 import com.alrozo.videotube.model.SongDetails;
 import com.alrozo.videotube.stubserver.StandInServer;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -51,16 +52,18 @@ public class MainActivityTest {
     private StandInServer server;
     private MainActivity activity;
 
-    /** The device's MediaStore: two songs in one playlist, no genres. */
+    /** The device's MediaStore: two songs in one playlist, no genres; it keeps each cursor it hands out. */
     public static class Media extends ContentProvider {
         static final String[][] SONGS = {
                 {"1", "Ann", "Blue Sky", "/music/a.mp3", "a.mp3", "200000", "First", "1700000000"},
                 {"2", "Bob", "Red Road", "/music/b.mp3", "b.mp3", "180000", "Second", "1700000000"}};
         static final String[] COLUMNS = {"_id", "artist", "title", "_data", "_display_name", "duration", "album", "date_added"};
+        static final List<Cursor> OPENED = new ArrayList<>();
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
+            OPENED.add(cursor);
             String last = uri.getLastPathSegment();
             if (last.equals("playlists")) {
                 cursor.addRow(new Object[] {"5", "Road trip", "/music/road"});
@@ -178,6 +181,7 @@ public class MainActivityTest {
 
     @Test
     public void scanFillsAPlaylistFromTheDevicesMedia() throws Exception {
+        Media.OPENED.clear();
         Robolectric.buildContentProvider(Media.class).create("media");
         clickDrawerRow(18);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -190,5 +194,8 @@ public class MainActivityTest {
         List<SongDetails> songs = db.getVideosByPlaylist(playlist.getId());
         assertEquals("Blue Sky", songs.get(0).getSongTitle());
         assertEquals("Red Road", songs.get(1).getSongTitle());
+        for (Cursor cursor : Media.OPENED) {
+            assertTrue(cursor.isClosed());
+        }
     }
 }

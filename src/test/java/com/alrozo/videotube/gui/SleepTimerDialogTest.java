@@ -64,6 +64,7 @@ public class SleepTimerDialogTest {
         assertTrue(ServicePlayPro.isTimerRunning());
 
         settings.findViewById(R.id.setTimeSleepLayout).performClick();
+        assertTrue(shadowOf(app).getUnboundServiceConnections().contains(dialog));
         dialog = ShadowDialog.getLatestDialog();
         left = (TextView) dialog.findViewById(R.id.timeSleepTxt);
         idle(1);
