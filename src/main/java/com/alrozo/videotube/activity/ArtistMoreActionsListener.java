@@ -17,7 +17,7 @@ class ArtistMoreActionsListener implements AdActionCallback {
     }
 
     @Override
-    public void onShow() {
+    public void onProperties() {
         AnalyticsTracker.trackEvent("Detail Screen", "view artist youtube more action", "");
         // Shows the artist in newPlaylist, which TagSplitClickListener sets before the dialog
         // opens.
@@ -25,14 +25,13 @@ class ArtistMoreActionsListener implements AdActionCallback {
     }
 
     @Override
-    public void onDismiss() {
-        // Triggered by the subscribe menu action.
+    public void onSubscribe() {
         this.activity.saveNewPlaylist();
         AnalyticsTracker.trackEvent("Detail Screen", "add subscribe more action", "");
     }
 
     @Override
-    public void onHide() {
+    public void onShare() {
         AnalyticsTracker.trackEvent("Detail Screen", "share artist youtube action", "");
         // The share text is built from the web URL of newPlaylist.
         this.activity.showShareDialog(this.activity.getString(R.string.xxlq5y6p3w2ad_hnfphd7oq9xwquob4ad3gn98v2r), ShareUtils.buildShareText(this.activity.newPlaylist.getWebUrl()));
@@ -40,7 +39,7 @@ class ArtistMoreActionsListener implements AdActionCallback {
     }
 
     @Override
-    public void onReload() {
+    public void onDelete() {
         AnalyticsTracker.trackEvent("Detail Screen", "delete artist subscribe more action", "");
         // The delete action only asks for confirmation; messageCallback handles the outcome.
         this.activity.showMessageDialog(this.activity.messageCallback);

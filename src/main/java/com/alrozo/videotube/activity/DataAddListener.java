@@ -16,37 +16,37 @@ class DataAddListener implements AddListener {
     }
 
     @Override
-    public void onPrev() {
+    public void onAddToPlaylist() {
         activity.startSyncTask();
     }
 
     @Override
-    public void onNext() {
+    public void onFavorite() {
         activity.addSongToFavorites();
     }
 
     @Override
-    public void onBack() {
+    public void onMarkReview() {
         activity.addSongToReview();
     }
 
     @Override
-    public void onShuffle() {
+    public void onFollowChannel() {
         activity.shareSong();
     }
 
     @Override
-    public void onRepeat() {
+    public void onDelete() {
         // The search result menu (type 3) hides the delete row.
     }
 
     @Override
-    public void onSearch() {
+    public void onProperties() {
         activity.playSong(activity.currentSong);
     }
 
     @Override
-    public void onSave() {
+    public void onShare() {
         activity.showShareChooser(activity.getString(R.string.xxlq5y6p3w2ad_hnfphd7oq9xwquob4ad3gn98v2r),
                 ShareUtils.buildShareText(activity.currentSong.getSongId()));
         DialogHelper.dismissMenu();

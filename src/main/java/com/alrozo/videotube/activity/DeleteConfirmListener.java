@@ -18,7 +18,7 @@ class DeleteConfirmListener implements FlagCallback {
     }
 
     @Override
-    public void onToggle(boolean button) {
+    public void onConfirm(boolean button) {
         // Stays -1 for an unknown mode, which shows the failure toast.
         long value = -1;
         switch (activity.fallbackMode) {

@@ -18,45 +18,45 @@ class MoreActionListener implements AddListener {
     }
 
     @Override
-    public void onNext() {
+    public void onFavorite() {
         AnalyticsTracker.trackEvent("Detail Screen", "add favorite more action", "");
         fragment.savePlaylist();
     }
 
     @Override
-    public void onBack() {
+    public void onMarkReview() {
         AnalyticsTracker.trackEvent("Detail Screen", "add mark review more action", "");
         fragment.updatePlaylistTimestamp();
     }
 
     @Override
-    public void onShuffle() {
+    public void onFollowChannel() {
         AnalyticsTracker.trackEvent("Detail Screen", "add playlist more action", "");
         fragment.showPlaylistSongs();
     }
 
     @Override
-    public void onSearch() {
+    public void onProperties() {
         AnalyticsTracker.trackEvent("Detail Screen", "view comment more action", "");
         fragment.showPlaylistOptions(fragment.currentPlaylist);
     }
 
     @Override
-    public void onRepeat() {
+    public void onDelete() {
         AnalyticsTracker.trackEvent("Detail Screen", "delete more action", "");
         fragment.showShareError(fragment.deleteCallback);
     }
 
     @Override
-    public void onPrev() {
-        // Logs the same event label as onShuffle, so the two cannot be told apart in
+    public void onAddToPlaylist() {
+        // Logs the same event label as onFollowChannel, so the two cannot be told apart in
         // analytics.
         AnalyticsTracker.trackEvent("Detail Screen", "add playlist more action", "");
         fragment.loadLibrary();
     }
 
     @Override
-    public void onSave() {
+    public void onShare() {
         AnalyticsTracker.trackEvent("Detail Screen", "share video action", "");
         // Uses the current song's id to build the share text, so currentPlaylist must be set
         // before this runs.

@@ -18,53 +18,47 @@ class MoreActionListener2 implements AddListener {
     }
 
     @Override
-    public void onBack() {
+    public void onMarkReview() {
         //Action add song to mark review list
         AnalyticsTracker.trackEvent("Youtube Screen", "add mark review more action", "");
         activity.addPendingSongToQueue();
     }
 
     @Override
-    public void onNext() {
+    public void onFavorite() {
         //Action add song to favorite
         AnalyticsTracker.trackEvent("Youtube Screen", "add favorite more action", "");
         activity.addPendingSongToLibrary();
     }
 
     @Override
-    public void onRepeat() {
+    public void onDelete() {
         AnalyticsTracker.trackEvent("Youtube Screen", "delete more action", "");
         activity.showConfirmDialog();
     }
 
     @Override
-    public void onSearch() {
+    public void onProperties() {
         AnalyticsTracker.trackEvent("Youtube Screen", "view comment more action", "");
         //Action to view youtube comment
         activity.playSong(activity.pendingSong);
     }
 
-    /**
-     * Despite its name, this action shares the song.
-     */
     @Override
-    public void onShuffle() {
+    public void onFollowChannel() {
         AnalyticsTracker.trackEvent("Detail Screen", "add playlist more action", "");
         activity.currentSong = activity.pendingSong;
         activity.shareSong();
     }
 
-    /**
-     * Despite its name, this action starts the sync task.
-     */
     @Override
-    public void onPrev() {
+    public void onAddToPlaylist() {
         AnalyticsTracker.trackEvent("Youtube Screen", "add playlist more action", "");
         activity.startSyncTask();
     }
 
     @Override
-    public void onSave() {
+    public void onShare() {
         AnalyticsTracker.trackEvent("Youtube Screen", "share video action", "");
         // The link is built from the pending song's id, so pendingSong must be set before this
         // dialog opens.

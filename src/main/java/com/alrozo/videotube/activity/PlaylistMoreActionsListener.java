@@ -14,32 +14,32 @@ class PlaylistMoreActionsListener implements ItemListener {
     }
 
     @Override
-    public void onExit() {
+    public void onAddToPlaylist() {
         AnalyticsTracker.trackEvent("Youtube Screen", "add playlist more action", "");
         this.activity.startSyncTask();
     }
 
     @Override
-    public void onRetry() {
+    public void onRename() {
         AnalyticsTracker.trackEvent("Youtube Screen", "rename playlist more action", "");
         this.activity.showPlaylistInfo();
     }
 
     @Override
-    public void onPause() {
+    public void onDelete() {
         AnalyticsTracker.trackEvent("Youtube Screen", "delete more action", "");
         this.activity.showConfirmDialog();
     }
 
     @Override
-    public void onStop() {
+    public void onResetScore() {
         AnalyticsTracker.trackEvent("Youtube Screen", "delete more action", "");
         // The delete-track action calls onPlayerIdle and logs the same label as playlist delete.
         this.activity.onPlayerIdle();
     }
 
     @Override
-    public void onStart() {
+    public void onProperties() {
         AnalyticsTracker.trackEvent("Youtube Screen", "view info more action", "");
         this.activity.showSongMenu();
     }
@@ -48,10 +48,10 @@ class PlaylistMoreActionsListener implements ItemListener {
      * The dialog needs these callbacks; they do nothing here.
      */
     @Override
-    public void onReload() {
+    public void onPlayVideo() {
     }
 
     @Override
-    public void onPlay() {
+    public void onPlayAudio() {
     }
 }

@@ -1,19 +1,19 @@
 package com.alrozo.videotube.callbacks;
 
 /**
- * Callback with four ad actions that click listeners forward to.
+ * Rows of a channel's menu: properties, share, delete and subscribe.
  */
 public interface AdActionCallback {
 
 
-    void onShow();
+    void onProperties();
 	
 	
-	void onHide();
+	void onShare();
 	
 	
-	void onReload();
+	void onDelete();
 	
 	
-	void onDismiss();
+	void onSubscribe();
 }

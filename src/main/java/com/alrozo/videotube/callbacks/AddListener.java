@@ -5,17 +5,17 @@ package com.alrozo.videotube.callbacks;
  * properties and share, in that order.
  */
 public interface AddListener {
-	void onPrev();
+	void onAddToPlaylist();
 
-	void onNext();
+	void onFavorite();
 
-	void onBack();
+	void onMarkReview();
 
-	void onShuffle();
+	void onFollowChannel();
 
-	void onRepeat();
+	void onDelete();
 
-	void onSearch();
+	void onProperties();
 
-	void onSave();
+	void onShare();
 }

@@ -1,10 +1,11 @@
 package com.alrozo.videotube.callbacks;
 
 /**
- * Callback that receives a single boolean toggle state.
+ * Called when the user accepts a confirm dialog, with the state of its delete-files check box
+ * (false where the dialog has none).
  */
 public interface FlagCallback {
 	
 	
-	void onToggle(boolean flag);
+	void onConfirm(boolean deleteFiles);
 }

@@ -5,17 +5,17 @@ package com.alrozo.videotube.callbacks;
  * score and properties, in that order.
  */
 public interface ItemListener {
-	void onExit();
+	void onAddToPlaylist();
 
-	void onRetry();
+	void onRename();
 
-	void onReload();
+	void onPlayVideo();
 
-	void onPlay();
+	void onPlayAudio();
 
-	void onPause();
+	void onDelete();
 
-	void onStop();
+	void onResetScore();
 
-	void onStart();
+	void onProperties();
 }

@@ -19,7 +19,7 @@ class ArtistMoreActionListener implements AdActionCallback {
 	}
 
 	@Override
-	public void onShow() {
+	public void onProperties() {
 		
 		AnalyticsTracker.trackEvent("Detail Screen", "view artist youtube more action", "");
 		
@@ -27,7 +27,7 @@ class ArtistMoreActionListener implements AdActionCallback {
 	}
 
 	@Override
-	public void onHide() {
+	public void onShare() {
 		AnalyticsTracker.trackEvent("Detail Screen", "share artist youtube action", "");
 		String url = owner.selectedSong.getWebUrl();
 		// The shortened link, not the full web URL, is what goes to the share chooser.
@@ -38,13 +38,13 @@ class ArtistMoreActionListener implements AdActionCallback {
 	}
 
 	@Override
-	public void onReload() {
+	public void onDelete() {
 		AnalyticsTracker.trackEvent("Detail Screen", "delete artist subscribe more action", "");
 		owner.showShareResult(owner.deleteCallback);
 	}
 
 	@Override
-	public void onDismiss() {
+	public void onSubscribe() {
 		owner.saveNewMediaItem();
 		AnalyticsTracker.trackEvent("Detail Screen", "add subscribe more action", "");
 	}

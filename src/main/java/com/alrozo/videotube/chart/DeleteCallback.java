@@ -23,7 +23,7 @@ class DeleteCallback implements FlagCallback {
 	}
 
 	@Override
-	public void onToggle(boolean force) {
+	public void onConfirm(boolean force) {
 		if (force) {
 			ArrayList<SongDetails> songs = (ArrayList<SongDetails>) DatabaseManager.getInstance(fragment.activity).getVideosByPlaylist(fragment.songItem.getId());
 			for (SongDetails song : songs) {

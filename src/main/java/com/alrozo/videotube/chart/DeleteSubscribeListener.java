@@ -19,7 +19,7 @@ class DeleteSubscribeListener implements FlagCallback {
 	}
 
 	@Override
-	public void onToggle(boolean checked) {
+	public void onConfirm(boolean checked) {
 		long id = DatabaseManager.getInstance(
 				owner.activity).countChannels(owner.selectedSong.getTitle());
 

@@ -21,45 +21,45 @@ class DetailMoreListener implements AddListener {
     }
 
     @Override
-    public void onNext() {
+    public void onFavorite() {
         AnalyticsTracker.trackEvent("Detail Screen", "add favorite more action", "");
         screen.savePlaylist();
     }
 
     @Override
-    public void onBack() {
+    public void onMarkReview() {
         AnalyticsTracker.trackEvent("Detail Screen", "add mark review more action", "");
         screen.updatePlaylistTimestamp();
     }
 
     @Override
-    public void onShuffle() {
+    public void onFollowChannel() {
         AnalyticsTracker.trackEvent("Detail Screen", "add playlist more action", "");
         screen.showPlaylistSongs();
     }
 
     @Override
-    public void onSearch() {
+    public void onProperties() {
         AnalyticsTracker.trackEvent("Detail Screen", "view comment more action", "");
         // Uses the screen's currentPlaylist, so that song must be set before the menu opens.
         screen.showPlaylistOptions(screen.currentPlaylist);
     }
 
     @Override
-    public void onRepeat() {
+    public void onDelete() {
         AnalyticsTracker.trackEvent("Detail Screen", "delete more action", "");
         screen.showShareError(screen.playbackListener);
     }
 
     @Override
-    public void onPrev() {
-        // Logs the same event label as onShuffle, so analytics counts both actions together.
+    public void onAddToPlaylist() {
+        // Logs the same event label as onFollowChannel, so analytics counts both actions together.
         AnalyticsTracker.trackEvent("Detail Screen", "add playlist more action", "");
         screen.loadLibrary();
     }
 
     @Override
-    public void onSave() {
+    public void onShare() {
         AnalyticsTracker.trackEvent("Detail Screen", "share video action", "");
         // Reads the id from currentPlaylist, so a song must be selected before share is picked.
         String shareText = ShareUtils.buildShareText(screen.currentPlaylist.getSongId());

@@ -15,17 +15,17 @@ class MoreActionsCallback implements ItemListener {
 	}
 
 	@Override
-	public void onReload() {
+	public void onPlayVideo() {
 	}
 
 	@Override
-	public void onRetry() {
+	public void onRename() {
 		AnalyticsTracker.trackEvent("Playlist Screen", "rename playlist more action", "");
 		rowClickListener.fragment.showRenameDialog();
 	}
 
 	@Override
-	public void onPlay() {
+	public void onPlayAudio() {
 		// libName and playlistType must be set before openPlayerActivity, which reads them.
 		rowClickListener.fragment.libName = rowClickListener.fragment.songItem.getName();
 		PlaylistFragment.playlistType = 4;
@@ -34,24 +34,24 @@ class MoreActionsCallback implements ItemListener {
 	}
 
 	@Override
-	public void onStop() {
+	public void onResetScore() {
 	}
 
 	@Override
-	public void onPause() {
+	public void onDelete() {
 		AnalyticsTracker.trackEvent("Playlist Screen", "delete more action", "");
 		rowClickListener.fragment.showDeleteDialog();
 	}
 
 	@Override
-	public void onExit() {
+	public void onAddToPlaylist() {
 		AnalyticsTracker.trackEvent("Playlist Screen", "add playlist more action", "");
 		// Add to playlist calls loadLibrary and does not change songItem.
 		rowClickListener.fragment.loadLibrary();
 	}
 
 	@Override
-	public void onStart() {
+	public void onProperties() {
 	}
 
 }

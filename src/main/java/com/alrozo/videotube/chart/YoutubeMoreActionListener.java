@@ -17,39 +17,39 @@ class YoutubeMoreActionListener implements AddListener {
     }
 
     @Override
-    public void onNext() {
+    public void onFavorite() {
         screen.addSelectedAsFavorite();
     }
 
     @Override
-    public void onBack() {
+    public void onMarkReview() {
         screen.addSelectedToPlaylist();
     }
 
     @Override
-    public void onShuffle() {
+    public void onFollowChannel() {
         screen.showPlaylistSongs();
     }
 
     @Override
-    public void onSearch() {
+    public void onProperties() {
         // Uses the selectedTrack that YoutubeMoreClickListener set before the menu opened.
         screen.openTrack(screen.selectedTrack);
     }
 
     @Override
-    public void onRepeat() {
+    public void onDelete() {
         // On this screen, the delete action calls saveSongToLibrary.
         screen.saveSongToLibrary();
     }
 
     @Override
-    public void onPrev() {
+    public void onAddToPlaylist() {
         screen.loadLibrary();
     }
 
     @Override
-    public void onSave() {
+    public void onShare() {
         // Shares the id of selectedTrack, then closes the menu dialog once the chooser is up.
         String shareText = ShareUtils.buildShareText(screen.selectedTrack.getSongId());
         screen.showShareChooser(screen.getString(R.string.xxlq5y6p3w2ad_hnfphd7oq9xwquob4ad3gn98v2r), shareText);

@@ -20,6 +20,6 @@ class CheckToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Reads the checkbox state at click time, not at construction.
-        callback.onToggle(checkBox.isChecked());
+        callback.onConfirm(checkBox.isChecked());
     }
 }

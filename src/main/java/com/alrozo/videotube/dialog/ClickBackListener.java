@@ -5,7 +5,7 @@ import android.view.View;
 import com.alrozo.videotube.callbacks.AddListener;
 
 /**
- * Forwards a click to the listener's back action.
+ * Forwards a click on the song menu's mark-review row to the listener.
  */
 class ClickBackListener implements View.OnClickListener {
     private final AddListener al;
@@ -16,6 +16,6 @@ class ClickBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        al.onBack();
+        al.onMarkReview();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alrozo.videotube.callbacks.ItemListener;
 
 /**
- * Forwards a click to the listener's exit action.
+ * Forwards a click on the playlist menu's add-to-playlist row to the listener.
  */
 class ClickExitListener implements View.OnClickListener {
 	
@@ -16,6 +16,6 @@ class ClickExitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        l.onExit();
+        l.onAddToPlaylist();
     }
 }

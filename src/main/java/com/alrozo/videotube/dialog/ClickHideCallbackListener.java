@@ -5,7 +5,7 @@ import android.view.View;
 import com.alrozo.videotube.callbacks.AdActionCallback;
 
 /**
- * Forwards a click to the callback's onHide action.
+ * Forwards a click on the channel menu's share row to the callback.
  */
 class ClickHideCallbackListener implements View.OnClickListener {
 	private final AdActionCallback callbacks;
@@ -16,6 +16,6 @@ class ClickHideCallbackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        callbacks.onHide();
+        callbacks.onShare();
     }
 }

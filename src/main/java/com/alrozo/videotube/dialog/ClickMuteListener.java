@@ -5,7 +5,7 @@ import android.view.View;
 import com.alrozo.videotube.callbacks.ItemListener;
 
 /**
- * Forwards a click to the listener's pause action.
+ * Forwards a click on the playlist menu's delete row to the listener.
  */
 class ClickMuteListener implements View.OnClickListener {
 	
@@ -16,6 +16,6 @@ class ClickMuteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        l.onPause();
+        l.onDelete();
     }
 }

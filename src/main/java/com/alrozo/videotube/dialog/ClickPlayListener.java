@@ -5,7 +5,7 @@ import android.view.View;
 import com.alrozo.videotube.callbacks.ItemListener;
 
 /**
- * Forwards a click to the listener's play action.
+ * Forwards a click on the playlist menu's play-audio row to the listener.
  */
 class ClickPlayListener implements View.OnClickListener {
 	
@@ -16,6 +16,6 @@ class ClickPlayListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        l.onPlay();
+        l.onPlayAudio();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alrozo.videotube.callbacks.AddListener;
 
 /**
- * Forwards a click to the listener's previous action.
+ * Forwards a click on the song menu's add-to-playlist row to the listener.
  */
 class ClickPrevListener implements View.OnClickListener {
 	private final AddListener al;
@@ -16,6 +16,6 @@ class ClickPrevListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        al.onPrev();
+        al.onAddToPlaylist();
     }
 }

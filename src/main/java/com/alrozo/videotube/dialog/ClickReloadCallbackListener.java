@@ -5,7 +5,7 @@ import android.view.View;
 import com.alrozo.videotube.callbacks.AdActionCallback;
 
 /**
- * Forwards a click to the callback's onReload action.
+ * Forwards a click on the channel menu's delete row to the callback.
  */
 class ClickReloadCallbackListener  implements View.OnClickListener {
 	private final AdActionCallback callbacks;
@@ -16,6 +16,6 @@ class ClickReloadCallbackListener  implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        callbacks.onReload();
+        callbacks.onDelete();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alrozo.videotube.callbacks.ItemListener;
 
 /**
- * Forwards a click to the listener's reload action.
+ * Forwards a click on the playlist menu's play-video row to the listener.
  */
 class ClickReloadListener  implements View.OnClickListener {
 	private final ItemListener l;
@@ -15,6 +15,6 @@ class ClickReloadListener  implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        l.onReload();
+        l.onPlayVideo();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alrozo.videotube.callbacks.AddListener;
 
 /**
- * Forwards a click to the listener's repeat action.
+ * Forwards a click on the song menu's delete row to the listener.
  */
 class ClickRepeatListener  implements View.OnClickListener {
 	private final AddListener al;
@@ -16,6 +16,6 @@ class ClickRepeatListener  implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-    	al.onRepeat();
+    	al.onDelete();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alrozo.videotube.callbacks.ItemListener;
 
 /**
- * Forwards a click to the listener's start action.
+ * Forwards a click on the playlist menu's properties row to the listener.
  */
 class ClickResumeListener implements View.OnClickListener {
 	
@@ -16,6 +16,6 @@ class ClickResumeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        listener.onStart();
+        listener.onProperties();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alrozo.videotube.callbacks.ItemListener;
 
 /**
- * Forwards a click to the listener's retry action.
+ * Forwards a click on the playlist menu's rename row to the listener.
  */
 class ClickRetryListener implements View.OnClickListener {
 	
@@ -16,6 +16,6 @@ class ClickRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        l.onRetry();
+        l.onRename();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alrozo.videotube.callbacks.AddListener;
 
 /**
- * Forwards a click to the listener's save action.
+ * Forwards a click on the song menu's share row to the listener.
  */
 class  ClickSaveListener implements View.OnClickListener {
 	private final AddListener al;
@@ -16,6 +16,6 @@ class  ClickSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        al.onSave();
+        al.onShare();
     }
 }

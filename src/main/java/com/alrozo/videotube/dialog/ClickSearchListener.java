@@ -5,7 +5,7 @@ import android.view.View;
 import com.alrozo.videotube.callbacks.AddListener;
 
 /**
- * Forwards a click to the listener's search action.
+ * Forwards a click on the song menu's properties row to the listener.
  */
 class ClickSearchListener implements View.OnClickListener {
     private final AddListener al;
@@ -16,6 +16,6 @@ class ClickSearchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        al.onSearch();
+        al.onProperties();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alrozo.videotube.callbacks.AdActionCallback;
 
 /**
- * Forwards a click to the callback's onShow action.
+ * Forwards a click on the channel menu's properties row to the callback.
  */
 class ClickShowCallbackListener implements View.OnClickListener {
 	private final AdActionCallback callbacks;
@@ -16,6 +16,6 @@ class ClickShowCallbackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        callbacks.onShow();
+        callbacks.onProperties();
     }
 }

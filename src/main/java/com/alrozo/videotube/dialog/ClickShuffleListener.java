@@ -5,7 +5,7 @@ import android.view.View;
 import com.alrozo.videotube.callbacks.AddListener;
 
 /**
- * Forwards a click to the listener's shuffle action.
+ * Forwards a click on the song menu's follow-channel row to the listener.
  */
 class ClickShuffleListener  implements View.OnClickListener {
 	private final AddListener al;
@@ -16,6 +16,6 @@ class ClickShuffleListener  implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-    	al.onShuffle();
+    	al.onFollowChannel();
     }
 }

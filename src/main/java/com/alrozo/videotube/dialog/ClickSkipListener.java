@@ -5,7 +5,7 @@ import android.view.View;
 import com.alrozo.videotube.callbacks.ItemListener;
 
 /**
- * Forwards a click to the listener's retry action.
+ * Forwards a click on the playlist menu's rename row to the listener.
  */
 class ClickSkipListener  implements View.OnClickListener {
 	private final ItemListener l;
@@ -15,6 +15,6 @@ class ClickSkipListener  implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        l.onRetry();
+        l.onRename();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alrozo.videotube.callbacks.ItemListener;
 
 /**
- * Forwards a click to the listener's stop action.
+ * Forwards a click on the playlist menu's reset-score row to the listener.
  */
 class ClickStopListener implements View.OnClickListener {
 	
@@ -16,6 +16,6 @@ class ClickStopListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        l.onStop();
+        l.onResetScore();
     }
 }

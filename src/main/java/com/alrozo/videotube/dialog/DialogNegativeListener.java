@@ -17,6 +17,6 @@ class DialogNegativeListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The which argument is ignored; the callback always receives false.
-        callback.onToggle(false);
+        callback.onConfirm(false);
     }
 }
