@@ -35,13 +35,13 @@ class AddToPlaylistItemClickListener implements AdapterView.OnItemClickListener 
             // single copied song. Other values add an empty list.
             switch (activity.count) {
                 case 1:
-                    songs = (ArrayList<SongDetails>) DatabaseManager.getInstance(activity.activity).getVideosByChannel(activity.artist.getName());
+                    songs = (ArrayList<SongDetails>) DatabaseManager.getInstance(activity.activity).getVideosByArtist(activity.artist.getName());
                     break;
                 case 2:
                     songs = (ArrayList<SongDetails>) DatabaseManager.getInstance(activity.activity).getVideosByPlaylist(activity.playlist.getId());
                     break;
                 case 3:
-                    songs = (ArrayList<SongDetails>) DatabaseManager.getInstance(activity.activity).getVideosByKey(activity.album.getName());
+                    songs = (ArrayList<SongDetails>) DatabaseManager.getInstance(activity.activity).getVideosByAlbum(activity.album.getName());
                     break;
                 case 4:
                     // The genre id must parse as a long, or Long.valueOf throws.

@@ -498,7 +498,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 		// Playlists are rebuilt from the device scan plus one synthetic favorites playlist. The
 		// favorites playlist is added to the list before insertPlaylists, so it is stored with the
 		// rest.
-		DatabaseManager.getInstance(activity).countVideos();
+		DatabaseManager.getInstance(activity).deleteAllVideos();
 		DatabaseManager.getInstance(activity).insertVideos(localSongs);
 		resetPlaylistTables();
 		List<com.alrozo.videotube.model.SearchResult> searchResults = MediaManager.getAllPlaylists(activity);
@@ -554,9 +554,9 @@ public class BaseActivity extends SherlockFragmentActivity {
 	}
 
 	protected void resetPlaylistTables() {
-		DatabaseManager.getInstance(activity).countPlaylists(1);
-		DatabaseManager.getInstance(activity).countPlaylists(2);
-		DatabaseManager.getInstance(activity).countPlaylists(0);
+		DatabaseManager.getInstance(activity).deletePlaylistsByType(1);
+		DatabaseManager.getInstance(activity).deletePlaylistsByType(2);
+		DatabaseManager.getInstance(activity).deletePlaylistsByType(0);
 	}
 	
 	/**

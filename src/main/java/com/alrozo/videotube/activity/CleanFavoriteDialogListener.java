@@ -21,7 +21,7 @@ class CleanFavoriteDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // A result of -1 means failure and leaves the lists as they are.
-        long value = DatabaseManager.getInstance(activity.activity).countTracks(1);
+        long value = DatabaseManager.getInstance(activity.activity).deleteTracksByMark(1);
         if (value > -1) {
             ToastHelper.showShortToastResource(activity.activity, R.string.amrl242kvmp5yzw3o2wtb3a6l46kvenykjf0pzoj1);
             //Update list

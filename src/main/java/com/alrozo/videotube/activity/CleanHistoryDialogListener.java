@@ -21,7 +21,7 @@ class CleanHistoryDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // A result of -1 means failure, and the lists are then left as they are.
-        long value = DatabaseManager.getInstance(activity.activity).countTracks(0);
+        long value = DatabaseManager.getInstance(activity.activity).deleteTracksByMark(0);
         if (value > -1) {
             ToastHelper.showShortToastResource(activity.activity, R.string.txyzbugkg0m696c_cq9gd0q90eqhscugjdcubd76i);
             //Update list play history

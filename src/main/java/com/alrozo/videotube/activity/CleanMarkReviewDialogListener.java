@@ -21,7 +21,7 @@ class CleanMarkReviewDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // A result of -1 means failure and leaves the lists as they are.
-        long value = DatabaseManager.getInstance(activity.activity).countTracks(3);
+        long value = DatabaseManager.getInstance(activity.activity).deleteTracksByMark(3);
         if (value > -1) {
             ToastHelper.showShortToastResource(activity.activity, R.string.qob8zhj5_yu_rhb1wff_124aubv0cvqpsnbyfqjgm);
             //Update list

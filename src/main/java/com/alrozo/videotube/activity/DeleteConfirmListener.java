@@ -26,7 +26,7 @@ class DeleteConfirmListener implements FlagCallback {
             // point at the pending song.
             case 0:
                 //Delete song from favorite
-                value = DatabaseManager.getInstance(activity.activity).countTracksByGroup(activity.pendingSong.getSongId(), 1);
+                value = DatabaseManager.getInstance(activity.activity).deleteTrackByMark(activity.pendingSong.getSongId(), 1);
                 //Remove from list
 
                 activity.mainSongs.remove(activity.playCounter);
@@ -40,8 +40,8 @@ class DeleteConfirmListener implements FlagCallback {
 
             // The first call's result is dropped; success is taken from the artist removal only.
             case 2:
-                DatabaseManager.getInstance(activity.activity).countTracksByGroup(activity.pendingSong.getSongId(), 2);
-                value = DatabaseManager.getInstance(activity.activity).removeArtists(activity.libValue, activity.pendingSong.getSongId());
+                DatabaseManager.getInstance(activity.activity).deleteTrackByMark(activity.pendingSong.getSongId(), 2);
+                value = DatabaseManager.getInstance(activity.activity).removeFromPlaylist(activity.libValue, activity.pendingSong.getSongId());
 
                 //Remove from list
                 activity.mainSongs.remove(activity.playCounter);
@@ -52,7 +52,7 @@ class DeleteConfirmListener implements FlagCallback {
 
             case 1:
                 //Delete song from History
-                value = DatabaseManager.getInstance(activity.activity).countTracksByGroup(activity.pendingSong.getSongId(), 0);
+                value = DatabaseManager.getInstance(activity.activity).deleteTrackByMark(activity.pendingSong.getSongId(), 0);
                 //Remove from list
                 activity.mainSongs.remove(activity.playCounter);
                 activity.mainAdapter.setSongs(activity.mainSongs);
@@ -65,7 +65,7 @@ class DeleteConfirmListener implements FlagCallback {
 
             case 6:
                 //Delete song from mark review
-                value = DatabaseManager.getInstance(activity.activity).countTracksByGroup(activity.pendingSong.getSongId(), 3);
+                value = DatabaseManager.getInstance(activity.activity).deleteTrackByMark(activity.pendingSong.getSongId(), 3);
                 //Remove from list
                 activity.mainSongs.remove(activity.playCounter);
                 activity.mainAdapter.setSongs(activity.mainSongs);
@@ -80,7 +80,7 @@ class DeleteConfirmListener implements FlagCallback {
             // list.
             case 30:
                 //Delete song from favorite
-                value = DatabaseManager.getInstance(activity.activity).countTracksByGroup(activity.pendingSong.getSongId(), 1);
+                value = DatabaseManager.getInstance(activity.activity).deleteTrackByMark(activity.pendingSong.getSongId(), 1);
                 //Remove from list
                 YoutubePlayerActivity.dialogSongs.remove(activity.playCounter);
 
@@ -89,7 +89,7 @@ class DeleteConfirmListener implements FlagCallback {
 
             case 31:
                 //Delete song from history
-                value = DatabaseManager.getInstance(activity.activity).countTracksByGroup(activity.pendingSong.getSongId(), 0);
+                value = DatabaseManager.getInstance(activity.activity).deleteTrackByMark(activity.pendingSong.getSongId(), 0);
                 //Remove from list
                 YoutubePlayerActivity.dialogSongs.remove(activity.playCounter);
 
@@ -98,7 +98,7 @@ class DeleteConfirmListener implements FlagCallback {
 
             case 32:
                 //Delete song from mark review
-                value = DatabaseManager.getInstance(activity.activity).countTracksByGroup(activity.pendingSong.getSongId(), 3);
+                value = DatabaseManager.getInstance(activity.activity).deleteTrackByMark(activity.pendingSong.getSongId(), 3);
                 //Remove from list
                 YoutubePlayerActivity.dialogSongs.remove(activity.playCounter);
 

@@ -23,7 +23,7 @@ class DeleteSongCallback implements FlagCallback {
         // the failure toast is shown.
         if (!fragment.pendingFlag && fragment.actionType == 5) {
             DatabaseManager db = DatabaseManager.getInstance(fragment.activity);
-            id = db.removeArtists(
+            id = db.removeFromPlaylist(
                     YoutubeSongListFragment.libValue,
                     fragment.currentPlaylist.getSongId());
             // playbackIndex must still point at the same row that was removed in the database, or

@@ -19,7 +19,7 @@ class SettingsClearDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int id) {
         // The toast picked depends on the returned value.
-        int ret = DatabaseManager.getInstance(activity.activity).countVideoItems();
+        int ret = DatabaseManager.getInstance(activity.activity).resetVideoPoints();
         ToastHelper.showToastByCondition(
                 activity.activity, ret, activity.activity.getString(R.string.jn67j_0_womfrw8zrlf22rvx4a071wdtsm80te63l),
                 activity.activity.getString(R.string.z_dg3tmdt38ihzlm5u7i6164getqmw7r9tjk4i11r));

@@ -20,7 +20,7 @@ class SettingsCountDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int id) {
         DatabaseManager mgr = DatabaseManager.getInstance(activity.activity);
         // The result decides which of the two messages is shown.
-        int ret = mgr.countHistory();
+        int ret = mgr.deleteHistory();
         ToastHelper.showToastByCondition(
                 activity.activity, ret, activity.activity.getString(R.string.dh21edk467kcu4gje_1nbimlxdj8qtuxtf0ymi4nh),
                 activity.activity.getString(R.string.sh7rt7rj7thgztrf54cjnzx6z62w63yw0ryzlme4l));

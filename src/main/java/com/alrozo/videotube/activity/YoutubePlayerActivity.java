@@ -195,7 +195,7 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 			loadFollowed();
 		} else if (id == 7 || id == 12 || id == 14) {
 			dialogSongs.clear();
-			dialogSongs.addAll(id == 7 ? database.getLatestTracks() : id == 12 ? database.getRecentTracks() : database.getTopTracks());
+			dialogSongs.addAll(id == 7 ? database.getFavoriteTracks() : id == 12 ? database.getReviewTracks() : database.getHistoryTracks());
 			showDialog(item.getTitle().toString(), id, dialogSongs, id == 7 ? favoritesClick : id == 12 ? markReviewClick : historyClick,
 					id == 7 ? favoriteItemClick : id == 12 ? reviewItemClick : historyItemClick);
 		}
@@ -404,15 +404,15 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 	}
 
 	void loadFavoriteSongs() {
-		mainSongs = new ArrayList<SongRecord>(database.getLatestTracks());
+		mainSongs = new ArrayList<SongRecord>(database.getFavoriteTracks());
 	}
 
 	void loadHistorySongs() {
-		mainSongs = new ArrayList<SongRecord>(database.getTopTracks());
+		mainSongs = new ArrayList<SongRecord>(database.getHistoryTracks());
 	}
 
 	void loadReviewedSongs() {
-		mainSongs = new ArrayList<SongRecord>(database.getRecentTracks());
+		mainSongs = new ArrayList<SongRecord>(database.getReviewTracks());
 	}
 
 	// The page requests come from background tasks too; the requests start on the UI thread.

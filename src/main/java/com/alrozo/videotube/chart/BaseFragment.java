@@ -519,7 +519,7 @@ public class BaseFragment extends SherlockFragment {
 	protected void saveSongToLibrary()
 	{
 		DialogHelper.dismissMenu();
-		long row=DatabaseManager.getInstance(activity).removeArtists(songItem.getId(),secondaryData.getSongId());
+		long row=DatabaseManager.getInstance(activity).removeFromPlaylist(songItem.getId(),secondaryData.getSongId());
 		if (row>-1)
 		{
 			ToastHelper.showShortToastResource(activity, R.string.s94odab2l0b88nlejix4k512tkp6hnielx1_i3ix6);	

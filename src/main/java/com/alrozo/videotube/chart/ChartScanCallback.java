@@ -96,7 +96,7 @@ class ChartScanCallback implements TaskCallbacks {
 					// Those are then stored in the database.
 					if (owner.youtubeSongs.size() == 0) {
 						DatabaseManager.getInstance(
-								owner.activity).countTopArtists("US",
+								owner.activity).deleteTopArtists("US",
 										owner.typeCode);
 						owner.youtubeSongs = AssetListReader.getInstance(
 								owner.activity).loadItems(
@@ -107,7 +107,7 @@ class ChartScanCallback implements TaskCallbacks {
 					} else {
 
 						DatabaseManager.getInstance(
-								owner.activity).countTopArtists(
+								owner.activity).deleteTopArtists(
 								owner.countryCode, owner.typeCode);
 						DatabaseManager.getInstance(owner.activity).insertTopArtists(
 								owner.youtubeSongs);

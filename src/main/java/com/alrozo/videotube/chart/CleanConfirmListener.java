@@ -9,7 +9,7 @@ import com.alrozo.videotube.dialog.ToastHelper;
 import com.alrozo.videotube.util.StringUtils;
 
 /**
- * Clears the local list after confirmation. The countTracks argument chooses the set: 1 for type
+ * Clears the local list after confirmation. The deleteTracksByMark argument chooses the set: 1 for type
  * 7, 3 for type 12, 0 for type 14.
  */
 class CleanConfirmListener implements DialogInterface.OnClickListener {
@@ -25,15 +25,15 @@ class CleanConfirmListener implements DialogInterface.OnClickListener {
 		long result = -1;
 		switch (this.fragment.listType) {
 			case 7:
-				result = DatabaseManager.getInstance(this.fragment.activity).countTracks(1);
+				result = DatabaseManager.getInstance(this.fragment.activity).deleteTracksByMark(1);
 				AnalyticsTracker.trackEvent("Detail Screen", "Clean favorite action", "");
 				break;
 			case 12:
-				result = DatabaseManager.getInstance(this.fragment.activity).countTracks(3);
+				result = DatabaseManager.getInstance(this.fragment.activity).deleteTracksByMark(3);
 				AnalyticsTracker.trackEvent("Detail Screen", "Clean mark review action", "");
 				break;
 			case 14:
-				result = DatabaseManager.getInstance(this.fragment.activity).countTracks(0);
+				result = DatabaseManager.getInstance(this.fragment.activity).deleteTracksByMark(0);
 				AnalyticsTracker.trackEvent("Detail Screen", "Clean history action", "");
 				break;
 		}

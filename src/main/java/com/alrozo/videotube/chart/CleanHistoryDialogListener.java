@@ -26,7 +26,7 @@ class CleanHistoryDialogListener implements DialogInterface.OnClickListener {
 		switch (owner.listType) {
 		
 		case 18:
-			id = DatabaseManager.getInstance(owner.activity).countChannelsTotal();
+			id = DatabaseManager.getInstance(owner.activity).deleteAllChannels();
 			AnalyticsTracker.trackEvent("Detail Screen", "Clean following action", "");
 			break;
 		default:

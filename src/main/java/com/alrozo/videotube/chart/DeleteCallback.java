@@ -36,8 +36,8 @@ class DeleteCallback implements FlagCallback {
 		if (fragment.songItem.getType() == 1) {
 			MediaManager.deletePlaylistFromMediaStore(fragment.activity, fragment.songItem);
 		}
-		long id2 = DatabaseManager.getInstance(fragment.activity).removeArtistsByChannel(fragment.songItem.getId());
-		long id3 = DatabaseManager.getInstance(fragment.activity).countPlaylistsByName(fragment.songItem.getId());
+		long id2 = DatabaseManager.getInstance(fragment.activity).removePlaylistEntries(fragment.songItem.getId());
+		long id3 = DatabaseManager.getInstance(fragment.activity).deletePlaylist(fragment.songItem.getId());
 		// The reload starts here and, when a result passes, once more below.
 		fragment.loadTask3 = new BackgroundTask(fragment.loaderCallback);
 		fragment.loadTask3.execute();

@@ -21,7 +21,7 @@ class DeleteSubscribeListener implements FlagCallback {
 	@Override
 	public void onConfirm(boolean checked) {
 		long id = DatabaseManager.getInstance(
-				owner.activity).countChannels(owner.selectedSong.getTitle());
+				owner.activity).deleteChannel(owner.selectedSong.getTitle());
 
 		// delete on list
 		owner.subscribeSongs.remove(owner.playbackIndex);

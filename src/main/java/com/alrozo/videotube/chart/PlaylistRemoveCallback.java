@@ -27,7 +27,7 @@ class PlaylistRemoveCallback implements FlagCallback {
         if (!screen.pendingFlag) {
             // playType 5 removes from the sourceId list. Types 0, 1 and 6 use groups 1, 0 and 3.
             if (screen.playType == 5) {
-                result = DatabaseManager.getInstance(screen.activity).removeArtists(SongListFragment.sourceId, screen.currentPlaylist.getSongId());
+                result = DatabaseManager.getInstance(screen.activity).removeFromPlaylist(SongListFragment.sourceId, screen.currentPlaylist.getSongId());
                 // Removes by playbackIndex, so it must still point at the tapped row. The adapter
                 // is then refreshed from the same list.
                 screen.localSongs.remove(screen.playbackIndex);
@@ -35,11 +35,11 @@ class PlaylistRemoveCallback implements FlagCallback {
                 screen.localAdapter.notifyDataSetChanged();
             } else if (screen.playType == 0 || screen.playType == 1 || screen.playType == 6) {
                 if (screen.playType == 0) {
-                    result = DatabaseManager.getInstance(screen.activity).countTracksByGroup(screen.currentPlaylist.getSongId(), 1);
+                    result = DatabaseManager.getInstance(screen.activity).deleteTrackByMark(screen.currentPlaylist.getSongId(), 1);
                 } else if (screen.playType == 1) {
-                    result = DatabaseManager.getInstance(screen.activity).countTracksByGroup(screen.currentPlaylist.getSongId(), 0);
+                    result = DatabaseManager.getInstance(screen.activity).deleteTrackByMark(screen.currentPlaylist.getSongId(), 0);
                 } else {
-                    result = DatabaseManager.getInstance(screen.activity).countTracksByGroup(screen.currentPlaylist.getSongId(), 3);
+                    result = DatabaseManager.getInstance(screen.activity).deleteTrackByMark(screen.currentPlaylist.getSongId(), 3);
                 }
 
                 screen.localSongs.remove(screen.playbackIndex);

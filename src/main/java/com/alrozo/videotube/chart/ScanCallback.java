@@ -31,13 +31,13 @@ class ScanCallback implements TaskCallbacks {
         // Any other type leaves localSongs unchanged.
         switch (this.fragment.listType) {
        case 7:
-            this.fragment.localSongs = (ArrayList) DatabaseManager.getInstance(this.fragment.activity).getLatestTracks();
+            this.fragment.localSongs = (ArrayList) DatabaseManager.getInstance(this.fragment.activity).getFavoriteTracks();
            return;
        case 12:
-        	this.fragment.localSongs = (ArrayList) DatabaseManager.getInstance(this.fragment.activity).getRecentTracks();
+        	this.fragment.localSongs = (ArrayList) DatabaseManager.getInstance(this.fragment.activity).getReviewTracks();
             return;
        case 14:
-        	this.fragment.localSongs = (ArrayList) DatabaseManager.getInstance(this.fragment.activity).getTopTracks();
+        	this.fragment.localSongs = (ArrayList) DatabaseManager.getInstance(this.fragment.activity).getHistoryTracks();
             return;
         default:
             return;

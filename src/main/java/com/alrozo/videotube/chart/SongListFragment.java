@@ -370,7 +370,7 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 	public void savePlaylist() {
 		if (currentPlaylist != null) {
 			// Disc number 1 marks the row for the type 7 list; CleanConfirmListener clears type 7
-			// through countTracks(1).
+			// through deleteTracksByMark(1).
 			currentPlaylist.setDiscNumber(1);
 
 			long result = DatabaseManager.getInstance(activity).insertTrack(
@@ -393,7 +393,7 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 	@Override
 	public void updatePlaylistTimestamp() {
 		if (currentPlaylist != null) {
-			// Disc number 3 marks the row for the type 12 list, matching countTracks(3) in
+			// Disc number 3 marks the row for the type 12 list, matching deleteTracksByMark(3) in
 			// CleanConfirmListener.
 			currentPlaylist.setDiscNumber(3);
 

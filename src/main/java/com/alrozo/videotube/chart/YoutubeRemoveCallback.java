@@ -25,7 +25,7 @@ class YoutubeRemoveCallback implements FlagCallback {
         // defaultTab was set by YoutubeMoreClickListener. Tabs 0, 1 and 6 use groups 1, 0 and 3.
         switch (screen.defaultTab) {
             case 0:
-                result = DatabaseManager.getInstance(screen.activity).countTracksByGroup(screen.selectedTrack.getSongId(), 1);
+                result = DatabaseManager.getInstance(screen.activity).deleteTrackByMark(screen.selectedTrack.getSongId(), 1);
                 // Removes by relateOffset, the row position taken from the clicked tag. The list
                 // and the adapter stay in step.
                 PlaybackFragment.trackList.remove(screen.relateOffset);
@@ -33,16 +33,16 @@ class YoutubeRemoveCallback implements FlagCallback {
                 screen.homeAdapter.notifyDataSetChanged();
                 break;
             case 1:
-                result = DatabaseManager.getInstance(screen.activity).countTracksByGroup(screen.selectedTrack.getSongId(), 0);
+                result = DatabaseManager.getInstance(screen.activity).deleteTrackByMark(screen.selectedTrack.getSongId(), 0);
                 PlaybackFragment.trackList.remove(screen.relateOffset);
                 screen.homeAdapter.setSongs(PlaybackFragment.trackList);
                 screen.homeAdapter.notifyDataSetChanged();
                 break;
             case 2:
-                result = DatabaseManager.getInstance(screen.activity).countTracksByGroup(screen.selectedTrack.getSongId(), 2);
-                // This overwrites the group result, so only removeArtists decides which toast
+                result = DatabaseManager.getInstance(screen.activity).deleteTrackByMark(screen.selectedTrack.getSongId(), 2);
+                // This overwrites the group result, so only removeFromPlaylist decides which toast
                 // appears.
-                result = DatabaseManager.getInstance(screen.activity).removeArtists(PlaybackFragment.selectedLibValue, screen.selectedTrack.getSongId());
+                result = DatabaseManager.getInstance(screen.activity).removeFromPlaylist(PlaybackFragment.selectedLibValue, screen.selectedTrack.getSongId());
                 PlaybackFragment.trackList.remove(screen.relateOffset);
                 screen.homeAdapter.setSongs(PlaybackFragment.trackList);
                 screen.homeAdapter.notifyDataSetChanged();
@@ -50,7 +50,7 @@ class YoutubeRemoveCallback implements FlagCallback {
             default:
                 break;
             case 6:
-                result = DatabaseManager.getInstance(screen.activity).countTracksByGroup(screen.selectedTrack.getSongId(), 3);
+                result = DatabaseManager.getInstance(screen.activity).deleteTrackByMark(screen.selectedTrack.getSongId(), 3);
                 PlaybackFragment.trackList.remove(screen.relateOffset);
                 screen.homeAdapter.setSongs(PlaybackFragment.trackList);
                 screen.homeAdapter.notifyDataSetChanged();

@@ -14,17 +14,16 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Facade over the DAOs, shared as a lazily created singleton. Several method names do not match
- * what they call, so check the DAO method before relying on a name.
+ * Facade over the DAOs, shared as a lazily created singleton.
  */
 public class DatabaseManager {
 	public static DatabaseManager instance;
 	private PlaylistDao playlists;
-	private PlaylistSongDao tracks;
+	private PlaylistSongDao playlistEntries;
 	private SongDao videos;
 	private FavoriteDao histories;
-	private YoutubeSongDao subscriptions;
-	private SearchDao channels;
+	private YoutubeSongDao youtubeSongs;
+	private SearchDao searches;
 	private ArtistYoutubeDao artists;
 	private TopArtistYoutubeDao topArtists;
 
@@ -33,11 +32,11 @@ public class DatabaseManager {
 	public DatabaseManager(Context context) {
 		this.context = context;
 		playlists = new PlaylistDao(context);
-		tracks = new PlaylistSongDao(context);
+		playlistEntries = new PlaylistSongDao(context);
 		videos = new SongDao(context);
 		histories = new FavoriteDao(context);
-		subscriptions = new YoutubeSongDao(context);
-		channels = new SearchDao(context);
+		youtubeSongs = new YoutubeSongDao(context);
+		searches = new SearchDao(context);
 		artists = new ArtistYoutubeDao(context);
 		topArtists = new TopArtistYoutubeDao(context);
 	}
@@ -56,18 +55,12 @@ public class DatabaseManager {
 		return instance;
 	}
 
-	/**
-	 * Calls SongDao.deleteAll and returns its result.
-	 */
-	public int countVideos() {
+	public int deleteAllVideos() {
 		return videos.deleteAll();
 	}
 
-	/**
-	 * Calls YoutubeSongDao.deleteByMarkWatch for the given type.
-	 */
-	public int countTracks(int type) {
-		return subscriptions.deleteByMarkWatch(type);
+	public int deleteTracksByMark(int mark) {
+		return youtubeSongs.deleteByMarkWatch(mark);
 	}
 
 	/**
@@ -76,35 +69,35 @@ public class DatabaseManager {
 	 */
 	public int removeVideo(SongDetails video) {
 		videos.deleteBySongId(video.getSongId());
-		return tracks.deleteBySongId(video.getSongId());
+		return playlistEntries.deleteBySongId(video.getSongId());
 	}
 
-	public int removeArtistsByChannel(String channelId) {
-		return tracks.deleteByPlaylistId(channelId);
+	public int removePlaylistEntries(String playlistId) {
+		return playlistEntries.deleteByPlaylistId(playlistId);
 	}
 
-	public int countTracksByGroup(String groupId, int type) {
-		return subscriptions.deleteBySongIdAndMarkWatch(groupId, type);
+	public int deleteTrackByMark(String songId, int mark) {
+		return youtubeSongs.deleteBySongIdAndMarkWatch(songId, mark);
 	}
 
-	public int removeArtists(String channelId, String groupId) {
-		return tracks.deleteByPlaylistAndSong(channelId, groupId);
+	public int removeFromPlaylist(String playlistId, String songId) {
+		return playlistEntries.deleteByPlaylistAndSong(playlistId, songId);
 	}
 
 	public long insertChannel(Song channel) {
 		return artists.insert(channel);
 	}
 
-	public long insertPlaylist(SearchResult playlists) {
-		return this.playlists.insert(playlists);
+	public long insertPlaylist(SearchResult playlist) {
+		return playlists.insert(playlist);
 	}
 
 	public long insertHistory(Channel history) {
-		return channels.insert(history);
+		return searches.insert(history);
 	}
 
 	public long insertTrack(SongRecord track) {
-		return subscriptions.insert(track);
+		return youtubeSongs.insert(track);
 	}
 
 	public long insertTopArtists(ArrayList<Song> topArtists) {
@@ -112,20 +105,19 @@ public class DatabaseManager {
 	}
 
 	public long insertVideosIntoPlaylist(ArrayList<SongDetails> videos, SearchResult playlist) {
-		ArrayList<PlaylistSong> artistSongs = new ArrayList<PlaylistSong>();
+		ArrayList<PlaylistSong> entries = new ArrayList<PlaylistSong>();
 		for (SongDetails video : videos) {
-			PlaylistSong artistSong = makePlaylistEntry(video, playlist);
-			artistSongs.add(artistSong);
+			entries.add(makePlaylistEntry(video, playlist));
 		}
-		return insertPlaylistEntries(artistSongs);
+		return insertPlaylistEntries(entries);
 	}
 
 	public long insertVideos(List<SongDetails> videos) {
 		return this.videos.insertAll(videos);
 	}
 
-	public SongDetails createVideo(String url, String title, String bitrate, int type) {
-		return videos.findSong(url, title, bitrate, type);
+	public SongDetails findVideo(String title, String artist, String album, int duration) {
+		return videos.findSong(title, artist, album, duration);
 	}
 
 	public PlaylistSong makePlaylistEntry(SongDetails video, SearchResult playlist) {
@@ -153,7 +145,7 @@ public class DatabaseManager {
 
 		if (needVideos) {
 			for (SearchResult playlist : playlists) {
-				List<SongDetails> videos = tracks.getSongsOfPlaylist(playlist.getId());
+				List<SongDetails> videos = playlistEntries.getSongsOfPlaylist(playlist.getId());
 				playlist.setSortOrder(videos.size());
 
 				int duration = 0;
@@ -164,7 +156,7 @@ public class DatabaseManager {
 			}
 		} else {
 			for (SearchResult playlist : playlists) {
-				List<SongRecord> tracks = this.tracks.getYoutubeSongsOfPlaylist(playlist.getId());
+				List<SongRecord> tracks = this.playlistEntries.getYoutubeSongsOfPlaylist(playlist.getId());
 				playlist.setSortOrder(tracks.size());
 
 				int duration = 0;
@@ -177,28 +169,24 @@ public class DatabaseManager {
 		return playlists;
 	}
 
-	public int countVideoItems() {
+	public int resetVideoPoints() {
 		return videos.resetPoints();
 	}
 
-	public int deleteVideo(SongDetails video) {
+	public int updateVideo(SongDetails video) {
 		return videos.updateSong(video);
 	}
 
-	/**
-	 * The first argument is matched against column option1, as the second argument of
-	 * getTopArtists is.
-	 */
-	public int countTopArtists(String macAddress, String timeCreate) {
-		return topArtists.deleteByOptions(macAddress, timeCreate);
+	public int deleteTopArtists(String countryCode, String typeCode) {
+		return topArtists.deleteByOptions(countryCode, typeCode);
 	}
 
 	public long updateChannel(Song channel) {
 		return artists.save(channel);
 	}
 
-	public long updatePlaylist(SearchResult playlists) {
-		return this.playlists.update(playlists);
+	public long updatePlaylist(SearchResult playlist) {
+		return playlists.update(playlist);
 	}
 
 	/**
@@ -206,19 +194,18 @@ public class DatabaseManager {
 	 * ignored, and only the playlist-link insert result is returned.
 	 */
 	public long addTracksToPlaylist(ArrayList<SongRecord> tracks, SearchResult playlist) {
-		ArrayList<PlaylistSong> artistSongs = new ArrayList<PlaylistSong>();
+		ArrayList<PlaylistSong> entries = new ArrayList<PlaylistSong>();
 		for (int i = 0; i < tracks.size(); i++) {
 			tracks.get(i).setDiscNumber(2);
-			PlaylistSong artistSong = makeTrackEntry(tracks.get(i), playlist);
-			artistSongs.add(artistSong);
+			entries.add(makeTrackEntry(tracks.get(i), playlist));
 		}
 
 		insertTracks(tracks);
-		return insertPlaylistEntries(artistSongs);
+		return insertPlaylistEntries(entries);
 	}
 
 	public long insertTracks(List<SongRecord> tracks) {
-		return subscriptions.insertAll(tracks);
+		return youtubeSongs.insertAll(tracks);
 	}
 
 	public ArrayList<SearchResult> getPlaylistsByType(int type) {
@@ -230,7 +217,7 @@ public class DatabaseManager {
 		// track get their count, sum and tag set.
 		if (type != 4) {
 			for (SearchResult playlist : playlists) {
-				List<SongDetails> videos = tracks.getSongsOfPlaylist(playlist.getId());
+				List<SongDetails> videos = playlistEntries.getSongsOfPlaylist(playlist.getId());
 				playlist.setSortOrder(videos.size());
 
 				int duration = 0;
@@ -247,7 +234,7 @@ public class DatabaseManager {
 		} else {
 
 			for (SearchResult playlist : playlists) {
-				List<SongRecord> tracks = this.tracks.getYoutubeSongsOfPlaylist(playlist.getId());
+				List<SongRecord> tracks = this.playlistEntries.getYoutubeSongsOfPlaylist(playlist.getId());
 				if (tracks.size() > 0) {
 					playlist.setSortOrder(tracks.size());
 
@@ -273,14 +260,14 @@ public class DatabaseManager {
 
 		SearchResult playlist = playlists.getById(playlistId);
 		if (playlist != null) {
-			items = tracks.getSongsOfPlaylist(playlistId);
+			items = playlistEntries.getSongsOfPlaylist(playlistId);
 		}
 		Collections.sort(items, new VideoTitleComparator(this));
 		return items;
 	}
 
-	public int countHistory() {
-		return channels.deleteAll();
+	public int deleteHistory() {
+		return searches.deleteAll();
 	}
 
 	public long insertPlaylists(List<SearchResult> playlists) {
@@ -296,21 +283,17 @@ public class DatabaseManager {
 
 		SearchResult playlist = playlists.getById(playlistId);
 		if (playlist != null) {
-			items = tracks.getYoutubeSongsOfPlaylist(playlistId);
+			items = playlistEntries.getYoutubeSongsOfPlaylist(playlistId);
 		}
 		Collections.sort(items, new TrackNameComparator(this));
 		return items;
 	}
 
-	/**
-	 * Arguments are passed in this order so that macAddress ends up matched against column
-	 * option1.
-	 */
-	public ArrayList<Song> getTopArtists(String timeCreate, String macAddress) {
-		return (ArrayList<Song>) topArtists.selectByOptions(macAddress, timeCreate);
+	public ArrayList<Song> getTopArtists(String typeCode, String countryCode) {
+		return (ArrayList<Song>) topArtists.selectByOptions(countryCode, typeCode);
 	}
 
-	public int countPlaylists(int type) {
+	public int deletePlaylistsByType(int type) {
 		return playlists.deleteByType(type);
 	}
 
@@ -319,10 +302,10 @@ public class DatabaseManager {
 	}
 
 	public long insertPlaylistEntries(List<PlaylistSong> playlistSongs) {
-		return tracks.insertAll(playlistSongs);
+		return playlistEntries.insertAll(playlistSongs);
 	}
 
-	public int countChannels(String channelId) {
+	public int deleteChannel(String channelId) {
 		return artists.deleteByArtistId(channelId);
 	}
 
@@ -330,46 +313,39 @@ public class DatabaseManager {
 		return videos.getLatestSongs();
 	}
 
-	public List<SongDetails> getVideosByChannel(String channel) {
-		List<SongDetails> songs = new ArrayList<SongDetails>();
-		songs = videos.getSongsByArtist(channel);
-		return songs;
+	public List<SongDetails> getVideosByArtist(String artist) {
+		return videos.getSongsByArtist(artist);
 	}
 
-	public List<SongRecord> getTopTracks() {
-		return subscriptions.getByMarkWatch(0);
+	public List<SongRecord> getHistoryTracks() {
+		return youtubeSongs.getByMarkWatch(0);
 	}
 
-	public List<SongDetails> getVideosByKey(String key) {
-		List<SongDetails> videos = new ArrayList<SongDetails>();
-		videos = this.videos.getSongsByAlbum(key);
-		return videos;
+	public List<SongDetails> getVideosByAlbum(String album) {
+		return videos.getSongsByAlbum(album);
 	}
 
-	/**
-	 * The given name is passed to PlaylistDao.deleteById.
-	 */
-	public int countPlaylistsByName(String name) {
-		return playlists.deleteById(name);
+	public int deletePlaylist(String id) {
+		return playlists.deleteById(id);
 	}
 
-	public List<SongRecord> getLatestTracks() {
-		return subscriptions.getNamedByMarkWatch(1);
+	public List<SongRecord> getFavoriteTracks() {
+		return youtubeSongs.getNamedByMarkWatch(1);
 	}
 
-	public List<SongRecord> getRecentTracks() {
-		return subscriptions.getNamedByMarkWatch(3);
+	public List<SongRecord> getReviewTracks() {
+		return youtubeSongs.getNamedByMarkWatch(3);
 	}
 
 	public List<Channel> getHistoryByKey(String key) {
-		return channels.search(key);
+		return searches.search(key);
 	}
 
 	public List<Song> getChannels() {
 		return artists.getAllByType(0);
 	}
 
-	public int countChannelsTotal() {
+	public int deleteAllChannels() {
 		return artists.deleteAll();
 	}
 }

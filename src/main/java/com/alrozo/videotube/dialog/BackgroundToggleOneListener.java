@@ -41,7 +41,7 @@ class BackgroundToggleOneListener  implements View.OnClickListener {
             // The second image is reset on both branches.
             this.imgTwo.setBackgroundResource(R.drawable.y1_3chch2glmk9m12wawxrhysn9btc7wxqbv0xlnc);
             // The database call runs after the rank change, so it receives the updated item.
-            DatabaseManager.getInstance(this.context).deleteVideo(item);
+            DatabaseManager.getInstance(this.context).updateVideo(item);
         }
     }
 }

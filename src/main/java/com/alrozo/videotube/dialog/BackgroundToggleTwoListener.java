@@ -41,7 +41,7 @@ class BackgroundToggleTwoListener  implements View.OnClickListener {
             // The second image is reset on both branches.
             this.imgTwo.setBackgroundResource(R.drawable.w892au261e_mmxethrzpl0khs9mrdkm8wm_oxppk5);
             // The database call runs after the rank change, so it receives the updated item.
-            DatabaseManager.getInstance(this.context).deleteVideo(item);
+            DatabaseManager.getInstance(this.context).updateVideo(item);
         }
     }
 }

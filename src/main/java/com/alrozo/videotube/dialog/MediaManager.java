@@ -374,7 +374,7 @@ public class MediaManager {
      * @return SongDetails of the found song, or null if it was not found or has no uri
      */
     public SongDetails findSongInDatabase(SongDetails song) {
-        SongDetails foundVideo = database.createVideo(song.getSongTitle(), song.getArtist(), song.getAlbum(), song.getTrackNumber());
+        SongDetails foundVideo = database.findVideo(song.getSongTitle(), song.getArtist(), song.getAlbum(), song.getTrackNumber());
         // A saved entry with an empty uri counts as not found. A null uri throws a
         // NullPointerException instead.
         if (foundVideo == null || foundVideo.getUri().equalsIgnoreCase("")) {

@@ -116,7 +116,7 @@ public class BaseActivityTest {
         activity.searchResults.add(song("vidStand002", "Endless Love (Acoustic)", "UCstandin0000000000002"));
 
         menuRow(R.id.favoriteLayout);
-        assertEquals("vidStand002", db.getLatestTracks().get(0).getSongId());
+        assertEquals("vidStand002", db.getFavoriteTracks().get(0).getSongId());
 
         menuRow(R.id.addToPlaylistLayout);
         TestSupport.waitFor(() -> DialogHelper.songIndexDialog != null && DialogHelper.songIndexDialog.isShowing());

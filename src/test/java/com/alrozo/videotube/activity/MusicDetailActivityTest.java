@@ -84,7 +84,7 @@ public class MusicDetailActivityTest {
         assertEquals(View.VISIBLE, fragment.youtubeListView.getVisibility());
 
         menuRow(fragment, 1, R.id.favoriteLayout);
-        assertEquals("Beta", db.getLatestTracks().get(0).getSongTitle());
+        assertEquals("Beta", db.getFavoriteTracks().get(0).getSongTitle());
 
         menuRow(fragment, 0, R.id.deleteLayout);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -94,7 +94,7 @@ public class SettingsActivityTest {
         db.insertVideos(new ArrayList<>(Arrays.asList(song)));
         song = db.getAllVideos().get(0);
         song.setSize(7);
-        db.deleteVideo(song);
+        db.updateVideo(song);
         assertEquals(7, db.getAllVideos().get(0).getSize());
         db.insertHistory(new Channel("love", "1", 0));
         assertEquals(1, db.getHistoryByKey("love").size());

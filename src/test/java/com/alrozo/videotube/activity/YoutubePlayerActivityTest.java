@@ -136,7 +136,7 @@ public class YoutubePlayerActivityTest {
     @Test
     public void aPlayedSongIsInTheHistory() throws Exception {
         StandInPlayer.last.endVideo();
-        waitFor(() -> !DatabaseManager.getInstance(activity).getTopTracks().isEmpty());
-        assertEquals("vidStand003", DatabaseManager.getInstance(activity).getTopTracks().get(0).getSongId());
+        waitFor(() -> !DatabaseManager.getInstance(activity).getHistoryTracks().isEmpty());
+        assertEquals("vidStand003", DatabaseManager.getInstance(activity).getHistoryTracks().get(0).getSongId());
     }
 }

@@ -158,8 +158,8 @@ public class ChartJobsTest {
         favourites.cleanLayout.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> rows(favourites.localListView) == 0);
-        assertEquals(0, DatabaseManager.getInstance(host).getLatestTracks().size());
-        assertEquals(1, DatabaseManager.getInstance(host).getTopTracks().size());
+        assertEquals(0, DatabaseManager.getInstance(host).getFavoriteTracks().size());
+        assertEquals(1, DatabaseManager.getInstance(host).getHistoryTracks().size());
     }
 
     private static void save(Dialog dialog, String name) {

@@ -54,7 +54,7 @@ public class MenuRowsTest {
         db.insertTrack(song(3));
         SongListFragment review = ChartJobsTest.show(host, R.id.content_frame, SongListFragment.newInstance(12));
         openMenu(review.localListView).findViewById(R.id.favoriteLayout).performClick();
-        assertEquals("vid1", db.getLatestTracks().get(0).getSongId());
+        assertEquals("vid1", db.getFavoriteTracks().get(0).getSongId());
     }
 
     @Test

@@ -56,7 +56,7 @@ public class DatabaseManagerTest {
         assertEquals("apple", songs.get(0).getSongTitle());
         assertEquals(2, songs.get(0).getDiscNumber());
 
-        db.removeArtists("p1", "v1");
+        db.removeFromPlaylist("p1", "v1");
         assertEquals(1, db.getTracksByPlaylist("p1").size());
         assertEquals(0, db.getTracksByPlaylist("unknown").size());
     }
@@ -69,15 +69,15 @@ public class DatabaseManagerTest {
         db.insertTrack(track("r1", "Later", 3));
         db.insertTrack(track("r0", "", 3));
 
-        assertEquals(1, db.getTopTracks().size());
-        assertEquals("Loved", db.getLatestTracks().get(0).getSongTitle());
-        assertEquals(1, db.getRecentTracks().size());
+        assertEquals(1, db.getHistoryTracks().size());
+        assertEquals("Loved", db.getFavoriteTracks().get(0).getSongTitle());
+        assertEquals(1, db.getReviewTracks().size());
 
-        db.countTracks(1);
-        assertEquals(0, db.getLatestTracks().size());
-        assertEquals(1, db.getTopTracks().size());
-        db.countTracksByGroup("h1", 0);
-        assertEquals(0, db.getTopTracks().size());
+        db.deleteTracksByMark(1);
+        assertEquals(0, db.getFavoriteTracks().size());
+        assertEquals(1, db.getHistoryTracks().size());
+        db.deleteTrackByMark("h1", 0);
+        assertEquals(0, db.getHistoryTracks().size());
     }
 
     @Test
@@ -91,7 +91,7 @@ public class DatabaseManagerTest {
         assertEquals(2, found.size());
         assertEquals("Glove", found.get(0).getName());
         assertEquals(0, db.getHistoryByKey("").size());
-        db.countHistory();
+        db.deleteHistory();
         assertEquals(0, db.getHistoryByKey("rock").size());
     }
 
@@ -106,7 +106,7 @@ public class DatabaseManagerTest {
 
         List<Song> channels = db.getChannels();
         assertEquals(2, channels.size());
-        db.countChannels("UC2");
+        db.deleteChannel("UC2");
         assertEquals("Renamed", db.getChannels().get(0).getAlbum());
         assertEquals(3000000000L, db.getChannels().get(0).getDateAdded());
         assertEquals(1, db.getChannels().size());
@@ -127,7 +127,7 @@ public class DatabaseManagerTest {
         assertEquals(3000000000L, db.getTopArtists("top", "US").get(0).getDateAdded());
         assertEquals("One", new TopArtistYoutubeDao(RuntimeEnvironment.getApplication()).selectByOptions("US", "top").get(0).getAlbum());
         assertEquals(0, db.getTopArtists("trend", "US").size());
-        db.countTopArtists("US", "top");
+        db.deleteTopArtists("US", "top");
         assertEquals(0, db.getTopArtists("top", "US").size());
         assertEquals(1, db.getTopArtists("top", "GB").size());
     }
