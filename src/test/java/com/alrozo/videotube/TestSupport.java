@@ -33,7 +33,7 @@ public final class TestSupport {
         SongRecord song = new SongRecord();
         song.setSongId(id);
         song.setSongTitle(title);
-        song.setPath(channel);
+        song.setChannelId(channel);
         return song;
     }
 

@@ -121,11 +121,11 @@ public class BaseActivity extends SherlockFragmentActivity {
 	 * Saves the current song to the database and shows the result
 	 */
 	void addSongToReview() {
-		// Disc number 3 marks the song for this insert, while addSongToFavorites uses 1.
+		// Mark 3 flags the song for this insert, while addSongToFavorites uses 1.
 		// insertTrack returns -1 on failure. The menu is dismissed even when there is
 		// no current song.
 		if (currentSong != null) {
-			currentSong.setDiscNumber(3);
+			currentSong.setMarkWatch(3);
 			long result = DatabaseManager.getInstance(activity).insertTrack(currentSong);
 			if (result != -1) {
 				ToastHelper.showShortToastResource(activity, R.string.song_added_success);
@@ -237,11 +237,11 @@ public class BaseActivity extends SherlockFragmentActivity {
 	}
 
 	/**
-	 * Same flow as addSongToReview, but the song is stored with disc number 1.
+	 * Same flow as addSongToReview, but the song is stored with mark 1.
 	 */
 	void addSongToFavorites() {
 		if (currentSong != null) {
-			currentSong.setDiscNumber(1);
+			currentSong.setMarkWatch(1);
 			long result = DatabaseManager.getInstance(activity).insertTrack(currentSong);
 			if (result != -1) {
 				ToastHelper.showShortToastResource(activity, R.string.song_saved_success);
@@ -649,7 +649,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 	}
 
 	protected void shareSong() {
-		String path = currentSong.getPath();
+		String path = currentSong.getChannelId();
 		ApiManager.fetchComments(activity, new DownloadSaveListener(this), path);
 		DialogHelper.dismissMenu();
 	}

@@ -3,7 +3,7 @@ package com.alrozo.videotube.activity;
 import com.alrozo.videotube.http.TaskCallbacks;
 
 /**
- * Background-task callbacks that store the activity's current song as a track with its disc number
+ * Background-task callbacks that store the activity's current song as a track with its mark
  * reset to zero.
  */
 class PlaybackReadyListener implements TaskCallbacks {
@@ -21,9 +21,9 @@ class PlaybackReadyListener implements TaskCallbacks {
 
     @Override
     public void onBackground() {
-        // The disc number is cleared before the insert, so the stored row always carries zero
+        // The mark is cleared before the insert, so the stored row always carries zero
         // here.
-        song.setDiscNumber(0);
+        song.setMarkWatch(0);
         activity.database.insertTrack(song);
     }
 

@@ -379,8 +379,8 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 	}
 
 	void loadAuthorSongs() {
-		if (!currentSong2.getPath().equals(currentAuthor)) {
-			currentAuthor = currentSong2.getPath();
+		if (!currentSong2.getChannelId().equals(currentAuthor)) {
+			currentAuthor = currentSong2.getChannelId();
 			authorSongs.clear();
 			authorQuery = "";
 			relatedOffset = 0;

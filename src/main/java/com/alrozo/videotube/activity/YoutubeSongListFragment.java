@@ -133,7 +133,7 @@ public class YoutubeSongListFragment extends BaseFragment implements View.OnClic
 
     @Override
     protected void showPlaylistSongs() {
-        String channelId = currentPlaylist.getPath();
+        String channelId = currentPlaylist.getChannelId();
         // Fetches the selected song's channel and shows the dialog dismissal straight after the
         // request is issued.
         ApiManager.fetchComments(activity, new SongFetchCallback(this), channelId);

@@ -205,7 +205,7 @@ public class BaseFragment extends SherlockFragment {
 
 	protected void showPlaylistSongs()
 	{	
-		String path=currentPlaylist.getPath();	
+		String path=currentPlaylist.getChannelId();	
 		 ApiManager.fetchComments(activity, new ImportResultListener(this), path);
 			
 		DialogHelper.dismissMenu();
@@ -411,13 +411,13 @@ public class BaseFragment extends SherlockFragment {
 	
 	
 	/**
-	 * Disc number 1 marks the record for this insert; updatePlaylistTimestamp uses 3. The
+	 * Mark 1 flags the record for this insert; updatePlaylistTimestamp uses 3. The
 	 * favourite broadcast follows only a successful insert.
 	 */
 	public void savePlaylist()
 	{
 		if (currentPlaylist !=null) {
-			currentPlaylist.setDiscNumber(1);
+			currentPlaylist.setMarkWatch(1);
 			long row=DatabaseManager.getInstance(activity).insertTrack(currentPlaylist);
 			if (row!=-1)
 			{
@@ -444,14 +444,14 @@ public class BaseFragment extends SherlockFragment {
 	
 	
 	/**
-	 * Stores the record with disc number 3 and the current time as its note. Unlike savePlaylist,
+	 * Stores the record with mark 3 and the current time as its date added. Unlike savePlaylist,
 	 * no broadcast is sent.
 	 */
 	public void updatePlaylistTimestamp()
 	{
 		if (currentPlaylist !=null) {
-			currentPlaylist.setDiscNumber(3);
-			currentPlaylist.setNote(String.valueOf(System.currentTimeMillis()));
+			currentPlaylist.setMarkWatch(3);
+			currentPlaylist.setDateAdded(String.valueOf(System.currentTimeMillis()));
 			long row=DatabaseManager.getInstance(activity).insertTrack(currentPlaylist);
 			if (row!=-1)
 			{

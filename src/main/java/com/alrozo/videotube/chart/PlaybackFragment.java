@@ -703,13 +703,13 @@ public class PlaybackFragment extends BaseFragment
     }
 
     /**
-     * The disc number is 1 here and 3 in addSelectedToPlaylist. The track joins the shared playlist
+     * The mark is 1 here and 3 in addSelectedToPlaylist. The track joins the shared playlist
      * only when insertTrack does not return -1. The dialog is dismissed whatever the outcome,
      * including a null selection.
      */
     final void addSelectedAsFavorite() {
         if (selectedTrack != null) {
-            selectedTrack.setDiscNumber(1);
+            selectedTrack.setMarkWatch(1);
             if (DatabaseManager.getInstance(activity).insertTrack(selectedTrack) != -1L) {
                 ToastHelper.showShortToastResource(activity,
                         R.string.z0rxfc4uacvd8zp4tuczmfc64kjhufwqf4fkrse31);
@@ -727,7 +727,7 @@ public class PlaybackFragment extends BaseFragment
 
     final void addSelectedToPlaylist() {
         if (selectedTrack != null) {
-            selectedTrack.setDiscNumber(3);
+            selectedTrack.setMarkWatch(3);
             if (DatabaseManager.getInstance(activity).insertTrack(selectedTrack) != -1L) {
                 ToastHelper.showShortToastResource(activity,
                         R.string.twssjfwop6j37nyl2zelpw43w3h62_k3jjucl5nw8);
@@ -801,12 +801,12 @@ public class PlaybackFragment extends BaseFragment
      * null.
      */
     final void loadAuthorList() {
-        if (!currentTrack.getPath().equalsIgnoreCase(authorKey)) {
-            authorKey = currentTrack.getPath();
+        if (!currentTrack.getChannelId().equalsIgnoreCase(authorKey)) {
+            authorKey = currentTrack.getChannelId();
             authorTracks.clear();
             pageOffset = 0;
             loadPageFor(authorKey, 3, authorQuery,
-                    currentTrack.getPath());
+                    currentTrack.getChannelId());
         }
         authorAdapter.setSongs(authorTracks);
         authorAdapter.notifyDataSetChanged();
@@ -817,7 +817,7 @@ public class PlaybackFragment extends BaseFragment
      */
     @Override
     protected void showPlaylistSongs() {
-        String artistId = selectedTrack.getPath();
+        String artistId = selectedTrack.getChannelId();
         ApiManager.fetchComments(activity, new YoutubeAddCallback(this), artistId);
         DialogHelper.dismissMenu();
     }

@@ -16,10 +16,10 @@ class PlaybackSyncListener implements TaskCallbacks {
     @Override
     public void onBackground() {
         long lastSynDate = System.currentTimeMillis();
-        // The disc number is reset to 0 and the note holds the current epoch milliseconds as text,
+        // The mark is reset to 0 and the date added holds the current epoch milliseconds as text,
         // for example "1700000000000".
-        PlaybackFragment.currentTrack.setDiscNumber(0);
-        PlaybackFragment.currentTrack.setNote(String.valueOf(lastSynDate));
+        PlaybackFragment.currentTrack.setMarkWatch(0);
+        PlaybackFragment.currentTrack.setDateAdded(String.valueOf(lastSynDate));
         DatabaseManager.getInstance(owner.activity).insertTrack(PlaybackFragment.currentTrack);
     }
 

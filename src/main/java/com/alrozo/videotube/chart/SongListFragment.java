@@ -348,7 +348,7 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 
 	@Override
 	protected void showPlaylistSongs() {
-		String playlistId = currentPlaylist.getPath();
+		String playlistId = currentPlaylist.getChannelId();
 
 		ApiManager.fetchComments(activity, new SearchResultCallback(this),
 				playlistId);
@@ -369,9 +369,9 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 	@Override
 	public void savePlaylist() {
 		if (currentPlaylist != null) {
-			// Disc number 1 marks the row for the type 7 list; CleanConfirmListener clears type 7
+			// Mark 1 flags the row for the type 7 list; CleanConfirmListener clears type 7
 			// through deleteTracksByMark(1).
-			currentPlaylist.setDiscNumber(1);
+			currentPlaylist.setMarkWatch(1);
 
 			long result = DatabaseManager.getInstance(activity).insertTrack(
 					currentPlaylist);
@@ -393,9 +393,9 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 	@Override
 	public void updatePlaylistTimestamp() {
 		if (currentPlaylist != null) {
-			// Disc number 3 marks the row for the type 12 list, matching deleteTracksByMark(3) in
+			// Mark 3 flags the row for the type 12 list, matching deleteTracksByMark(3) in
 			// CleanConfirmListener.
-			currentPlaylist.setDiscNumber(3);
+			currentPlaylist.setMarkWatch(3);
 
 			long result = DatabaseManager.getInstance(activity).insertTrack(
 					currentPlaylist);

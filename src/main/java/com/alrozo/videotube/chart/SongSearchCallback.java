@@ -38,13 +38,13 @@ class SongSearchCallback implements SelectionCallback {
 			for (int i = 0; i < limit; i++) {
 				// Position holds the sum of the ratings of the tracks kept: ratings 5, 3 and 4
 				// give 12.
-				rating += songs.get(i).getRating();
+				rating += songs.get(i).getDuration();
 				topSongs.add(songs.get(i));
 			}
 			playlist.setPosition(rating);
 			playlist.setSortOrder(topSongs.size());
 			// topSongs has at least one entry here because songs was not empty.
-			playlist.setTag(topSongs.get(0).getLyricist());
+			playlist.setTag(topSongs.get(0).getAlbumArt());
 			DatabaseManager.getInstance(fragment.activity).insertPlaylist(playlist);
 			DatabaseManager.getInstance(fragment.activity).addTracksToPlaylist(topSongs, playlist);
 		} else {

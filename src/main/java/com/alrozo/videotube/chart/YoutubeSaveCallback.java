@@ -20,10 +20,10 @@ class YoutubeSaveCallback implements TaskCallbacks {
 
     @Override
     public void onBackground() {
-        // currentTrack must be non-null here. Its disc number is reset to 0 before the insert.
-        PlaybackFragment.currentTrack.setDiscNumber(0);
+        // currentTrack must be non-null here. Its mark is reset to 0 before the insert.
+        PlaybackFragment.currentTrack.setMarkWatch(0);
         // The note stores the save time in milliseconds since the epoch, as a decimal string.
-        PlaybackFragment.currentTrack.setNote(String.valueOf(System.currentTimeMillis()));
+        PlaybackFragment.currentTrack.setDateAdded(String.valueOf(System.currentTimeMillis()));
         DatabaseManager.getInstance(screen.activity).insertTrack(PlaybackFragment.currentTrack);
     }
 

@@ -138,7 +138,7 @@ public class DatabaseManager {
 
 	/**
 	 * For each playlist, sortOrder is set to its item count and position to the sum of
-	 * getTrackNumber (video playlists) or getRating (track playlists).
+	 * getTrackNumber (video playlists) or getDuration (track playlists).
 	 */
 	public ArrayList<SearchResult> getPlaylists(boolean needVideos) {
 		ArrayList<SearchResult> playlists = (ArrayList<SearchResult>) this.playlists.getAll(needVideos);
@@ -161,7 +161,7 @@ public class DatabaseManager {
 
 				int duration = 0;
 				for (SongRecord track : tracks) {
-					duration += track.getRating();
+					duration += track.getDuration();
 				}
 				playlist.setPosition(duration);
 			}
@@ -190,13 +190,13 @@ public class DatabaseManager {
 	}
 
 	/**
-	 * Every track gets disc number 2 before it is stored. The result of the track insert is
+	 * Every track gets mark 2 before it is stored. The result of the track insert is
 	 * ignored, and only the playlist-link insert result is returned.
 	 */
 	public long addTracksToPlaylist(ArrayList<SongRecord> tracks, SearchResult playlist) {
 		ArrayList<PlaylistSong> entries = new ArrayList<PlaylistSong>();
 		for (int i = 0; i < tracks.size(); i++) {
-			tracks.get(i).setDiscNumber(2);
+			tracks.get(i).setMarkWatch(2);
 			entries.add(makeTrackEntry(tracks.get(i), playlist));
 		}
 
@@ -240,10 +240,10 @@ public class DatabaseManager {
 
 					int duration = 0;
 					for (SongRecord track : tracks) {
-						duration += track.getRating();
+						duration += track.getDuration();
 					}
 					playlist.setPosition(duration);
-					playlist.setTag(tracks.get(0).getLyricist());
+					playlist.setTag(tracks.get(0).getAlbumArt());
 				}
 			}
 			playlistItems = playlists;

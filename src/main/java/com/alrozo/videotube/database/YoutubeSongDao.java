@@ -20,9 +20,7 @@ public class YoutubeSongDao extends DaoBase {
     }
 
     /**
-     * Reads the current cursor row. Column names differ from the record fields they fill, e.g.
-     * song_duration goes to rating and song_mark_watch to disc number. insert and insertAll must
-     * write the same pairing.
+     * Reads the current cursor row. insert and insertAll must write the same columns.
      */
     public static SongRecord fromCursor(Cursor cursor) {
 	SongRecord record = new SongRecord();
@@ -31,33 +29,33 @@ public class YoutubeSongDao extends DaoBase {
 	record.setSongTitle(cursor.getString(cursor.getColumnIndex("song_title")));
 	record.setAlbum(cursor.getString(cursor.getColumnIndex("song_album")));
 	record.setGenre(cursor.getString(cursor.getColumnIndex("song_genre")));
-	record.setLyricist(cursor.getString(cursor.getColumnIndex("song_album_art")));
+	record.setAlbumArt(cursor.getString(cursor.getColumnIndex("song_album_art")));
 	record.setArtist(cursor.getString(cursor.getColumnIndex("song_artist")));
 	record.setPlaylistId(cursor.getString(cursor.getColumnIndex("song_playlist_id")));
 	record.setUri(cursor.getString(cursor.getColumnIndex("song_uri")));
-	record.setRating(cursor.getInt(cursor.getColumnIndex("song_duration")));
-	record.setLyrics(cursor.getString(cursor.getColumnIndex("song_author")));
-	record.setComposer(cursor.getString(cursor.getColumnIndex("song_rate")));
-	record.setPublisher(cursor.getString(cursor.getColumnIndex("song_number_view")));
-	record.setCopyright(cursor.getString(cursor.getColumnIndex("song_number_rate")));
-	record.setIsrc(cursor.getString(cursor.getColumnIndex("song_link_comment")));
-	record.setYear(cursor.getString(cursor.getColumnIndex("song_link_video")));
-	record.setLabel(cursor.getString(cursor.getColumnIndex("song_username")));
-	record.setUrl(cursor.getString(cursor.getColumnIndex("song_channel")));
+	record.setDuration(cursor.getInt(cursor.getColumnIndex("song_duration")));
+	record.setAuthor(cursor.getString(cursor.getColumnIndex("song_author")));
+	record.setRate(cursor.getString(cursor.getColumnIndex("song_rate")));
+	record.setViewCount(cursor.getString(cursor.getColumnIndex("song_number_view")));
+	record.setRateCount(cursor.getString(cursor.getColumnIndex("song_number_rate")));
+	record.setCommentLink(cursor.getString(cursor.getColumnIndex("song_link_comment")));
+	record.setVideoLink(cursor.getString(cursor.getColumnIndex("song_link_video")));
+	record.setUsername(cursor.getString(cursor.getColumnIndex("song_username")));
+	record.setChannel(cursor.getString(cursor.getColumnIndex("song_channel")));
 	record.setThumbnail(cursor.getString(cursor.getColumnIndex("song_option1")));
 	record.setCoverArt(cursor.getString(cursor.getColumnIndex("song_option2")));
 	record.setTag(cursor.getString(cursor.getColumnIndex("song_option3")));
-	record.setTrackNumber(cursor.getInt(cursor.getColumnIndex("song_seek_time")));
-	record.setDiscNumber(cursor.getInt(cursor.getColumnIndex("song_mark_watch")));
-	record.setPlayCount(cursor.getInt(cursor.getColumnIndex("song_point")));
-	record.setDateAdded(cursor.getLong(cursor.getColumnIndex("song_played_count")));
-	record.setNote(cursor.getString(cursor.getColumnIndex("song_date_add")));
-	record.setSubtitle(cursor.getString(cursor.getColumnIndex("youtube_kind_youtube")));
-	record.setCaption(cursor.getString(cursor.getColumnIndex("youtube_description")));
-	record.setPath(cursor.getString(cursor.getColumnIndex("youtube_channel_id")));
-	record.setAuthor(cursor.getString(cursor.getColumnIndex("youtube_etag")));
-	record.setProducer(cursor.getString(cursor.getColumnIndex("youtube_live")));
-	record.setPriority(cursor.getInt(cursor.getColumnIndex("youtube_catalog_id")));
+	record.setSeekTime(cursor.getInt(cursor.getColumnIndex("song_seek_time")));
+	record.setMarkWatch(cursor.getInt(cursor.getColumnIndex("song_mark_watch")));
+	record.setPoint(cursor.getInt(cursor.getColumnIndex("song_point")));
+	record.setPlayedCount(cursor.getLong(cursor.getColumnIndex("song_played_count")));
+	record.setDateAdded(cursor.getString(cursor.getColumnIndex("song_date_add")));
+	record.setKind(cursor.getString(cursor.getColumnIndex("youtube_kind_youtube")));
+	record.setDescription(cursor.getString(cursor.getColumnIndex("youtube_description")));
+	record.setChannelId(cursor.getString(cursor.getColumnIndex("youtube_channel_id")));
+	record.setEtag(cursor.getString(cursor.getColumnIndex("youtube_etag")));
+	record.setLive(cursor.getString(cursor.getColumnIndex("youtube_live")));
+	record.setCatalogId(cursor.getInt(cursor.getColumnIndex("youtube_catalog_id")));
 	return record;
     }
 
@@ -133,33 +131,33 @@ public class YoutubeSongDao extends DaoBase {
 	    values.put("song_title", record.getSongTitle());
 	    values.put("song_album", record.getAlbum());
 	    values.put("song_genre", record.getGenre());
-	    values.put("song_album_art", record.getLyricist());
+	    values.put("song_album_art", record.getAlbumArt());
 	    values.put("song_artist", record.getArtist());
 	    values.put("song_playlist_id", record.getPlaylistId());
 	    values.put("song_uri", record.getUri());
-	    values.put("song_duration", record.getRating());
-	    values.put("song_author", record.getLyrics());
-	    values.put("song_rate", record.getComposer());
-	    values.put("song_number_view", record.getPublisher());
-	    values.put("song_number_rate", record.getCopyright());
-	    values.put("song_link_comment", record.getIsrc());
-	    values.put("song_link_video", record.getYear());
-	    values.put("song_username", record.getLabel());
-	    values.put("song_channel", record.getUrl());
+	    values.put("song_duration", record.getDuration());
+	    values.put("song_author", record.getAuthor());
+	    values.put("song_rate", record.getRate());
+	    values.put("song_number_view", record.getViewCount());
+	    values.put("song_number_rate", record.getRateCount());
+	    values.put("song_link_comment", record.getCommentLink());
+	    values.put("song_link_video", record.getVideoLink());
+	    values.put("song_username", record.getUsername());
+	    values.put("song_channel", record.getChannel());
 	    values.put("song_option1", record.getThumbnail());
 	    values.put("song_option2", record.getCoverArt());
 	    values.put("song_option3", record.getTag());
-	    values.put("youtube_channel_id", record.getPath());
-	    values.put("youtube_catalog_id", record.getPriority());
-	    values.put("youtube_description", record.getCaption());
-	    values.put("youtube_etag", record.getAuthor());
-	    values.put("youtube_kind_youtube", record.getSubtitle());
-	    values.put("youtube_live", record.getProducer());
-	    values.put("song_seek_time", record.getTrackNumber());
-	    values.put("song_mark_watch", record.getDiscNumber());
-	    values.put("song_point", record.getPlayCount());
-	    values.put("song_played_count", record.getDateAdded());
-	    values.put("song_date_add", record.getNote());
+	    values.put("youtube_channel_id", record.getChannelId());
+	    values.put("youtube_catalog_id", record.getCatalogId());
+	    values.put("youtube_description", record.getDescription());
+	    values.put("youtube_etag", record.getEtag());
+	    values.put("youtube_kind_youtube", record.getKind());
+	    values.put("youtube_live", record.getLive());
+	    values.put("song_seek_time", record.getSeekTime());
+	    values.put("song_mark_watch", record.getMarkWatch());
+	    values.put("song_point", record.getPoint());
+	    values.put("song_played_count", record.getPlayedCount());
+	    values.put("song_date_add", record.getDateAdded());
 	    result = database.insert("tb_song_youtube", null, values);
 	} catch (Exception e) {
 	    Logger.logInfo("Error insert youtube song");
@@ -187,33 +185,33 @@ public class YoutubeSongDao extends DaoBase {
 		middleValues.put("song_title", record.getSongTitle());
 		middleValues.put("song_album", record.getAlbum());
 		middleValues.put("song_genre", record.getGenre());
-		middleValues.put("song_album_art", record.getLyricist());
+		middleValues.put("song_album_art", record.getAlbumArt());
 		middleValues.put("song_artist", record.getArtist());
 		middleValues.put("song_playlist_id", record.getPlaylistId());
 		middleValues.put("song_uri", record.getUri());
-		middleValues.put("song_duration", record.getRating());
-		middleValues.put("song_author", record.getLyrics());
-		middleValues.put("song_rate", record.getComposer());
-		middleValues.put("song_number_view", record.getPublisher());
-		middleValues.put("song_number_rate", record.getCopyright());
-		middleValues.put("song_link_comment", record.getIsrc());
-		middleValues.put("song_link_video", record.getYear());
-		middleValues.put("song_username", record.getLabel());
-		middleValues.put("song_channel", record.getUrl());
+		middleValues.put("song_duration", record.getDuration());
+		middleValues.put("song_author", record.getAuthor());
+		middleValues.put("song_rate", record.getRate());
+		middleValues.put("song_number_view", record.getViewCount());
+		middleValues.put("song_number_rate", record.getRateCount());
+		middleValues.put("song_link_comment", record.getCommentLink());
+		middleValues.put("song_link_video", record.getVideoLink());
+		middleValues.put("song_username", record.getUsername());
+		middleValues.put("song_channel", record.getChannel());
 		middleValues.put("song_option1", record.getThumbnail());
 		middleValues.put("song_option2", record.getCoverArt());
 		middleValues.put("song_option3", record.getTag());
-		middleValues.put("youtube_channel_id", record.getPath());
-		middleValues.put("youtube_catalog_id", record.getPriority());
-		middleValues.put("youtube_description", record.getCaption());
-		middleValues.put("youtube_etag", record.getAuthor());
-		middleValues.put("youtube_kind_youtube", record.getSubtitle());
-		middleValues.put("youtube_live", record.getProducer());
-		middleValues.put("song_seek_time", record.getTrackNumber());
-		middleValues.put("song_mark_watch", record.getDiscNumber());
-		middleValues.put("song_point", record.getPlayCount());
-		middleValues.put("song_played_count", record.getDateAdded());
-		middleValues.put("song_date_add", record.getNote());
+		middleValues.put("youtube_channel_id", record.getChannelId());
+		middleValues.put("youtube_catalog_id", record.getCatalogId());
+		middleValues.put("youtube_description", record.getDescription());
+		middleValues.put("youtube_etag", record.getEtag());
+		middleValues.put("youtube_kind_youtube", record.getKind());
+		middleValues.put("youtube_live", record.getLive());
+		middleValues.put("song_seek_time", record.getSeekTime());
+		middleValues.put("song_mark_watch", record.getMarkWatch());
+		middleValues.put("song_point", record.getPoint());
+		middleValues.put("song_played_count", record.getPlayedCount());
+		middleValues.put("song_date_add", record.getDateAdded());
 		values.add(middleValues);
 	    }
 	    result = database.insertAll("tb_song_youtube", null, values);

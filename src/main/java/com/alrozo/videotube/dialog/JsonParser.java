@@ -79,19 +79,19 @@ public final class JsonParser {
 				tempSong.setSongId(getStringOrEmpty(tempObject, "idVideo"));
 				tempSong.setSongTitle(StringUtils
 						.urlDecode(getStringOrEmpty(tempObject, "name")));
-				tempSong.setLyrics(StringUtils
+				tempSong.setAuthor(StringUtils
 						.urlDecode(getStringOrEmpty(tempObject, "author")));
-				tempSong.setRating(getIntOrZero(tempObject, "duration"));
-				tempSong.setTrackNumber(getIntOrZero(tempObject,
+				tempSong.setDuration(getIntOrZero(tempObject, "duration"));
+				tempSong.setSeekTime(getIntOrZero(tempObject,
 						"currentTimePlaying"));
-				tempSong.setPublisher(getStringOrEmpty(tempObject, "numberView"));
-				tempSong.setCopyright(getStringOrEmpty(tempObject, "numberRate"));
-				tempSong.setComposer(getStringOrEmpty(tempObject, "rate"));
-				tempSong.setPlayCount(getIntOrZero(tempObject, "valuePoint"));
-				tempSong.setUrl(getStringOrEmpty(tempObject, "channel"));
-				tempSong.setIsrc(getStringOrEmpty(tempObject, "linkComment"));
-				tempSong.setYear(getStringOrEmpty(tempObject, "linkVideo"));
-				tempSong.setLyricist(getStringOrEmpty(tempObject, "linkImage"));
+				tempSong.setViewCount(getStringOrEmpty(tempObject, "numberView"));
+				tempSong.setRateCount(getStringOrEmpty(tempObject, "numberRate"));
+				tempSong.setRate(getStringOrEmpty(tempObject, "rate"));
+				tempSong.setPoint(getIntOrZero(tempObject, "valuePoint"));
+				tempSong.setChannel(getStringOrEmpty(tempObject, "channel"));
+				tempSong.setCommentLink(getStringOrEmpty(tempObject, "linkComment"));
+				tempSong.setVideoLink(getStringOrEmpty(tempObject, "linkVideo"));
+				tempSong.setAlbumArt(getStringOrEmpty(tempObject, "linkImage"));
 
 
 				songs.add(tempSong);
@@ -372,20 +372,20 @@ public final class JsonParser {
 					SongRecord song = new SongRecord();
 					song.setSongId(videoId);
 					song.setSongTitle(title);
-					song.setLyricist(thumbnail);
-					song.setLyrics(channelTitle);
-					song.setComposer(ratingCount);
-					song.setPublisher(viewCount);
-					song.setCopyright(totalCountString);
-					song.setRating(durationRs);
-					song.setLabel(channelTitle);
-					song.setPath(channelId);
+					song.setAlbumArt(thumbnail);
+					song.setAuthor(channelTitle);
+					song.setRate(ratingCount);
+					song.setViewCount(viewCount);
+					song.setRateCount(totalCountString);
+					song.setDuration(durationRs);
+					song.setUsername(channelTitle);
+					song.setChannelId(channelId);
 
-					song.setNote(String.valueOf(System.currentTimeMillis()));
+					song.setDateAdded(String.valueOf(System.currentTimeMillis()));
 
-					song.setPriority(categoryId);
-					song.setSubtitle(kind);
-					song.setAuthor(etag);
+					song.setCatalogId(categoryId);
+					song.setKind(kind);
+					song.setEtag(etag);
 					videos.add(song);
 				}
 			}
@@ -443,21 +443,21 @@ public final class JsonParser {
 				SongRecord song = new SongRecord();
 				song.setSongId(videoId);
 				song.setSongTitle(title);
-				song.setLyricist(thumbnail);
-				song.setLyrics(channelTitle);
-				song.setComposer(ratingCount);
-				song.setPublisher(viewCount);
-				song.setCopyright(totalCountString);
-				song.setRating(durationRs);
-				song.setLabel(channelTitle);
+				song.setAlbumArt(thumbnail);
+				song.setAuthor(channelTitle);
+				song.setRate(ratingCount);
+				song.setViewCount(viewCount);
+				song.setRateCount(totalCountString);
+				song.setDuration(durationRs);
+				song.setUsername(channelTitle);
 
-				song.setPath(channelId);
+				song.setChannelId(channelId);
 
-				song.setNote(String.valueOf(System.currentTimeMillis()));
+				song.setDateAdded(String.valueOf(System.currentTimeMillis()));
 
-				song.setPriority(categoryId);
-				song.setSubtitle(kind);
-				song.setAuthor(etag);
+				song.setCatalogId(categoryId);
+				song.setKind(kind);
+				song.setEtag(etag);
 				videos.add(song);
 			}
 		} catch (Exception e) {

@@ -17,8 +17,8 @@ public class PlaylistDialog extends Dialog {
         setTitle(song.getSongTitle());
         TextView info = new TextView(context);
         info.setPadding(20, 20, 20, 20);
-        info.setText(song.getLyrics() + "\n" + StringUtils.formatDuration(song.getRating() * 1000) + "\n"
-                + song.getPublisher() + " views");
+        info.setText(song.getAuthor() + "\n" + StringUtils.formatDuration(song.getDuration() * 1000) + "\n"
+                + song.getViewCount() + " views");
         setContentView(info);
     }
 }

@@ -2,7 +2,7 @@ package com.alrozo.videotube.model;
 
 /**
  * Full record for one track with a copy method. The default constructor fills text with empty
- * strings, sets lyrics, composer, publisher and note to "0", and sets priority to 10.
+ * strings, sets author, rate, viewCount and dateAdded to "0", and sets catalogId to 10.
  */
 public class SongRecord {
 	protected long id = 0;
@@ -11,37 +11,37 @@ public class SongRecord {
 	protected String songTitle;
 	protected String album;
 	protected String genre;
-	protected String lyricist;
+	protected String albumArt;
 	protected String artist;
 	protected String uri;
 	protected String playlistId;
-	protected String lyrics;
-	protected String composer;
-	protected String publisher;
-	protected String copyright;
-	protected String isrc;
-	protected String year;
-	protected String label;
-	protected String url;
+	protected String author;
+	protected String rate;
+	protected String viewCount;
+	protected String rateCount;
+	protected String commentLink;
+	protected String videoLink;
+	protected String username;
+	protected String channel;
 	protected String thumbnail;
 	protected String coverArt;
 	protected String tag;
-	protected int trackNumber;
-	protected int discNumber;
-	protected int playCount;
-	protected int rating;
+	protected int seekTime;
+	protected int markWatch;
+	protected int point;
+	protected int duration;
 	protected int size;
 	protected boolean visible;
-	protected String note;
+	protected String dateAdded;
 	protected int rank;
-	private String  path;
-	private String  caption;
-	private String subtitle;
-	private String author;
-	private String producer;
-	private int priority;
+	private String  channelId;
+	private String  description;
+	private String kind;
+	private String etag;
+	private String live;
+	private int catalogId;
 	
-	protected long dateAdded;
+	protected long playedCount;
 	protected String source;
 	
 	public SongRecord() {
@@ -52,79 +52,79 @@ public class SongRecord {
 	}
 	/**
 	 * Arguments must keep this exact order of 19 Strings, 5 ints, a long, an int, a boolean, a
-	 * String, an int and 5 Strings, then the priority int.
+	 * String, an int and 5 Strings, then the catalogId int.
 	 */
 	public SongRecord(
-				String songId, String songTitle, String album, String genre, String lyricist, String artist, 
-				String uri, String playlistId, String lyrics, String composer, 
-				String publisher, String copyright, String isrc,
-				String year, String label, String url, String thumbnail,
-				String coverArt, String tag, int trackNumber, int discNumber, int playCount,
-				int rating, long dateAdded, int size, boolean visible, String note, int rank,
-				String caption, String subtitle,String author ,String producer,String path, int priority
+				String songId, String songTitle, String album, String genre, String albumArt, String artist, 
+				String uri, String playlistId, String author, String rate, 
+				String viewCount, String rateCount, String commentLink,
+				String videoLink, String username, String channel, String thumbnail,
+				String coverArt, String tag, int seekTime, int markWatch, int point,
+				int duration, long playedCount, int size, boolean visible, String dateAdded, int rank,
+				String description, String kind,String etag ,String live,String channelId, int catalogId
 			) {
         this.songId = songId;
         this.songTitle = songTitle;
         this.album = album;
         this.genre = genre;
-        this.lyricist = lyricist;
+        this.albumArt = albumArt;
         this.artist = artist;
         this.uri = uri;
         this.playlistId = playlistId;
-        this.lyrics = lyrics;
-        this.composer = composer;
-        this.publisher = publisher;
-        this.copyright = copyright;
-        this.isrc = isrc;
-        this.year = year;
-        this.label = label;
-        this.url = url;
+        this.author = author;
+        this.rate = rate;
+        this.viewCount = viewCount;
+        this.rateCount = rateCount;
+        this.commentLink = commentLink;
+        this.videoLink = videoLink;
+        this.username = username;
+        this.channel = channel;
         this.thumbnail = thumbnail;
         this.coverArt = coverArt;
         this.tag = tag;
-        this.trackNumber = trackNumber;
-        this.discNumber = discNumber;
-        this.playCount = playCount;
-        this.rating = rating;
-        this.dateAdded = dateAdded;
+        this.seekTime = seekTime;
+        this.markWatch = markWatch;
+        this.point = point;
+        this.duration = duration;
+        this.playedCount = playedCount;
         this.size = size;
         // The source parameter does not exist here. This assigns the field to itself, so source
         // stays null.
         this.source = source;
         this.visible = visible;
-        this.note = note;
+        this.dateAdded = dateAdded;
         this.rank = rank;
-        this.caption = caption;
-        this.subtitle = subtitle;
-        this.author = author;
-        this.producer = producer;
-        this.path = path;
-        this.priority = priority;
+        this.description = description;
+        this.kind = kind;
+        this.etag = etag;
+        this.live = live;
+        this.channelId = channelId;
+        this.catalogId = catalogId;
 	}
 	
 	
-	public String getSubtitle() {
-		return subtitle;
+	public String getKind() {
+		return kind;
 	}	
 	
-	public String getAuthor() {
-		return author;
+	public String getEtag() {
+		return etag;
 	}	
 	
-	public String getProducer() {
-		return producer;
+	public String getLive() {
+		return live;
 	}	
 	
-	public String getCaption() {
-		return caption;
+	public String getDescription() {
+		return description;
 	}	
 	
-	public int getPriority() {
-		return priority;
+	public int getCatalogId() {
+		return catalogId;
 	}
 	
-	public String getPath(){
-		return path;
+	public String getChannelId(){
+		return channelId;
 	}
 	
 	/**
@@ -139,37 +139,37 @@ public class SongRecord {
 		s.artist           = this.artist;
 		s.album            = this.album;
 		s.genre            = this.genre;
-		s.lyricist 			= this.lyricist;
+		s.albumArt 			= this.albumArt;
 		s.uri              = this.uri;
-		s.rating           = this.rating;
-		s.playCount		   = this.playCount;
+		s.duration           = this.duration;
+		s.point		   = this.point;
 		s.playlistId 	   = this.playlistId;
-	    s.lyrics 		   = this.lyrics;
-	    s.composer 		   = this.composer;
-	    s.publisher 	   = this.publisher;
-	    s.copyright        = this.copyright;
-	    s.isrc        	   = this.isrc;
-	    s.year             = this.year;
-	    s.label            = this.label;
-	    s.url              = this.url;
+	    s.author 		   = this.author;
+	    s.rate 		   = this.rate;
+	    s.viewCount 	   = this.viewCount;
+	    s.rateCount        = this.rateCount;
+	    s.commentLink        	   = this.commentLink;
+	    s.videoLink             = this.videoLink;
+	    s.username            = this.username;
+	    s.channel              = this.channel;
 	    s.thumbnail        = this.thumbnail;
 	    s.coverArt         = this.coverArt;
 	    s.tag              = this.tag;
-		s.trackNumber      = this.trackNumber;
-		s.discNumber       = this.discNumber;
-		s.dateAdded 	   = this.dateAdded;
+		s.seekTime      = this.seekTime;
+		s.markWatch       = this.markWatch;
+		s.playedCount 	   = this.playedCount;
 		s.size 	   		   = this.size;
 		s.source           = this.source;
 		s.visible          = this.visible;
-		s.note 			   = this.note;
+		s.dateAdded 			   = this.dateAdded;
 	    s.rank 			   = this.rank;
 	   
-	    s.path = this.path;
-	    s.caption = this.caption;
-	    s.subtitle = this.subtitle;
-	    s.author = this.author;
-	    s.producer = this.producer;
-	    s.priority = this.priority;
+	    s.channelId = this.channelId;
+	    s.description = this.description;
+	    s.kind = this.kind;
+	    s.etag = this.etag;
+	    s.live = this.live;
+	    s.catalogId = this.catalogId;
 		return s;
 	}
 	
@@ -183,12 +183,12 @@ public class SongRecord {
 		this.songId = id;
 	}
 	
-	public void setTrackNumber(int t) {
-		this.trackNumber = t;
+	public void setSeekTime(int t) {
+		this.seekTime = t;
 	}
 	
-	public void setDateAdded(long d) {
-		this.dateAdded = d;
+	public void setPlayedCount(long d) {
+		this.playedCount = d;
 	}
 		
 	public String getSongTitle() {
@@ -199,8 +199,8 @@ public class SongRecord {
 		this.songTitle = v;
 	}
 	
-	public void setDiscNumber(int d) {
-		this.discNumber = d;
+	public void setMarkWatch(int d) {
+		this.markWatch = d;
 	}
 	
 	public void setId(long id) {
@@ -217,8 +217,8 @@ public class SongRecord {
 		this.album = v;
 	}
 	
-	public void setRating(int d) {
-		this.rating = d;
+	public void setDuration(int d) {
+		this.duration = d;
 	}
 	
 	public String getGenre() {
@@ -229,8 +229,8 @@ public class SongRecord {
 		this.genre = v;
 	}
 	
-	public void setPlayCount(int v) {
-		this.playCount = v;
+	public void setPoint(int v) {
+		this.point = v;
 	}
 	
 	public String getArtist() {
@@ -241,8 +241,8 @@ public class SongRecord {
 		this.artist = v;
 	}
 	
-	public void setPriority(int v) {
-		this.priority = v;
+	public void setCatalogId(int v) {
+		this.catalogId = v;
 	}
 	
 	public String getUri() {
@@ -261,87 +261,87 @@ public class SongRecord {
 		this.playlistId = v;
 	}
 	
-	public int getTrackNumber() {
-		return this.trackNumber;
+	public int getSeekTime() {
+		return this.seekTime;
 	}
 	
-	public void setLyricist(String l) {
-		this.lyricist = l;
+	public void setAlbumArt(String l) {
+		this.albumArt = l;
 	}
 	
 	
-	public int getDiscNumber() {
-		return this.discNumber;
+	public int getMarkWatch() {
+		return this.markWatch;
 	}
 	
-	public void setYear(String y) {
-		this.year = y;
+	public void setVideoLink(String y) {
+		this.videoLink = y;
 	}
 	
-	public int getRating() {
-		return this.rating;
+	public int getDuration() {
+		return this.duration;
 	}
 	
-	public void setLyrics(String v) {
-		this.lyrics = v;
+	public void setAuthor(String v) {
+		this.author = v;
 	}
 	
-	public int getPlayCount() {
-		return this.playCount;
+	public int getPoint() {
+		return this.point;
 	}
 
 	
-	public void setComposer(String v) {
-		this.composer = v;
+	public void setRate(String v) {
+		this.rate = v;
 	}
 	
-	public String getLyricist() {
-		return this.lyricist;
+	public String getAlbumArt() {
+		return this.albumArt;
 	}
 	
 	
 	
-	public void setPublisher(String v) {
-		this.publisher = v;
+	public void setViewCount(String v) {
+		this.viewCount = v;
 	}
 	
-	public long getDateAdded() {
-		return this.dateAdded;
+	public long getPlayedCount() {
+		return this.playedCount;
 	}
 	
-	public void setCopyright(String v) {
-		this.copyright = v;
+	public void setRateCount(String v) {
+		this.rateCount = v;
 	}
 	
-	public String getYear() {
-		return this.year;
+	public String getVideoLink() {
+		return this.videoLink;
 	}
 	
 
-	public void setIsrc(String isrc) {
-		this.isrc = isrc;
+	public void setCommentLink(String commentLink) {
+		this.commentLink = commentLink;
 	}
 	
-	public String getLyrics() {
-		return this.lyrics;
-	}
-	
-	
-	public void setLabel(String l) {
-		this.label = l;
-	}
-	
-	public String getComposer() {
-		return this.composer;
-	}
-	
-	public void setUrl(String v) {
-		this.url = v;
+	public String getAuthor() {
+		return this.author;
 	}
 	
 	
-	public String getPublisher() {
-		return this.publisher;
+	public void setUsername(String l) {
+		this.username = l;
+	}
+	
+	public String getRate() {
+		return this.rate;
+	}
+	
+	public void setChannel(String v) {
+		this.channel = v;
+	}
+	
+	
+	public String getViewCount() {
+		return this.viewCount;
 	}
 	
 	public void setThumbnail(String v) {
@@ -349,16 +349,16 @@ public class SongRecord {
 	}
 	
 	
-	public String getCopyright() {
-		return this.copyright;
+	public String getRateCount() {
+		return this.rateCount;
 	}
 	
 	public void setCoverArt(String v) {
 		this.coverArt = v;
 	}
 
-	public String getIsrc() {
-		return this.isrc;
+	public String getCommentLink() {
+		return this.commentLink;
 	}
 	
 
@@ -367,21 +367,21 @@ public class SongRecord {
 	}
 	
 	
-	public String getLabel() {
-		return this.label;
+	public String getUsername() {
+		return this.username;
 	}
 	
-	public void setNote(String n) {
-		this.note = n;
+	public void setDateAdded(String n) {
+		this.dateAdded = n;
 	}
 	
 	
-	public String getUrl() {
-		return this.url;
+	public String getChannel() {
+		return this.channel;
 	}
 	
-	public void setSubtitle(String s) {
-		this.subtitle = s;
+	public void setKind(String s) {
+		this.kind = s;
 	}
 	
 	
@@ -389,32 +389,32 @@ public class SongRecord {
 		return this.thumbnail;
 	}
 
-	public void setAuthor(String a) {
-		this.author = a;
+	public void setEtag(String a) {
+		this.etag = a;
 	}
 	
 	public String getCoverArt() {
 		return this.coverArt;
 	}
 	
-	public void setProducer(String p) {
-		this.producer = p;
+	public void setLive(String p) {
+		this.live = p;
 	}
 	
 	public  String getTag() {
 		return this.tag;
 	}
 		
-	public void setCaption(String v) {
-		this.caption = v;
+	public void setDescription(String v) {
+		this.description = v;
 	}
 	
-	public String getNote() {
-		return this.note;
+	public String getDateAdded() {
+		return this.dateAdded;
 	}
 	
-	public void setPath(String v) {
-		this.path = v;
+	public void setChannelId(String v) {
+		this.channelId = v;
 	}
 	
 	public int getRank() {
@@ -424,8 +424,8 @@ public class SongRecord {
 	
 	
 	/**
-	 * Summarises only the identifying and main text fields. Fields such as lyrics, priority and
-	 * path are not included.
+	 * Summarises only the identifying and main text fields. Fields such as author, catalogId and
+	 * channelId are not included.
 	 */
 	public String toString() {
 		return (	"id: " + this.id + "- " +

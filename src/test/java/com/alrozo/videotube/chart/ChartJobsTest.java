@@ -82,7 +82,7 @@ public class ChartJobsTest {
         SongRecord song = new SongRecord();
         song.setSongId(id);
         song.setSongTitle(title);
-        song.setDiscNumber(1);
+        song.setMarkWatch(1);
         return song;
     }
 
@@ -105,7 +105,7 @@ public class ChartJobsTest {
         ListView songs = (ListView) detail.getView().findViewById(R.id.songYoutubeLoadMoreListView);
         waitFor(() -> rows(songs) > 0);
         assertEquals(3, rows(songs));
-        assertEquals("UCstandin0000000000001", ((SongRecord) songs.getItemAtPosition(2)).getPath());
+        assertEquals("UCstandin0000000000001", ((SongRecord) songs.getItemAtPosition(2)).getChannelId());
     }
 
     @Test
@@ -149,7 +149,7 @@ public class ChartJobsTest {
     public void aListBesideAnotherClearsItsOwnSongs() throws Exception {
         SongListFragment favourites = favouritesWithPlayer();
         SongRecord played = song("vidStand003", "Third");
-        played.setDiscNumber(0);
+        played.setMarkWatch(0);
         DatabaseManager.getInstance(host).insertTrack(played);
         SongListFragment history = SongListFragment.newInstance(14);
         host.getSupportFragmentManager().beginTransaction().add(R.id.content_frame, history).commit();

@@ -39,7 +39,7 @@ public class MenuRowsTest {
         SongRecord song = new SongRecord();
         song.setSongId("vid1");
         song.setSongTitle("Night Song");
-        song.setDiscNumber(mark);
+        song.setMarkWatch(mark);
         return song;
     }
 

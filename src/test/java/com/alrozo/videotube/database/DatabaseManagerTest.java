@@ -32,7 +32,7 @@ public class DatabaseManagerTest {
         SongRecord song = new SongRecord();
         song.setSongId(id);
         song.setSongTitle(title);
-        song.setDiscNumber(mark);
+        song.setMarkWatch(mark);
         return song;
     }
 
@@ -54,7 +54,7 @@ public class DatabaseManagerTest {
         assertEquals(2, stored.getSortOrder());
         List<SongRecord> songs = db.getTracksByPlaylist("p1");
         assertEquals("apple", songs.get(0).getSongTitle());
-        assertEquals(2, songs.get(0).getDiscNumber());
+        assertEquals(2, songs.get(0).getMarkWatch());
 
         db.removeFromPlaylist("p1", "v1");
         assertEquals(1, db.getTracksByPlaylist("p1").size());

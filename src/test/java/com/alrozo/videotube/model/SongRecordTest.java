@@ -13,12 +13,12 @@ public class SongRecordTest {
                 10);
 
         SongRecord copy = song.copy();
-        assertEquals("2024", copy.getYear());
-        assertEquals("Label", copy.getLabel());
-        assertEquals("http://example.com/v1", copy.getUrl());
+        assertEquals("2024", copy.getVideoLink());
+        assertEquals("Label", copy.getUsername());
+        assertEquals("http://example.com/v1", copy.getChannel());
         assertEquals("thumb.jpg", copy.getThumbnail());
         assertEquals("cover.jpg", copy.getCoverArt());
         assertEquals("live", copy.getTag());
-        assertEquals(42L, copy.getDateAdded());
+        assertEquals(42L, copy.getPlayedCount());
     }
 }

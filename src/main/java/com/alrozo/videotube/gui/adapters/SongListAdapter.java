@@ -167,7 +167,7 @@ public class SongListAdapter extends BaseVideoAdapter implements SectionIndexer 
 		//get current song
 		SongRecord songModel = songs.get(position);
 		if( imageLoader != null ){
-			String imageUrl = songModel.getLyricist();
+			String imageUrl = songModel.getAlbumArt();
 			//load current song image
 			imageLoader.displayImage(imageUrl, viewHolder.thumbnailImg );
 		}
@@ -176,37 +176,37 @@ public class SongListAdapter extends BaseVideoAdapter implements SectionIndexer 
 		viewHolder.titleYoutubeTxt.setText(songModel.getSongTitle());
 		
 		//song rate
-		viewHolder.rateYoutubeTxt.setText(songModel.getComposer());
+		viewHolder.rateYoutubeTxt.setText(songModel.getRate());
 		
 		//song number view
-		if (Long.valueOf(songModel.getPublisher()) > 0) {
-			viewHolder.numViewYoutubeTxt.setText(StringUtils.formatCountShort(Long.valueOf(songModel.getPublisher())));
+		if (Long.valueOf(songModel.getViewCount()) > 0) {
+			viewHolder.numViewYoutubeTxt.setText(StringUtils.formatCountShort(Long.valueOf(songModel.getViewCount())));
 			viewHolder.numberViewLayout.setVisibility(View.VISIBLE);
 		} else {
 			viewHolder.numberViewLayout.setVisibility(View.GONE);
 		}
 		
 		//song number rate
-		if (Long.valueOf(songModel.getCopyright()) > 0) {
+		if (Long.valueOf(songModel.getRateCount()) > 0) {
 			// rateLayout is hidden in both branches, so the count is set but never shown.
-			viewHolder.numRateYoutubeTxt.setText(StringUtils.formatCountShort(Integer.valueOf(songModel.getCopyright())));
+			viewHolder.numRateYoutubeTxt.setText(StringUtils.formatCountShort(Integer.valueOf(songModel.getRateCount())));
 			viewHolder.rateLayout.setVisibility(View.GONE);
 		} else {
 			viewHolder.rateLayout.setVisibility(View.GONE);
 		}
 		
 		//song duration
-		if (songModel.getRating() > 0) {
-			// getRating is treated as seconds here; for example, 215 becomes 215000 ms before
+		if (songModel.getDuration() > 0) {
+			// The duration is in seconds; for example, 215 becomes 215000 ms before
 			// formatting.
-			viewHolder.durationYoutubeTxt.setText(StringUtils.formatDuration(songModel.getRating() * 1000));
+			viewHolder.durationYoutubeTxt.setText(StringUtils.formatDuration(songModel.getDuration() * 1000));
 			viewHolder.durationYoutubeTxt.setVisibility(View.VISIBLE);
 		} else {
 			viewHolder.durationYoutubeTxt.setVisibility(View.GONE);
 		}
 		
 		//author name
-		viewHolder.authorYoutubeTxt.setText(songModel.getLyrics());
+		viewHolder.authorYoutubeTxt.setText(songModel.getAuthor());
 		
 		// Gives a value in [4, 5), for example 4.37, drawn again on every bind, so a row's rating
 		// changes as it scrolls.
