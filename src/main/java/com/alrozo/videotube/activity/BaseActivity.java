@@ -487,9 +487,9 @@ public class BaseActivity extends SherlockFragmentActivity {
 			for (com.alrozo.videotube.model.SongDetails mapping : savedSongs) {
 				// same id: keep the stored duration, size and rank
 				if (song.getSongId().equals(mapping.getSongId())) {
-					song.setDuration(mapping.getDuration());
-					song.setSize(mapping.getSize());
-					song.setRank(mapping.getRank());
+					song.setAlbumArt(mapping.getAlbumArt());
+					song.setPoint(mapping.getPoint());
+					song.setLevelLike(mapping.getLevelLike());
 					break;
 				}
 			}
@@ -508,7 +508,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 		// example, track numbers 2, 3 and 5 give 10.
 		int rank = 0;
 		for (com.alrozo.videotube.model.SongDetails song : savedSongs) {
-			rank = rank + song.getTrackNumber();
+			rank = rank + song.getDuration();
 		}
 
 		com.alrozo.videotube.model.SearchResult videos = new com.alrozo.videotube.model.SearchResult(String.valueOf(System.currentTimeMillis()),

@@ -138,7 +138,7 @@ public class DatabaseManager {
 
 	/**
 	 * For each playlist, sortOrder is set to its item count and position to the sum of
-	 * getTrackNumber (video playlists) or getDuration (track playlists).
+	 * getDuration of its videos or tracks.
 	 */
 	public ArrayList<SearchResult> getPlaylists(boolean needVideos) {
 		ArrayList<SearchResult> playlists = (ArrayList<SearchResult>) this.playlists.getAll(needVideos);
@@ -150,7 +150,7 @@ public class DatabaseManager {
 
 				int duration = 0;
 				for (SongDetails video : videos) {
-					duration += video.getTrackNumber();
+					duration += video.getDuration();
 				}
 				playlist.setPosition(duration);
 			}
@@ -222,12 +222,12 @@ public class DatabaseManager {
 
 				int duration = 0;
 				for (SongDetails video : videos) {
-					duration += video.getTrackNumber();
+					duration += video.getDuration();
 				}
 				playlist.setPosition(duration);
 				if (videos.size() > 0) {
-					// The tag is taken from the first entry returned for the playlist.
-					playlist.setTag(videos.get(0).getDuration());
+					// The tag is the album art of the first entry returned for the playlist.
+					playlist.setTag(videos.get(0).getAlbumArt());
 				}
 			}
 			playlistItems = playlists;

@@ -77,8 +77,7 @@ public class SongDao extends DaoBase {
 
     /**
      * The column-to-getter pairing here is the stored layout that fromCursor reads back, so both
-     * must change together. For example, getDuration goes into song_album_art and getTrackNumber
-     * into song_duration.
+     * must change together.
      */
     public ContentValues toContentValues(SongDetails object) {
 
@@ -91,16 +90,16 @@ public class SongDao extends DaoBase {
 	values.put("song_title", object.getSongTitle());
 	values.put("song_album", object.getAlbum());
 	values.put("song_genre", object.getGenre());
-	values.put("song_album_art", object.getDuration());
+	values.put("song_album_art", object.getAlbumArt());
 	values.put("song_artist", object.getArtist());
 	values.put("song_playlist_id", object.getPlaylistId());
 	values.put("song_uri", object.getUri());
-	values.put("song_duration", object.getTrackNumber());
-	values.put("song_played_count", object.getDateAdded());
-	values.put("song_date_add", object.getTag());
-	values.put("song_username", object.getSourceName());
-	values.put("song_channel", object.getLyrics());
-	values.put("song_level_like", object.getRank());
+	values.put("song_duration", object.getDuration());
+	values.put("song_played_count", object.getPlayedCount());
+	values.put("song_date_add", object.getDateAdded());
+	values.put("song_username", object.getUsername());
+	values.put("song_channel", object.getChannel());
+	values.put("song_level_like", object.getLevelLike());
 	values.put("song_option1", object.getComposer());
 	values.put("song_option2", object.getPublisher());
 	values.put("song_option3", object.getCopyright());
@@ -122,17 +121,17 @@ public class SongDao extends DaoBase {
 	_song.setSongTitle(cursor.getString(cursor.getColumnIndex("song_title")));
 	_song.setAlbum(cursor.getString(cursor.getColumnIndex("song_album")));
 	_song.setGenre(cursor.getString(cursor.getColumnIndex("song_genre")));
-	_song.setDuration(cursor.getString(cursor.getColumnIndex("song_album_art")));
+	_song.setAlbumArt(cursor.getString(cursor.getColumnIndex("song_album_art")));
 	_song.setArtist(cursor.getString(cursor.getColumnIndex("song_artist")));
 	_song.setPlaylistId(cursor.getString(cursor.getColumnIndex("song_playlist_id")));
 	_song.setUri(cursor.getString(cursor.getColumnIndex("song_uri")));
-	_song.setTrackNumber(cursor.getInt(cursor.getColumnIndex("song_duration")));
-	_song.setDateAdded(cursor.getLong(cursor.getColumnIndex("song_played_count")));
-	_song.setSize(cursor.getLong(cursor.getColumnIndex("song_point")));
-	_song.setTag(cursor.getString(cursor.getColumnIndex("song_date_add")));
-	_song.setSourceName(cursor.getString(cursor.getColumnIndex("song_username")));
-	_song.setLyrics(cursor.getString(cursor.getColumnIndex("song_channel")));
-	_song.setRank(cursor.getInt(cursor.getColumnIndex("song_level_like")));
+	_song.setDuration(cursor.getInt(cursor.getColumnIndex("song_duration")));
+	_song.setPlayedCount(cursor.getLong(cursor.getColumnIndex("song_played_count")));
+	_song.setPoint(cursor.getLong(cursor.getColumnIndex("song_point")));
+	_song.setDateAdded(cursor.getString(cursor.getColumnIndex("song_date_add")));
+	_song.setUsername(cursor.getString(cursor.getColumnIndex("song_username")));
+	_song.setChannel(cursor.getString(cursor.getColumnIndex("song_channel")));
+	_song.setLevelLike(cursor.getInt(cursor.getColumnIndex("song_level_like")));
 	_song.setComposer(cursor.getString(cursor.getColumnIndex("song_option1")));
 	_song.setPublisher(cursor.getString(cursor.getColumnIndex("song_option2")));
 	_song.setCopyright(cursor.getString(cursor.getColumnIndex("song_option3")));
@@ -141,8 +140,8 @@ public class SongDao extends DaoBase {
     }
 
     /**
-     * Exact match on all four fields; duration is compared against song_duration, which holds the
-     * track number. Returns the first match or null. Errors are printed and yield null.
+     * Exact match on all four fields; duration is compared against song_duration. Returns the first
+     * match or null. Errors are printed and yield null.
      */
     public SongDetails findSong(String title, String artist, String album, int duration) {
 	SongDetails result = null;
@@ -204,7 +203,7 @@ public class SongDao extends DaoBase {
 
     /**
      * Replaces every mapped column of the rows matching the song id, including song_point from
-     * getSize. Returns -1 when no such row exists.
+     * getPoint. Returns -1 when no such row exists.
      */
     public int updateSong(SongDetails object) {
 	int results = -1;
@@ -227,17 +226,17 @@ public class SongDao extends DaoBase {
 			    values.put("song_title", object.getSongTitle());
 			    values.put("song_album", object.getAlbum());
 			    values.put("song_genre", object.getGenre());
-			    values.put("song_album_art", object.getDuration());
+			    values.put("song_album_art", object.getAlbumArt());
 			    values.put("song_artist", object.getArtist());
 			    values.put("song_playlist_id", object.getPlaylistId());
 			    values.put("song_uri", object.getUri());
-			    values.put("song_duration", object.getTrackNumber());
-			    values.put("song_played_count", object.getDateAdded());
-			    values.put("song_point", object.getSize());
-			    values.put("song_date_add", object.getTag());
-			    values.put("song_username", object.getSourceName());
-			    values.put("song_channel", object.getLyrics());
-			    values.put("song_level_like", object.getRank());
+			    values.put("song_duration", object.getDuration());
+			    values.put("song_played_count", object.getPlayedCount());
+			    values.put("song_point", object.getPoint());
+			    values.put("song_date_add", object.getDateAdded());
+			    values.put("song_username", object.getUsername());
+			    values.put("song_channel", object.getChannel());
+			    values.put("song_level_like", object.getLevelLike());
 			    values.put("song_option1", object.getComposer());
 			    values.put("song_option2", object.getPublisher());
 			    values.put("song_option3", object.getCopyright());

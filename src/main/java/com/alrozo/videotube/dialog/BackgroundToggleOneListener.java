@@ -30,12 +30,12 @@ class BackgroundToggleOneListener  implements View.OnClickListener {
         if (!item.getSongTitle().equals("")) {
             // Any rank other than 1, including 2, becomes 1; only a rank of exactly 1 goes back to
             // 0.
-            if (item.getRank() != 1) {
-                item.setRank(1);
+            if (item.getLevelLike() != 1) {
+                item.setLevelLike(1);
                 this.imgOne.setBackgroundResource(R.drawable.w3g9ehdab7ltfbiqtiuytneetd6yhl4avgx2pyjza);
             }
             else {
-                item.setRank(0);
+                item.setLevelLike(0);
                 this.imgOne.setBackgroundResource(R.drawable.w892au261e_mmxethrzpl0khs9mrdkm8wm_oxppk5);
             }
             // The second image is reset on both branches.

@@ -30,12 +30,12 @@ class BackgroundToggleTwoListener  implements View.OnClickListener {
         if (!item.getSongTitle().equals("")) {
             // Any rank other than 2, including 1, becomes 2; only a rank of exactly 2 goes back to
             // 0.
-            if (item.getRank() != 2) {
-                item.setRank(2);
+            if (item.getLevelLike() != 2) {
+                item.setLevelLike(2);
                 this.imgOne.setBackgroundResource(R.drawable.u0n2n9om23wk9vqnrcsex4df_19bvvikosma2bqfq);
             }
             else {
-                item.setRank(0);
+                item.setLevelLike(0);
                 this.imgOne.setBackgroundResource(R.drawable.y1_3chch2glmk9m12wawxrhysn9btc7wxqbv0xlnc);
             }
             // The second image is reset on both branches.

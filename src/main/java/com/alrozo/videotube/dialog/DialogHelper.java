@@ -193,19 +193,18 @@ public final class DialogHelper {
 		artistTxt.setText(song.getArtist());
 		albumTxt.setText(song.getAlbum());
 		uriTxt.setText(song.getUri());
-		rankTxt.setText(context.getString(R.string.monojf8ekj5_4anyp1hvrn0e0asi61a3tbz1g6mrh) + ": " + song.getSize());
-		tag.setText(StringUtils.formatCompactDate(song.getTag()));
-		// In this dialog the image address is read from getDuration(). An empty string shows the
-		// placeholder instead.
-		if (imageLoader != null && !song.getDuration().equals("")) {
-			imageLoader.displayImage(song.getDuration(), artLarge);
+		rankTxt.setText(context.getString(R.string.monojf8ekj5_4anyp1hvrn0e0asi61a3tbz1g6mrh) + ": " + song.getPoint());
+		tag.setText(StringUtils.formatCompactDate(song.getDateAdded()));
+		// An empty album art address shows the placeholder instead.
+		if (imageLoader != null && !song.getAlbumArt().equals("")) {
+			imageLoader.displayImage(song.getAlbumArt(), artLarge);
 		} else {
 			artLarge.setImageResource(R.drawable.se623trhc3v8c0u3w10hcqxq8wf5w5cypiuvkp3or);
 		}
 		// A rank of 1 selects the alternate like background and 2 the alternate dislike
 		// background. Rank 0 sets both to their plain state, and any other value leaves the layout
 		// defaults.
-		switch (song.getRank()) {
+		switch (song.getLevelLike()) {
 		case 0:
 			likeImage.setBackgroundResource(R.drawable.w892au261e_mmxethrzpl0khs9mrdkm8wm_oxppk5);
 			dislikeImage.setBackgroundResource(R.drawable.y1_3chch2glmk9m12wawxrhysn9btc7wxqbv0xlnc);

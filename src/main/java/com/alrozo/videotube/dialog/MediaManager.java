@@ -157,9 +157,9 @@ public class MediaManager {
                     song.setArtist(cursor.getString(1).trim());
                     song.setSongTitle(cursor.getString(2).trim());
                     song.setUri(cursor.getString(3).trim());
-                    // The duration is stored in track-number as whole seconds, for example 215400
+                    // The duration is stored as whole seconds, for example 215400
                     // ms / 1000 = 215. A value that is not an integer throws and ends the scan.
-                    song.setTrackNumber(Integer.valueOf(cursor.getString(5).trim()) / 1000);
+                    song.setDuration(Integer.valueOf(cursor.getString(5).trim()) / 1000);
                     song.setAlbum(cursor.getString(6).trim());
                     // The song id is built last because it is derived from the fields set above.
                     song.setSongId(StringUtils.buildVideoHash(song));
@@ -269,13 +269,13 @@ public class MediaManager {
             // rows.
             songs = (ArrayList<SongDetails>) DatabaseManager.getInstance(context).getVideosByPlaylist(playlist.getId());
             position = 0;
-            // The song count is stored in sortOrder, and the summed track numbers (seconds, see
+            // The song count is stored in sortOrder, and the summed durations (seconds, see
             // getSongsOfGenre) go in position. For example, songs of 200 s and 180 s give
             // sortOrder 2 and position 380.
             playlist.setSortOrder(songs.size());
             for (int index2 = 0, length2 = songs.size(); index2 < length2; index2++) {
                 song = songs.get(index2);
-                position += song.getTrackNumber();
+                position += song.getDuration();
             }
             playlist.setPosition(position);
         }
@@ -368,13 +368,13 @@ public class MediaManager {
     }
 
     /**
-     * Looks up a saved song with the same title, artist, album and track number
+     * Looks up a saved song with the same title, artist, album and duration
      *
      * @param song SongDetails to look up
      * @return SongDetails of the found song, or null if it was not found or has no uri
      */
     public SongDetails findSongInDatabase(SongDetails song) {
-        SongDetails foundVideo = database.findVideo(song.getSongTitle(), song.getArtist(), song.getAlbum(), song.getTrackNumber());
+        SongDetails foundVideo = database.findVideo(song.getSongTitle(), song.getArtist(), song.getAlbum(), song.getDuration());
         // A saved entry with an empty uri counts as not found. A null uri throws a
         // NullPointerException instead.
         if (foundVideo == null || foundVideo.getUri().equalsIgnoreCase("")) {
@@ -446,10 +446,10 @@ public class MediaManager {
                     song.setArtist(cursor.getString(1).trim());
                     song.setSongTitle(cursor.getString(2).trim());
                     song.setUri(cursor.getString(3).trim());
-                    song.setTrackNumber(Integer.valueOf(cursor.getString(5).trim()) / 1000);
+                    song.setDuration(Integer.valueOf(cursor.getString(5).trim()) / 1000);
                     song.setAlbum(cursor.getString(6).trim());
-                    // Column 7 is DATE_ADDED, passed as its string form into the tag.
-                    song.setTag(StringUtils.epochToDate(cursor.getString(7).trim()));
+                    // Column 7 is DATE_ADDED, passed as its string form into the date added.
+                    song.setDateAdded(StringUtils.epochToDate(cursor.getString(7).trim()));
                     song.setSongId(StringUtils.buildVideoHash(song));
 
                     songs.add(song);
@@ -547,7 +547,7 @@ public class MediaManager {
                             song.setArtist(cursor.getString(1).trim());
                             song.setSongTitle(cursor.getString(2).trim());
                             song.setUri(cursor.getString(3).trim());
-                            song.setTrackNumber(Integer.valueOf(cursor.getString(5).trim()) / 1000);
+                            song.setDuration(Integer.valueOf(cursor.getString(5).trim()) / 1000);
                             song.setAlbum(cursor.getString(6).trim());
                             song.setSongId(StringUtils.buildVideoHash(song));
 
@@ -575,7 +575,7 @@ public class MediaManager {
                             song.setPlaylistId(String.valueOf(playlistId));
                             song.setArtist(cursor.getString(1).trim());
                             song.setSongTitle(cursor.getString(2).trim());
-                            song.setTrackNumber(Integer.valueOf(cursor.getString(3).trim()) / 1000);
+                            song.setDuration(Integer.valueOf(cursor.getString(3).trim()) / 1000);
                             song.setAlbum(cursor.getString(4).trim());
                             song.setSongId(StringUtils.buildVideoHash(song));
 

@@ -2,7 +2,7 @@ package com.alrozo.videotube.model;
 
 /**
  * Track details tied to a video and playlist by string ids. The default constructor passes empty
- * strings, zeros, visible true and rank 0.
+ * strings, zeros, visible true and levelLike 0.
  */
 public class SongDetails {
 	
@@ -13,21 +13,21 @@ public class SongDetails {
 	protected String songTitle;
 	protected String album;
 	protected String genre;
-	protected String duration;
+	protected String albumArt;
 	protected String artist;
 	protected String uri;
 	protected String playlistId;
-	protected int trackNumber;
+	protected int duration;
 	protected boolean visible;
-	protected String tag;
-	protected long dateAdded;
-	protected long size;
-	protected String sourceName;
-	protected String lyrics;
+	protected String dateAdded;
+	protected long playedCount;
+	protected long point;
+	protected String username;
+	protected String channel;
 	protected String composer;
 	protected String publisher;
 	protected String copyright;
-	protected int rank;
+	protected int levelLike;
 	
 	public SongDetails() {
 		this("", "", "", "", "", "", "", "", "", "", "", "", "", "", 0, 0, 0, true, "", 0);
@@ -38,31 +38,31 @@ public class SongDetails {
 	 */
 	public SongDetails(
 				String videoId, String songId, String songTitle, String album, String genre, 
-				String duration, String artist,  String uri,  String playlistId,
-				String sourceName, String lyrics, String composer, String publisher,
-				String copyright, int trackNumber, long dateAdded, long size, boolean visible,
-				String tag, int rank
+				String albumArt, String artist,  String uri,  String playlistId,
+				String username, String channel, String composer, String publisher,
+				String copyright, int duration, long playedCount, long point, boolean visible,
+				String dateAdded, int levelLike
 			) {
         this.videoId = videoId;
         this.songId = songId;
         this.songTitle = songTitle;
         this.album = album;
         this.genre = genre;
-        this.duration = duration;
+        this.albumArt = albumArt;
         this.artist = artist;
         this.uri = uri;	
         this.playlistId = playlistId;
-        this.trackNumber = trackNumber;
+        this.duration = duration;
         this.visible = visible;
-        this.tag = tag;
         this.dateAdded = dateAdded;
-        this.size = size;
-        this.sourceName = sourceName;
-        this.lyrics = lyrics;
+        this.playedCount = playedCount;
+        this.point = point;
+        this.username = username;
+        this.channel = channel;
         this.composer = composer;
         this.publisher = publisher;
         this.copyright = copyright;
-        this.rank = rank;
+        this.levelLike = levelLike;
 	}
 	
 		
@@ -73,12 +73,12 @@ public class SongDetails {
 		return this.id;
 	}
 	
-	public void setTrackNumber(int t) {
-		this.trackNumber = t;
+	public void setDuration(int t) {
+		this.duration = t;
 	}
 	
-	public void setDateAdded(long d) {
-		this.dateAdded = d;
+	public void setPlayedCount(long d) {
+		this.playedCount = d;
 	}
 	
 	public void setVideoId(String videoId) {
@@ -94,8 +94,8 @@ public class SongDetails {
 		this.songId = id;
 	}
 	
-	public void setRank(int rank) {
-		this.rank = rank;
+	public void setLevelLike(int levelLike) {
+		this.levelLike = levelLike;
 	}
 	
 	public void setId(long id) {
@@ -110,8 +110,8 @@ public class SongDetails {
 		this.songTitle = v;
 	}
 	
-	public void setSize(long size) {
-		this.size = size;
+	public void setPoint(long point) {
+		this.point = point;
 	}
 	
 
@@ -156,49 +156,49 @@ public class SongDetails {
 		this.playlistId = v;
 	}
 	
-	public int getTrackNumber() {
-		return this.trackNumber;
+	public int getDuration() {
+		return this.duration;
 	}
 	
 	
-	public void setDuration(String v) {
-		this.duration = v;
+	public void setAlbumArt(String v) {
+		this.albumArt = v;
 	}
 	
 	/**
 	 * Duration is kept as free text; the class does not parse or validate it.
 	 */
-	public String getDuration() {
-		return this.duration;
+	public String getAlbumArt() {
+		return this.albumArt;
 	}
 	
 	
-	public void setTag(String t) {
-		this.tag = t;
+	public void setDateAdded(String t) {
+		this.dateAdded = t;
 	}
 	
-	public long getDateAdded() {
+	public long getPlayedCount() {
+		return this.playedCount;
+	}
+	
+	public void setUsername(String v) {
+		this.username = v;
+	}
+	
+	public void setChannel(String v) {
+		this.channel = v;
+	}
+	
+	public String getDateAdded() {
 		return this.dateAdded;
-	}
-	
-	public void setSourceName(String v) {
-		this.sourceName = v;
-	}
-	
-	public void setLyrics(String v) {
-		this.lyrics = v;
-	}
-	
-	public String getTag() {
-		return this.tag;
 	}
 	
 	public void setComposer(String v) {
 		this.composer = v;
 	}
 	
-	public String getSourceName() {
-		return this.sourceName;
+	public String getUsername() {
+		return this.username;
 	}
 	
 	
@@ -206,8 +206,8 @@ public class SongDetails {
 		this.publisher = v;
 	}
 	
-	public String getLyrics() {
-		return this.lyrics;
+	public String getChannel() {
+		return this.channel;
 	}
 	
 	
@@ -230,21 +230,21 @@ public class SongDetails {
 	}
 	
 	
-	public long getSize() {
-		return this.size;
+	public long getPoint() {
+		return this.point;
 	}
 	
 	public String getVideoId() {
 		return this.videoId;
 	}
 	
-	public int getRank() {
-		return this.rank;
+	public int getLevelLike() {
+		return this.levelLike;
 	}
 	
 	
 	/**
-	 * Shows only the identifying and main text fields. Lyrics, composer, size, dates and rank are
+	 * Shows only the identifying and main text fields. Channel, composer, point, dates and levelLike are
 	 * left out.
 	 */
 	public String toString() {

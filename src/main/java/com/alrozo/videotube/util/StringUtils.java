@@ -234,7 +234,7 @@ public final class StringUtils {
 		StringBuffer builder = new StringBuffer();
 		builder.append(song.getArtist().trim());
 		builder.append(song.getSongTitle().trim());
-		builder.append(String.valueOf(song.getTrackNumber()).trim());
+		builder.append(String.valueOf(song.getDuration()).trim());
 		builder.append(song.getAlbum().trim());
 		return md5(builder.toString().toLowerCase());
 	}

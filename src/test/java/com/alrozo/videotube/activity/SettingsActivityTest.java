@@ -93,15 +93,15 @@ public class SettingsActivityTest {
         song.setSongTitle("One");
         db.insertVideos(new ArrayList<>(Arrays.asList(song)));
         song = db.getAllVideos().get(0);
-        song.setSize(7);
+        song.setPoint(7);
         db.updateVideo(song);
-        assertEquals(7, db.getAllVideos().get(0).getSize());
+        assertEquals(7, db.getAllVideos().get(0).getPoint());
         db.insertHistory(new Channel("love", "1", 0));
         assertEquals(1, db.getHistoryByKey("love").size());
 
         click(R.id.resetScoreFavorAllSongLayout);
         confirm();
-        assertEquals(0, db.getAllVideos().get(0).getSize());
+        assertEquals(0, db.getAllVideos().get(0).getPoint());
 
         click(R.id.cleanKeySearchLayout);
         confirm();
