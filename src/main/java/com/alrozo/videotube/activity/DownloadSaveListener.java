@@ -26,8 +26,8 @@ class DownloadSaveListener implements SelectionCallback {
     public void selectName(String json) {
         Song s = JsonParser.parseFirstVideoItem(json);
         // Songs with an empty genre are skipped silently.
-        if (!s.getGenre().equalsIgnoreCase("")) {
-            s.setPlays(0);
+        if (!s.getUsername().equalsIgnoreCase("")) {
+            s.setTypeArtist(0);
             long result = DatabaseManager.getInstance(activity.activity).insertChannel(s);
             ToastHelper.showToastByCondition(activity.activity, result, activity.activity.getString(R.string.tm5_vxuxvazluux07z2ii8otk4nz7ucr9eslotp5t),
                     activity.activity.getString(R.string.rir7fl6362md95p6ncd5k0633eryph9nus8wx6hxz));

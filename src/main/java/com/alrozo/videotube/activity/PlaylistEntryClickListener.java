@@ -29,10 +29,10 @@ class PlaylistEntryClickListener implements AdapterView.OnItemClickListener {
         youtubePlayerActivity.secondTabType = 15;
         youtubePlayerActivity.secondTabMode = 15;
         // The genre is used as the value for the lookup and the album as the shown title.
-        this.activity.libValue = song.getGenre();
-        this.activity.updateTitle(song.getAlbum());
+        this.activity.libValue = song.getUsername();
+        this.activity.updateTitle(song.getName());
         this.activity.isFavoriteMode = true;
-        this.activity.libSelectedValue = song.getAlbum();
+        this.activity.libSelectedValue = song.getName();
         // Clears the static song list before the reload, so it stays empty until the task fills
         // it.
         YoutubePlayerActivity.listSongs.clear();

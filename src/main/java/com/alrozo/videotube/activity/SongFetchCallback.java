@@ -27,9 +27,9 @@ class SongFetchCallback implements SelectionCallback {
     public void selectName(String content) {
         Song video = JsonParser.parseFirstVideoItem(content);
         // An empty genre means there is nothing to store, so nothing is shown.
-        if (!video.getGenre().equalsIgnoreCase("")) {
-            // Sets the play count to 0 before inserting, so a stored channel starts unplayed.
-            video.setPlays(0);
+        if (!video.getUsername().equalsIgnoreCase("")) {
+            // Type 0 is the artist type of followed channels.
+            video.setTypeArtist(0);
             DatabaseManager db = DatabaseManager.getInstance(fragment.activity);
             long id = db.insertChannel(video);
             ToastHelper.showToastByCondition(

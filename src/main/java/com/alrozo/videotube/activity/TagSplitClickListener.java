@@ -25,6 +25,6 @@ class TagSplitClickListener implements View.OnClickListener {
         this.activity.fallbackMode = 18;
         // playlists2 is indexed by the parsed value and each entry is cast to Song.
         this.activity.newPlaylist = (Song) this.activity.playlists2.get(this.activity.playCounter);
-        DialogHelper.showMenu(this.activity.activity, this.activity.newPlaylist.getAlbum(), this.activity.fallbackMode, this.activity.trackListener);
+        DialogHelper.showMenu(this.activity.activity, this.activity.newPlaylist.getName(), this.activity.fallbackMode, this.activity.trackListener);
     }
 }

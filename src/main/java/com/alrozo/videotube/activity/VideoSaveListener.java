@@ -27,9 +27,9 @@ class VideoSaveListener implements SelectionCallback {
     public void selectName(String json) {
         Song s = JsonParser.parseFirstVideoItem(json);
         // A song whose genre is empty is dropped without any toast or database write.
-        if (!s.getGenre().equalsIgnoreCase("")) {
-            // The play count is reset to zero so a newly saved entry starts uncounted.
-            s.setPlays(0);
+        if (!s.getUsername().equalsIgnoreCase("")) {
+            // Type 0 is the artist type of followed channels.
+            s.setTypeArtist(0);
             long result = DatabaseManager.getInstance(activity.activity).insertChannel(s);
             // The insert result picks between the success and failure messages.
             ToastHelper.showToastByCondition(activity.activity, result,

@@ -494,8 +494,8 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 
 	/** Follows the artist newPlaylist. */
 	void saveNewPlaylist() {
-		newPlaylist.setPlays(0);
-		newPlaylist.setYear(String.valueOf(System.currentTimeMillis()));
+		newPlaylist.setTypeArtist(0);
+		newPlaylist.setDateUpdate(String.valueOf(System.currentTimeMillis()));
 		ToastHelper.showToastByCondition(activity, database.insertChannel(newPlaylist), getString(R.string.tm5_vxuxvazluux07z2ii8otk4nz7ucr9eslotp5t),
 				getString(R.string.rir7fl6362md95p6ncd5k0633eryph9nus8wx6hxz));
 		DialogHelper.dismissMenu();

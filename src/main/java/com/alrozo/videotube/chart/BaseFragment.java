@@ -377,8 +377,8 @@ public class BaseFragment extends SherlockFragment {
 	protected void saveNewMediaItem()
 	{
 		if (newItem !=null) {
-			newItem.setPlays(0);
-			newItem.setYear(String.valueOf(System.currentTimeMillis()));
+			newItem.setTypeArtist(0);
+			newItem.setDateUpdate(String.valueOf(System.currentTimeMillis()));
 			long row=DatabaseManager.getInstance(activity).insertChannel(newItem);
 			if (row!=-1)
 			{

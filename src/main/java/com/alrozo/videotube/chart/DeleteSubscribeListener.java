@@ -21,7 +21,7 @@ class DeleteSubscribeListener implements FlagCallback {
 	@Override
 	public void onConfirm(boolean checked) {
 		long id = DatabaseManager.getInstance(
-				owner.activity).deleteChannel(owner.selectedSong.getTitle());
+				owner.activity).deleteChannel(owner.selectedSong.getArtistId());
 
 		// delete on list
 		owner.subscribeSongs.remove(owner.playbackIndex);

@@ -32,6 +32,6 @@ class MoreButtonListener implements View.OnClickListener {
 			owner.selectedSong = owner.youtubeSongs.get(owner.playbackIndex);
 			break;
 		}
-		DialogHelper.showMenu(owner.activity, owner.selectedSong.getAlbum(),owner.listType2, owner.moreActionListener);
+		DialogHelper.showMenu(owner.activity, owner.selectedSong.getName(),owner.listType2, owner.moreActionListener);
 	}
 };

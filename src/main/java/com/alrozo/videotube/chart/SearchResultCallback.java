@@ -28,9 +28,9 @@ class SearchResultCallback implements SelectionCallback {
 	public void selectName(String json) {
 		Song channel = JsonParser.parseFirstVideoItem(json);
 		// An item with an empty genre is skipped without any toast.
-		if (!channel.getGenre().equalsIgnoreCase("")) {
-			// The play count is reset to 0 before insertion.
-			channel.setPlays(0);
+		if (!channel.getUsername().equalsIgnoreCase("")) {
+			// Type 0 is the artist type of followed channels.
+			channel.setTypeArtist(0);
 			long result = DatabaseManager.getInstance(this.fragment.activity)
 					.insertChannel(channel);
 			ToastHelper.showToastByCondition(this.fragment.activity,

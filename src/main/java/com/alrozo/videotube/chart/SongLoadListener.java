@@ -35,9 +35,9 @@ class SongLoadListener implements SelectionCallback {
 		for (Song s : webResults) {
 			// Entries with a blank album are dropped. A title already in loadedKeys is also
 			// dropped.
-			if (!s.getAlbum().trim().equals("") && !owner.loadedKeys.containsKey(s.getTitle())) {
+			if (!s.getName().trim().equals("") && !owner.loadedKeys.containsKey(s.getArtistId())) {
 				owner.youtubeSongs.add(s);
-				owner.loadedKeys.put(s.getTitle(), "");
+				owner.loadedKeys.put(s.getArtistId(), "");
 			}
 		}
 		// The offset moves forward by pageStep even when every entry was filtered out.

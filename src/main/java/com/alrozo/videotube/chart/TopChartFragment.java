@@ -251,14 +251,14 @@ public class TopChartFragment extends BaseFragment implements View.OnClickListen
 				getString(R.string.sweet_delete_text_1), deleteCallback);
 	}
 	/**
-	 * The play count is set to 0 before the insert. A result of -1 is reported as the channel
+	 * The artist type is set to 0, that of followed channels, before the insert. A result of -1 is reported as the channel
 	 * already being followed.
 	 */
 	@Override
 	protected void saveNewMediaItem() {
 		if (selectedSong != null) {
 			
-			selectedSong.setPlays(0);
+			selectedSong.setTypeArtist(0);
 			
 			long id = DatabaseManager.getInstance(this.activity).insertChannel(
 					selectedSong);

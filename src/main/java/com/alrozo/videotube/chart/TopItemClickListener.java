@@ -26,7 +26,7 @@ class TopItemClickListener implements AdapterView.OnItemClickListener {
 
 		// These writes go to fields on the fragment that later screens and share actions read.
 		owner.listType = 18;
-		owner.appName = app.getAlbum();
+		owner.appName = app.getName();
 		owner.selectedLibValue = app.getWebUrl();
 		owner.createLibraryArgs(owner.listType, owner.appName, owner.selectedLibValue, position);
 		owner.getFragmentManager().beginTransaction().replace(R.id.content_frame, YoutubeSongListFragment.newInstance(owner.listType, owner.selectedLibValue), "detail")        		    

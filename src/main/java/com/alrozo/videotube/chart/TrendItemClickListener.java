@@ -26,7 +26,7 @@ class TrendItemClickListener implements AdapterView.OnItemClickListener {
 		// Sets the shared listType to 15 for the songs screen; the chart reads its own type back
 		// from its arguments when its view is rebuilt.
 		owner.listType = 15;
-		owner.appName = app.getAlbum();
+		owner.appName = app.getName();
 		owner.selectedLibValue = app.getWebUrl();
 		owner.createLibraryArgs(owner.listType, owner.appName, owner.selectedLibValue, position);
 		owner.getFragmentManager().beginTransaction().replace(R.id.content_frame, YoutubeSongListFragment.newInstance(owner.listType, owner.selectedLibValue), "detail")        		    

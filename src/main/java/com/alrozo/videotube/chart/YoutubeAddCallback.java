@@ -30,9 +30,9 @@ class YoutubeAddCallback implements SelectionCallback {
 
         // An empty genre skips the insert without any toast. If getGenre returned null, this line
         // would throw.
-        if (!video.getGenre().equalsIgnoreCase("")) {
-            // The play count is reset to 0 before the item is stored as a channel.
-            video.setPlays(0);
+        if (!video.getUsername().equalsIgnoreCase("")) {
+            // Type 0 is the artist type of followed channels.
+            video.setTypeArtist(0);
             long result = DatabaseManager.getInstance(screen.activity).insertChannel(video);
             // The insert result decides whether the success or the failure text is shown.
             ToastHelper.showToastByCondition(

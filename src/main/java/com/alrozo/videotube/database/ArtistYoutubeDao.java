@@ -27,24 +27,24 @@ public class ArtistYoutubeDao extends DaoBase {
     public static Song fromCursor(Cursor cursor) {
         Song artist = new Song();
         artist.setId(cursor.getLong(cursor.getColumnIndex("id")));
-        artist.setTitle(cursor.getString(cursor.getColumnIndex("artistId")));
-        artist.setAlbum(cursor.getString(cursor.getColumnIndex("name")));
-        artist.setArtist(cursor.getString(cursor.getColumnIndex("album")));
-        artist.setGenre(cursor.getString(cursor.getColumnIndex("username")));
-        artist.setPath(cursor.getString(cursor.getColumnIndex("des")));
-        artist.setThumbnail(cursor.getString(cursor.getColumnIndex("uri")));
+        artist.setArtistId(cursor.getString(cursor.getColumnIndex("artistId")));
+        artist.setName(cursor.getString(cursor.getColumnIndex("name")));
+        artist.setAlbumArt(cursor.getString(cursor.getColumnIndex("album")));
+        artist.setUsername(cursor.getString(cursor.getColumnIndex("username")));
+        artist.setDescription(cursor.getString(cursor.getColumnIndex("des")));
+        artist.setUri(cursor.getString(cursor.getColumnIndex("uri")));
         artist.setWebUrl(cursor.getString(cursor.getColumnIndex("channel_id")));
-        artist.setTrackNumber(cursor.getInt(cursor.getColumnIndex("comment_count")));
+        artist.setCommentCount(cursor.getInt(cursor.getColumnIndex("comment_count")));
         // subscriber_count is read as an int and then widened, so a stored value beyond the int
         // range does not come back intact.
-        artist.setDuration((long) cursor.getInt(cursor.getColumnIndex("subscriber_count")));
-        artist.setSize(cursor.getLong(cursor.getColumnIndex("total_upload_view_count")));
-        artist.setRank(cursor.getInt(cursor.getColumnIndex("video_count")));
-        artist.setDateAdded(cursor.getLong(cursor.getColumnIndex("view_count")));
-        artist.setPlays(cursor.getInt(cursor.getColumnIndex("type_artist")));
-        artist.setYear(cursor.getString(cursor.getColumnIndex("date_update")));
-        artist.setComposer(cursor.getString(cursor.getColumnIndex("option1")));
-        artist.setLabel(cursor.getString(cursor.getColumnIndex("option2")));
+        artist.setSubscriberCount((long) cursor.getInt(cursor.getColumnIndex("subscriber_count")));
+        artist.setTotalViewCount(cursor.getLong(cursor.getColumnIndex("total_upload_view_count")));
+        artist.setVideoCount(cursor.getInt(cursor.getColumnIndex("video_count")));
+        artist.setViewCount(cursor.getLong(cursor.getColumnIndex("view_count")));
+        artist.setTypeArtist(cursor.getInt(cursor.getColumnIndex("type_artist")));
+        artist.setDateUpdate(cursor.getString(cursor.getColumnIndex("date_update")));
+        artist.setRegion(cursor.getString(cursor.getColumnIndex("option1")));
+        artist.setTypeCode(cursor.getString(cursor.getColumnIndex("option2")));
         artist.setLyricist(cursor.getString(cursor.getColumnIndex("option3")));
 
         return artist;
@@ -95,23 +95,23 @@ public class ArtistYoutubeDao extends DaoBase {
         // A null id lets SQLite assign a fresh row id, so every insert adds a new row rather than
         // replacing one.
         values.putNull("id");
-        values.put("artistId", row.getTitle());
-        values.put("name", row.getAlbum());
-        values.put("album", row.getArtist());
-        values.put("username", row.getGenre());
-        values.put("des", row.getPath());
-        values.put("uri", row.getThumbnail());
+        values.put("artistId", row.getArtistId());
+        values.put("name", row.getName());
+        values.put("album", row.getAlbumArt());
+        values.put("username", row.getUsername());
+        values.put("des", row.getDescription());
+        values.put("uri", row.getUri());
         values.put("channel_id", row.getWebUrl());
-        values.put("uri", row.getThumbnail());
-        values.put("comment_count", row.getTrackNumber());
-        values.put("subscriber_count", row.getDuration());
-        values.put("total_upload_view_count", row.getSize());
-        values.put("video_count", row.getRank());
-        values.put("view_count", row.getDateAdded());
-        values.put("type_artist", row.getPlays());
-        values.put("date_update", row.getYear());
-        values.put("option1", row.getComposer());
-        values.put("option2", row.getLabel());
+        values.put("uri", row.getUri());
+        values.put("comment_count", row.getCommentCount());
+        values.put("subscriber_count", row.getSubscriberCount());
+        values.put("total_upload_view_count", row.getTotalViewCount());
+        values.put("video_count", row.getVideoCount());
+        values.put("view_count", row.getViewCount());
+        values.put("type_artist", row.getTypeArtist());
+        values.put("date_update", row.getDateUpdate());
+        values.put("option1", row.getRegion());
+        values.put("option2", row.getTypeCode());
         values.put("option3", row.getLyricist());
         return values;
     }
@@ -193,7 +193,7 @@ public class ArtistYoutubeDao extends DaoBase {
      * to long.
      */
     public long save(Song row) {
-        if (getByArtistId(row.getTitle()) == null) {
+        if (getByArtistId(row.getArtistId()) == null) {
             return insert(row);
         }
         return (long) update(row);
@@ -202,11 +202,11 @@ public class ArtistYoutubeDao extends DaoBase {
     public int update(Song row) {
         // The lookup runs before openDatabase because getByArtistId opens and closes the database
         // on its own.
-        if (getByArtistId(row.getTitle()) == null || !this.database.openDatabase()) {
+        if (getByArtistId(row.getArtistId()) == null || !this.database.openDatabase()) {
             return -1;
         }
         Logger.logInfo(this.tag, "updating row");
-        Cursor cursor = this.database.query("tb_artist_youtube", null, "artistId=?", new String[]{row.getTitle()}, null, null, null);
+        Cursor cursor = this.database.query("tb_artist_youtube", null, "artistId=?", new String[]{row.getArtistId()}, null, null, null);
         // Stays -1 when the cursor is null, no row matches or building the update throws.
         int count = -1;
         if (cursor != null) {
@@ -214,25 +214,25 @@ public class ArtistYoutubeDao extends DaoBase {
                 try {
                     ContentValues values = new ContentValues();
                     values.put("id", row.getId());
-                    values.put("artistId", row.getTitle());
-                    values.put("name", row.getAlbum());
-                    values.put("album", row.getArtist());
-                    values.put("username", row.getGenre());
-                    values.put("des", row.getPath());
-                    values.put("uri", row.getThumbnail());
+                    values.put("artistId", row.getArtistId());
+                    values.put("name", row.getName());
+                    values.put("album", row.getAlbumArt());
+                    values.put("username", row.getUsername());
+                    values.put("des", row.getDescription());
+                    values.put("uri", row.getUri());
                     values.put("channel_id", row.getWebUrl());
-                    values.put("uri", row.getThumbnail());
-                    values.put("comment_count", row.getTrackNumber());
-                    values.put("subscriber_count", row.getDuration());
-                    values.put("total_upload_view_count", row.getSize());
-                    values.put("video_count", row.getRank());
-                    values.put("view_count", row.getDateAdded());
-                    values.put("type_artist", row.getPlays());
-                    values.put("date_update", row.getYear());
-                    values.put("option1", row.getComposer());
-                    values.put("option2", row.getLabel());
+                    values.put("uri", row.getUri());
+                    values.put("comment_count", row.getCommentCount());
+                    values.put("subscriber_count", row.getSubscriberCount());
+                    values.put("total_upload_view_count", row.getTotalViewCount());
+                    values.put("video_count", row.getVideoCount());
+                    values.put("view_count", row.getViewCount());
+                    values.put("type_artist", row.getTypeArtist());
+                    values.put("date_update", row.getDateUpdate());
+                    values.put("option1", row.getRegion());
+                    values.put("option2", row.getTypeCode());
                     values.put("option3", row.getLyricist());
-                    count = this.database.update("tb_artist_youtube", values, "artistId=?", new String[]{row.getTitle()});
+                    count = this.database.update("tb_artist_youtube", values, "artistId=?", new String[]{row.getArtistId()});
                 } catch (Exception e) {
                 }
             } else {

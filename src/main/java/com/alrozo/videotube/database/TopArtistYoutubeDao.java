@@ -27,23 +27,23 @@ public class TopArtistYoutubeDao extends DaoBase {
     public static Song fromCursor(Cursor cursor) {
         Song song = new Song();
         song.setId(cursor.getLong(cursor.getColumnIndex("id")));
-        song.setTitle(cursor.getString(cursor.getColumnIndex("artistId")));
-        song.setAlbum(cursor.getString(cursor.getColumnIndex("name")));
-        song.setArtist(cursor.getString(cursor.getColumnIndex("album")));
-        song.setGenre(cursor.getString(cursor.getColumnIndex("username")));
-        song.setPath(cursor.getString(cursor.getColumnIndex("des")));
-        song.setThumbnail(cursor.getString(cursor.getColumnIndex("uri")));
+        song.setArtistId(cursor.getString(cursor.getColumnIndex("artistId")));
+        song.setName(cursor.getString(cursor.getColumnIndex("name")));
+        song.setAlbumArt(cursor.getString(cursor.getColumnIndex("album")));
+        song.setUsername(cursor.getString(cursor.getColumnIndex("username")));
+        song.setDescription(cursor.getString(cursor.getColumnIndex("des")));
+        song.setUri(cursor.getString(cursor.getColumnIndex("uri")));
         song.setWebUrl(cursor.getString(cursor.getColumnIndex("channel_id")));
-        song.setTrackNumber(cursor.getInt(cursor.getColumnIndex("comment_count")));
+        song.setCommentCount(cursor.getInt(cursor.getColumnIndex("comment_count")));
         long duration = cursor.getInt(cursor.getColumnIndex("subscriber_count"));
-        song.setDuration(duration);
-        song.setSize(cursor.getLong(cursor.getColumnIndex("total_upload_view_count")));
-        song.setRank(cursor.getInt(cursor.getColumnIndex("video_count")));
-        song.setDateAdded(cursor.getLong(cursor.getColumnIndex("view_count")));
-        song.setPlays(cursor.getInt(cursor.getColumnIndex("type_artist")));
-        song.setYear(cursor.getString(cursor.getColumnIndex("date_update")));
-        song.setComposer(cursor.getString(cursor.getColumnIndex("option1")));
-        song.setLabel(cursor.getString(cursor.getColumnIndex("option2")));
+        song.setSubscriberCount(duration);
+        song.setTotalViewCount(cursor.getLong(cursor.getColumnIndex("total_upload_view_count")));
+        song.setVideoCount(cursor.getInt(cursor.getColumnIndex("video_count")));
+        song.setViewCount(cursor.getLong(cursor.getColumnIndex("view_count")));
+        song.setTypeArtist(cursor.getInt(cursor.getColumnIndex("type_artist")));
+        song.setDateUpdate(cursor.getString(cursor.getColumnIndex("date_update")));
+        song.setRegion(cursor.getString(cursor.getColumnIndex("option1")));
+        song.setTypeCode(cursor.getString(cursor.getColumnIndex("option2")));
         song.setLyricist(cursor.getString(cursor.getColumnIndex("option3")));
         return song;
     }
@@ -93,23 +93,23 @@ public class TopArtistYoutubeDao extends DaoBase {
         // A null id lets the database assign the key. selectByOptions relies on that key growing,
         // so the newest insert has the highest id.
         values.putNull("id");
-        values.put("artistId", song.getTitle());
-        values.put("name", song.getAlbum());
-        values.put("album", song.getArtist());
-        values.put("username", song.getGenre());
-        values.put("des", song.getPath());
-        values.put("uri", song.getThumbnail());
+        values.put("artistId", song.getArtistId());
+        values.put("name", song.getName());
+        values.put("album", song.getAlbumArt());
+        values.put("username", song.getUsername());
+        values.put("des", song.getDescription());
+        values.put("uri", song.getUri());
         values.put("channel_id", song.getWebUrl());
-        values.put("uri", song.getThumbnail());
-        values.put("comment_count", song.getTrackNumber());
-        values.put("subscriber_count", song.getDuration());
-        values.put("total_upload_view_count", song.getSize());
-        values.put("video_count", song.getRank());
-        values.put("view_count", song.getDateAdded());
-        values.put("type_artist", song.getPlays());
-        values.put("date_update", song.getYear());
-        values.put("option1", song.getComposer());
-        values.put("option2", song.getLabel());
+        values.put("uri", song.getUri());
+        values.put("comment_count", song.getCommentCount());
+        values.put("subscriber_count", song.getSubscriberCount());
+        values.put("total_upload_view_count", song.getTotalViewCount());
+        values.put("video_count", song.getVideoCount());
+        values.put("view_count", song.getViewCount());
+        values.put("type_artist", song.getTypeArtist());
+        values.put("date_update", song.getDateUpdate());
+        values.put("option1", song.getRegion());
+        values.put("option2", song.getTypeCode());
         values.put("option3", song.getLyricist());
         return values;
     }

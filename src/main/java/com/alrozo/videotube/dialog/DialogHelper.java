@@ -147,18 +147,17 @@ public final class DialogHelper {
 		TextView size = (TextView) videoInfoDialog.findViewById(R.id.totalViewTxt);
 		TextView subscriber = (TextView) videoInfoDialog.findViewById(R.id.totalCommentTxt);
 		ImageView artLarge = (ImageView) videoInfoDialog.findViewById(R.id.albumArtLarge);
-		duration.setText(song.getAlbum());
-		 rank.setText(StringUtils.formatNumber(song.getDuration()) + " "
+		duration.setText(song.getName());
+		 rank.setText(StringUtils.formatNumber(song.getSubscriberCount()) + " "
 		 +context.getString(R.string.ewl4io1xc6nbuq_vluxpsrufktfcgtmq1ecppqr1t));
-		 view.setText(StringUtils.videoCountLabel(song.getRank()));
-		 size.setText(StringUtils.formatNumber(song.getSize()) + " "
+		 view.setText(StringUtils.videoCountLabel(song.getVideoCount()));
+		 size.setText(StringUtils.formatNumber(song.getTotalViewCount()) + " "
 		 + context.getString(R.string.suy2zzvdkma8iu6lzv7pmwsbbgi3jquvvmwn0ylly));
-		 subscriber.setText(StringUtils.formatCountShort(song.getTrackNumber()) + " "
+		 subscriber.setText(StringUtils.formatCountShort(song.getCommentCount()) + " "
 		 + context.getString(R.string.nqy54drdp0un_wpd44wwhv213wh9ak1i3sesi4ntr));
-		// The album art comes from getArtist(), and an empty value falls back to the placeholder
-		// drawable. A null artist throws here.
-		if (imageLoader != null && !song.getArtist().equals("")) {
-			imageLoader.displayImage(song.getArtist(), artLarge);
+		// An empty album art falls back to the placeholder drawable. A null one throws here.
+		if (imageLoader != null && !song.getAlbumArt().equals("")) {
+			imageLoader.displayImage(song.getAlbumArt(), artLarge);
 		} else {
 			artLarge.setImageResource(R.drawable.se623trhc3v8c0u3w10hcqxq8wf5w5cypiuvkp3or);
 		}

@@ -141,24 +141,24 @@ public final class JsonParser {
 
 					String webUrlRs = StringUtils.rearrangeId(url);
 
-					tempSong.setTitle(webUrlRs);
+					tempSong.setArtistId(webUrlRs);
 					tempSong.setWebUrl(webUrlRs);
-					tempSong.setAlbum(name);
-					tempSong.setArtist(author);
+					tempSong.setName(name);
+					tempSong.setAlbumArt(author);
 					// The count fields are read as strings and parsed here. An empty or
 					// non-numeric value throws NumberFormatException, which ends the loop and
 					// keeps only the earlier artists.
-					tempSong.setDuration(Long.valueOf(duration).longValue());
-					tempSong.setRank(Integer.valueOf(trackNumber).intValue());
-					tempSong.setDateAdded(Long.valueOf(year).longValue());
+					tempSong.setSubscriberCount(Long.valueOf(duration).longValue());
+					tempSong.setVideoCount(Integer.valueOf(trackNumber).intValue());
+					tempSong.setViewCount(Long.valueOf(year).longValue());
 
-					tempSong.setTrackNumber(Integer.valueOf(starId).intValue());
+					tempSong.setCommentCount(Integer.valueOf(starId).intValue());
 
-					tempSong.setComposer(currentRegion);
-					tempSong.setLabel(videoOrAlbum);
+					tempSong.setRegion(currentRegion);
+					tempSong.setTypeCode(videoOrAlbum);
 
 					// The parse time in epoch milliseconds, stored as a string.
-					tempSong.setYear(String.valueOf(System.currentTimeMillis()));
+					tempSong.setDateUpdate(String.valueOf(System.currentTimeMillis()));
 
 					artists.add(tempSong);
 				}
@@ -593,21 +593,21 @@ public final class JsonParser {
 				String linkRs = getStringOrEmpty(link0, "href");
 
 				Song song = new Song();
-				song.setTitle(userIdRs);
-				song.setAlbum(title);
-				song.setGenre(authorUri2);
+				song.setArtistId(userIdRs);
+				song.setName(title);
+				song.setUsername(authorUri2);
 
-				song.setArtist(thumbnail);
-				song.setThumbnail(linkRs);
+				song.setAlbumArt(thumbnail);
+				song.setUri(linkRs);
 				song.setWebUrl(channelIdRs);
 
-				song.setTrackNumber(commentCount);
-				song.setDuration(subscriberCount);
-				song.setSize(totalUploadViewCount);
-				song.setRank(videoCount);
-				song.setDateAdded(viewCount);
+				song.setCommentCount(commentCount);
+				song.setSubscriberCount(subscriberCount);
+				song.setTotalViewCount(totalUploadViewCount);
+				song.setVideoCount(videoCount);
+				song.setViewCount(viewCount);
 
-				song.setYear(updatedRs);
+				song.setDateUpdate(updatedRs);
 				entries.add(song);
 			}
 		} catch (Exception e) {
@@ -639,13 +639,13 @@ public final class JsonParser {
 				// The web URL is ShareUtils.baseUrl followed directly by the id, with no separator
 				// added.
 				String webUrl = ShareUtils.baseUrl + videoId;
-				song.setTitle(videoId);
-				song.setAlbum(title);
-				song.setGenre(title);
-				song.setArtist(thumbnail);
-				song.setThumbnail(webUrl);
+				song.setArtistId(videoId);
+				song.setName(title);
+				song.setUsername(title);
+				song.setAlbumArt(thumbnail);
+				song.setUri(webUrl);
 				song.setWebUrl(videoId);
-				song.setYear(timeRs);
+				song.setDateUpdate(timeRs);
 			}
 		} catch (JSONException e) {
 			Logger.logError(logTag, e);

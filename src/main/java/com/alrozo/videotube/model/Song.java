@@ -1,29 +1,29 @@
 package com.alrozo.videotube.model;
 
 /**
- * Plain holder for one audio track's metadata. The default constructor sets every text field to an
- * empty string and every number to zero.
+ * A YouTube channel or chart artist, as stored in tb_artist_youtube and tb_top_artist_youtube. The
+ * default constructor sets every text field to an empty string and every number to zero.
  */
 public class Song {
 	
 	protected long id = 0;
-	protected String title;
-	protected String artist;
-	protected String album;
-	protected String genre;
-	protected String path;
-	protected String thumbnail;
+	protected String artistId;
+	protected String albumArt;
+	protected String name;
+	protected String username;
+	protected String description;
+	protected String uri;
 	protected String webUrl;
-	protected String year;
-	protected String composer;
-	protected String label;
+	protected String dateUpdate;
+	protected String region;
+	protected String typeCode;
 	protected String lyricist;
-	protected int trackNumber;
-	protected long duration;
-	protected long size;
-	protected int rank;
-	protected long dateAdded;
-	protected int plays;	
+	protected int commentCount;
+	protected long subscriberCount;
+	protected long totalViewCount;
+	protected int videoCount;
+	protected long viewCount;
+	protected int typeArtist;	
 	
 	public Song() {
         this("", "", "", "", "", "", "", "", "", "", "", 0, 0, 0, 0, 0, 0);
@@ -31,30 +31,30 @@ public class Song {
 	
 	/**
 	 * Arguments must follow the declared order exactly, since eleven adjacent String parameters
-	 * are easy to swap. Duration, size and dateAdded arrive as int here but are stored as long, so
+	 * are easy to swap. subscriberCount, totalViewCount and viewCount arrive as int here but are stored as long, so
 	 * this constructor cannot pass values above Integer.MAX_VALUE.
 	 */
-	public Song(String title, String artist, String album, String genre, String path,
-				String thumbnail, String webUrl, String year, String composer, 
-				String label, String lyricist, int trackNumber, int duration, 
-				int size, int rank, int dateAdded, int plays) {
-		this.title = title;
-        this.artist = artist;
-        this.album = album;
-        this.genre = genre;
-        this.path = path;
-        this.thumbnail = thumbnail;
+	public Song(String artistId, String albumArt, String name, String username, String description,
+				String uri, String webUrl, String dateUpdate, String region, 
+				String typeCode, String lyricist, int commentCount, int subscriberCount, 
+				int totalViewCount, int videoCount, int viewCount, int typeArtist) {
+		this.artistId = artistId;
+        this.albumArt = albumArt;
+        this.name = name;
+        this.username = username;
+        this.description = description;
+        this.uri = uri;
         this.webUrl = webUrl;
-        this.year = year;
-        this.composer = composer;
-        this.label = label;
+        this.dateUpdate = dateUpdate;
+        this.region = region;
+        this.typeCode = typeCode;
         this.lyricist = lyricist;
-        this.trackNumber = trackNumber;
-        this.duration = duration;
-        this.size = size;
-        this.rank = rank;
-        this.dateAdded = dateAdded;
-        this.plays = plays;
+        this.commentCount = commentCount;
+        this.subscriberCount = subscriberCount;
+        this.totalViewCount = totalViewCount;
+        this.videoCount = videoCount;
+        this.viewCount = viewCount;
+        this.typeArtist = typeArtist;
 	}
 	
 	/**
@@ -64,90 +64,90 @@ public class Song {
 		return this.id;
 	}
 	
-	public void setTrackNumber(int t) {
-		this.trackNumber = t;
+	public void setCommentCount(int t) {
+		this.commentCount = t;
 	}
 		
 	public void setId(long id) {
 		this.id = id;
 	}
 	
-	public void setTitle(String t) {
-		this.title = t;		
+	public void setArtistId(String t) {
+		this.artistId = t;		
 	}
 	
-	public String getTitle() {
-		return this.title;
+	public String getArtistId() {
+		return this.artistId;
 	}
 	
-	public void setArtist(String t) {
-		this.artist = t;		
+	public void setAlbumArt(String t) {
+		this.albumArt = t;		
 	}
 	
-	public void setRank(int r) {
-		this.rank = r;
+	public void setVideoCount(int r) {
+		this.videoCount = r;
 	}
 	
 	/**
 	 * The setter takes a long, unlike the constructor, so larger durations can only be stored
 	 * through it.
 	 */
-	public void setDuration(long duration) {
-		this.duration = duration;
+	public void setSubscriberCount(long subscriberCount) {
+		this.subscriberCount = subscriberCount;
 	}
 	
-	public String getArtist() {
-		return this.artist;
+	public String getAlbumArt() {
+		return this.albumArt;
 	}	
 	
-	public void setAlbum(String album) {
-		this.album = album;
+	public void setName(String name) {
+		this.name = name;
 	}
 	
-	public void setPlays(int plays) {
-		this.plays = plays;
+	public void setTypeArtist(int typeArtist) {
+		this.typeArtist = typeArtist;
 	}
 	
 	/**
 	 * Takes a long, allowing sizes the int constructor parameter cannot carry.
 	 */
-	public void setSize(long size) {
-		this.size = size;
+	public void setTotalViewCount(long totalViewCount) {
+		this.totalViewCount = totalViewCount;
 	}
-	public String getAlbum() {
-		return this.album;
+	public String getName() {
+		return this.name;
 	}
 	
-	public void setGenre(String g) {
-		this.genre = g;		
+	public void setUsername(String g) {
+		this.username = g;		
 	}
 	
 	/**
 	 * Takes a long, allowing values the int constructor parameter cannot carry.
 	 */
-	public void setDateAdded(long d) {
-		this.dateAdded = d;		
+	public void setViewCount(long d) {
+		this.viewCount = d;		
 	}
 	
-	public String getGenre() {
-		return this.genre;
+	public String getUsername() {
+		return this.username;
 	}
 	
-	public void setPath(String path) {
-		this.path = path;
+	public void setDescription(String description) {
+		this.description = description;
 	}
 	
-	public String getPath() {
-		return this.path;
+	public String getDescription() {
+		return this.description;
 	}
 	
 	
-	public void setThumbnail(String thumbnail) {
-		this.thumbnail = thumbnail;
+	public void setUri(String uri) {
+		this.uri = uri;
 	}
 	
-	public String getThumbnail() {
-		return this.thumbnail;
+	public String getUri() {
+		return this.uri;
 	}
 	
 	public void setWebUrl(String v) {
@@ -159,60 +159,60 @@ public class Song {
 	}
 	
 	
-	public void setYear(String d) {
-		this.year = d;		
+	public void setDateUpdate(String d) {
+		this.dateUpdate = d;		
 	}
 	
-	public int getTrackNumber() {
-		return this.trackNumber;
+	public int getCommentCount() {
+		return this.commentCount;
 	}
 	
-	public void setComposer(String d) {
-		this.composer = d;		
+	public void setRegion(String d) {
+		this.region = d;		
 	}
 	
-	public long getDuration() {
-		return this.duration;
+	public long getSubscriberCount() {
+		return this.subscriberCount;
 	}
 	
 	
-	public void setLabel(String l) {
-		this.label = l;
+	public void setTypeCode(String l) {
+		this.typeCode = l;
 	}
 	
-	public long getSize() {
-		return this.size;
+	public long getTotalViewCount() {
+		return this.totalViewCount;
 	}
 	
 	public void setLyricist(String l) {
 		this.lyricist = l;
 	}
 	
-	public int getRank() {
-		return this.rank;
+	public int getVideoCount() {
+		return this.videoCount;
 	}
 	
-	public long getDateAdded() {
-		return this.dateAdded;
+	public long getViewCount() {
+		return this.viewCount;
 	}
 	
-	public String getYear() {
-		return this.year;
+	public String getDateUpdate() {
+		return this.dateUpdate;
 	}
 	
-	public String getComposer() {
-		return this.composer;
+	public String getRegion() {
+		return this.region;
 	}
 	
-	public String getLabel() {
-		return this.label;
+	public String getTypeCode() {
+		return this.typeCode;
 	}
 	
 	public String getLyricist() {
 		return this.lyricist;
 	}
-	public int getPlays() {
-		return this.plays;
+	public int getTypeArtist() {
+		return this.typeArtist;
 	}
 	
 	

@@ -128,7 +128,7 @@ public class BaseActivityTest {
         try {
             menuRow(R.id.followingLayout);
             TestSupport.waitFor(() -> db.getChannels().size() == 1);
-            assertEquals("Acoustic Corner", db.getChannels().get(0).getAlbum());
+            assertEquals("Acoustic Corner", db.getChannels().get(0).getName());
         } finally {
             server.stop();
         }

@@ -161,7 +161,7 @@ public class MainActivityTest {
         ListView chart = chart();
         String names = "";
         for (int i = 0; i < chart.getCount() - chart.getFooterViewsCount(); i++) {
-            names += ((Song) chart.getItemAtPosition(i)).getAlbum();
+            names += ((Song) chart.getItemAtPosition(i)).getName();
         }
         assertTrue(names, names.contains("Stand-in Artist 4") && !names.contains("Stand-in Artist 1"));
     }

@@ -111,9 +111,9 @@ public class ChartJobsTest {
     @Test
     public void followedTypeShowsSavedChannelsAndOpensOnesSongs() throws Exception {
         Song channel = new Song();
-        channel.setTitle("UCstandin0000000000002");
+        channel.setArtistId("UCstandin0000000000002");
         channel.setWebUrl("UCstandin0000000000002");
-        channel.setAlbum("Acoustic Corner");
+        channel.setName("Acoustic Corner");
         DatabaseManager.getInstance(host).insertChannel(channel);
         TopChartFragment chart = show(host, R.id.content_frame, TopChartFragment.newInstance(18));
         ListView list = (ListView) chart.getView().findViewById(R.id.artistSubscribeListView);

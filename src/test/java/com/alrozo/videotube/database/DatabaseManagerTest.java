@@ -38,10 +38,10 @@ public class DatabaseManagerTest {
 
     static Song channel(String id, String name) {
         Song song = new Song();
-        song.setTitle(id);
+        song.setArtistId(id);
         song.setWebUrl("web-" + id);
-        song.setAlbum(name);
-        song.setPlays(0);
+        song.setName(name);
+        song.setTypeArtist(0);
         return song;
     }
 
@@ -99,7 +99,7 @@ public class DatabaseManagerTest {
     public void followedChannelIsSavedOnceAndUnfollowed() {
         db.updateChannel(channel("UC1", "First"));
         Song renamed = channel("UC1", "Renamed");
-        renamed.setDateAdded(3000000000L);
+        renamed.setViewCount(3000000000L);
         db.updateChannel(renamed);
         db.insertChannel(channel("UC2", "Second"));
         assertEquals(-1, db.insertChannel(channel("UC2", "Second")));
@@ -107,25 +107,25 @@ public class DatabaseManagerTest {
         List<Song> channels = db.getChannels();
         assertEquals(2, channels.size());
         db.deleteChannel("UC2");
-        assertEquals("Renamed", db.getChannels().get(0).getAlbum());
-        assertEquals(3000000000L, db.getChannels().get(0).getDateAdded());
+        assertEquals("Renamed", db.getChannels().get(0).getName());
+        assertEquals(3000000000L, db.getChannels().get(0).getViewCount());
         assertEquals(1, db.getChannels().size());
     }
 
     @Test
     public void topArtistCacheIsKeptPerRegionAndChart() {
         Song us = channel("UC1", "One");
-        us.setComposer("US");
-        us.setLabel("top");
-        us.setDateAdded(3000000000L);
+        us.setRegion("US");
+        us.setTypeCode("top");
+        us.setViewCount(3000000000L);
         Song gb = channel("UC2", "Two");
-        gb.setComposer("GB");
-        gb.setLabel("top");
+        gb.setRegion("GB");
+        gb.setTypeCode("top");
         db.insertTopArtists(new ArrayList<>(Arrays.asList(us, gb)));
 
-        assertEquals("One", db.getTopArtists("top", "US").get(0).getAlbum());
-        assertEquals(3000000000L, db.getTopArtists("top", "US").get(0).getDateAdded());
-        assertEquals("One", new TopArtistYoutubeDao(RuntimeEnvironment.getApplication()).selectByOptions("US", "top").get(0).getAlbum());
+        assertEquals("One", db.getTopArtists("top", "US").get(0).getName());
+        assertEquals(3000000000L, db.getTopArtists("top", "US").get(0).getViewCount());
+        assertEquals("One", new TopArtistYoutubeDao(RuntimeEnvironment.getApplication()).selectByOptions("US", "top").get(0).getName());
         assertEquals(0, db.getTopArtists("trend", "US").size());
         db.deleteTopArtists("US", "top");
         assertEquals(0, db.getTopArtists("top", "US").size());

@@ -92,7 +92,7 @@ public class ApiManagerTest {
         Answer channel = new Answer();
         ApiManager.fetchComments(context, channel, "UCstandin0000000000002");
         Song found = JsonParser.parseFirstVideoItem(await(channel).body);
-        assertEquals("Acoustic Corner", found.getAlbum());
+        assertEquals("Acoustic Corner", found.getName());
 
         Answer top = new Answer();
         ApiManager.fetchTopChart(context, 0, 3, top);
@@ -123,7 +123,7 @@ public class ApiManagerTest {
     public void timestampsWithoutFractionalSecondsParseLikeThoseWithThem() {
         Song channel = JsonParser.parseFirstVideoItem("{\"items\":[{\"id\":\"UC1\",\"snippet\":"
                 + "{\"title\":\"Chan\",\"publishedAt\":\"2013-05-01T10:00:00Z\"}}]}");
-        assertEquals("2013-05-01 10:00:00", channel.getYear());
+        assertEquals("2013-05-01 10:00:00", channel.getDateUpdate());
 
         ArrayList<Header2> comments = JsonParser.parseComments("{\"items\":[{\"snippet\":{\"topLevelComment\":"
                 + "{\"snippet\":{\"textDisplay\":\"Nice\",\"updatedAt\":\"2014-02-03T04:05:06Z\"}}}}]}");
@@ -135,7 +135,7 @@ public class ApiManagerTest {
         ArrayList<Song> feed = JsonParser.parseFeedEntries("{\"feed\":{\"entry\":["
                 + String.format(entry, "2013-05-01T10:00:00.000Z") + "," + String.format(entry, "2013-05-01T10:00:00Z") + "]}}");
         assertEquals(2, feed.size());
-        assertEquals(feed.get(0).getYear(), feed.get(1).getYear());
+        assertEquals(feed.get(0).getDateUpdate(), feed.get(1).getDateUpdate());
     }
 
     @Test
@@ -145,7 +145,7 @@ public class ApiManagerTest {
         ArrayList<Song> artists = JsonParser.parseArtists("{\"artists\":[" + String.format(artist, "First", "100") + ","
                 + String.format(artist, "Second", "") + "]}", "US", "video");
         assertEquals(1, artists.size());
-        assertEquals("First", artists.get(0).getAlbum());
+        assertEquals("First", artists.get(0).getName());
 
         ArrayList<Song> feed = JsonParser.parseFeedEntries("{\"feed\":{\"entry\":[{\"updated\":{\"$t\":\"2013-05-01T10:00:00.000Z\"},"
                 + "\"author\":[{\"name\":{\"$t\":\"Chan\"},\"uri\":{\"$t\":\"u\"},\"yt$userId\":{\"$t\":\"chan\"}}]}]}}");

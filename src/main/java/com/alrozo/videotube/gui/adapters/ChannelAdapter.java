@@ -94,27 +94,27 @@ public class ChannelAdapter extends BaseVideoAdapter {
 
 		// The image loads with no empty check, unlike the other adapters.
 		if (imageLoader != null) {
-			String imgUrl = video.getArtist();
+			String imgUrl = video.getAlbumArt();
 			imageLoader.displayImage(imgUrl, holder.thumbnail);
 		}
-		holder.authorText.setText(video.getAlbum());
+		holder.authorText.setText(video.getName());
 
-		if (video.getDuration() > 0) {
-			holder.viewCountText.setText(StringUtils.formatCountShort(video.getDuration()));
+		if (video.getSubscriberCount() > 0) {
+			holder.viewCountText.setText(StringUtils.formatCountShort(video.getSubscriberCount()));
 			holder.viewCountLayout.setVisibility(View.VISIBLE);
 		} else {
 			holder.viewCountLayout.setVisibility(View.GONE);
 		}
 
-		if (video.getDateAdded() > 0) {
-			holder.durationText.setText(StringUtils.formatCountShort(video.getDateAdded()));
+		if (video.getViewCount() > 0) {
+			holder.durationText.setText(StringUtils.formatCountShort(video.getViewCount()));
 			holder.durationLayout.setVisibility(View.VISIBLE);
 		} else {
 			holder.durationLayout.setVisibility(View.GONE);
 		}
 
-		if (video.getRank() > 0) {
-			holder.ratingText.setText(StringUtils.formatCountShort(video.getRank()));
+		if (video.getVideoCount() > 0) {
+			holder.ratingText.setText(StringUtils.formatCountShort(video.getVideoCount()));
 			holder.rateLayout.setVisibility(View.VISIBLE);
 		} else {
 			// The "N/A" text is set but its layout is hidden in the same branch.
