@@ -24,8 +24,8 @@ class PlaylistSelectRowClickListener implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // The row position indexes playlistItems, so that list must be the dialog's data source.
         SearchResult searchResult = (SearchResult) this.activity.playlistItems.get(i);
-        // Only entries with a positive sort order are loaded; others only show a toast.
-        if (searchResult.getSortOrder() > 0) {
+        // Only entries with a positive song count are loaded; others only show a toast.
+        if (searchResult.getSongCount() > 0) {
             this.activity.libType = 2;
             this.activity.libValue = searchResult.getId();
             this.activity.updateTitle(searchResult.getName());

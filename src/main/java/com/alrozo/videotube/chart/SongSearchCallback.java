@@ -41,10 +41,10 @@ class SongSearchCallback implements SelectionCallback {
 				rating += songs.get(i).getDuration();
 				topSongs.add(songs.get(i));
 			}
-			playlist.setPosition(rating);
-			playlist.setSortOrder(topSongs.size());
+			playlist.setDuration(rating);
+			playlist.setSongCount(topSongs.size());
 			// topSongs has at least one entry here because songs was not empty.
-			playlist.setTag(topSongs.get(0).getAlbumArt());
+			playlist.setAlbumArt(topSongs.get(0).getAlbumArt());
 			DatabaseManager.getInstance(fragment.activity).insertPlaylist(playlist);
 			DatabaseManager.getInstance(fragment.activity).addTracksToPlaylist(topSongs, playlist);
 		} else {

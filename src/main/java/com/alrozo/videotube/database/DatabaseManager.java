@@ -137,8 +137,8 @@ public class DatabaseManager {
 	}
 
 	/**
-	 * For each playlist, sortOrder is set to its item count and position to the sum of
-	 * getDuration of its videos or tracks.
+	 * For each playlist, songCount is set to its item count and duration to the sum of the
+	 * durations of its videos or tracks.
 	 */
 	public ArrayList<SearchResult> getPlaylists(boolean needVideos) {
 		ArrayList<SearchResult> playlists = (ArrayList<SearchResult>) this.playlists.getAll(needVideos);
@@ -146,24 +146,24 @@ public class DatabaseManager {
 		if (needVideos) {
 			for (SearchResult playlist : playlists) {
 				List<SongDetails> videos = playlistEntries.getSongsOfPlaylist(playlist.getId());
-				playlist.setSortOrder(videos.size());
+				playlist.setSongCount(videos.size());
 
 				int duration = 0;
 				for (SongDetails video : videos) {
 					duration += video.getDuration();
 				}
-				playlist.setPosition(duration);
+				playlist.setDuration(duration);
 			}
 		} else {
 			for (SearchResult playlist : playlists) {
 				List<SongRecord> tracks = this.playlistEntries.getYoutubeSongsOfPlaylist(playlist.getId());
-				playlist.setSortOrder(tracks.size());
+				playlist.setSongCount(tracks.size());
 
 				int duration = 0;
 				for (SongRecord track : tracks) {
 					duration += track.getDuration();
 				}
-				playlist.setPosition(duration);
+				playlist.setDuration(duration);
 			}
 		}
 		return playlists;
@@ -218,16 +218,16 @@ public class DatabaseManager {
 		if (type != 4) {
 			for (SearchResult playlist : playlists) {
 				List<SongDetails> videos = playlistEntries.getSongsOfPlaylist(playlist.getId());
-				playlist.setSortOrder(videos.size());
+				playlist.setSongCount(videos.size());
 
 				int duration = 0;
 				for (SongDetails video : videos) {
 					duration += video.getDuration();
 				}
-				playlist.setPosition(duration);
+				playlist.setDuration(duration);
 				if (videos.size() > 0) {
 					// The tag is the album art of the first entry returned for the playlist.
-					playlist.setTag(videos.get(0).getAlbumArt());
+					playlist.setAlbumArt(videos.get(0).getAlbumArt());
 				}
 			}
 			playlistItems = playlists;
@@ -236,14 +236,14 @@ public class DatabaseManager {
 			for (SearchResult playlist : playlists) {
 				List<SongRecord> tracks = this.playlistEntries.getYoutubeSongsOfPlaylist(playlist.getId());
 				if (tracks.size() > 0) {
-					playlist.setSortOrder(tracks.size());
+					playlist.setSongCount(tracks.size());
 
 					int duration = 0;
 					for (SongRecord track : tracks) {
 						duration += track.getDuration();
 					}
-					playlist.setPosition(duration);
-					playlist.setTag(tracks.get(0).getAlbumArt());
+					playlist.setDuration(duration);
+					playlist.setAlbumArt(tracks.get(0).getAlbumArt());
 				}
 			}
 			playlistItems = playlists;

@@ -269,15 +269,14 @@ public class MediaManager {
             // rows.
             songs = (ArrayList<SongDetails>) DatabaseManager.getInstance(context).getVideosByPlaylist(playlist.getId());
             position = 0;
-            // The song count is stored in sortOrder, and the summed durations (seconds, see
-            // getSongsOfGenre) go in position. For example, songs of 200 s and 180 s give
-            // sortOrder 2 and position 380.
-            playlist.setSortOrder(songs.size());
+            // The summed durations are in seconds (see getSongsOfGenre). For example, songs of
+            // 200 s and 180 s give songCount 2 and duration 380.
+            playlist.setSongCount(songs.size());
             for (int index2 = 0, length2 = songs.size(); index2 < length2; index2++) {
                 song = songs.get(index2);
                 position += song.getDuration();
             }
-            playlist.setPosition(position);
+            playlist.setDuration(position);
         }
 
         return playlists;

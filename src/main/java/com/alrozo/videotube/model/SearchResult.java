@@ -1,16 +1,16 @@
 package com.alrozo.videotube.model;
 
 /**
- * Result entry with a string id, display name, type, sort order, position and tag. The natural
- * ordering uses the numeric id, not sortOrder or position.
+ * A playlist: a string id, display name, type, song count, total duration and album art. The
+ * natural ordering uses the numeric id, not songCount or duration.
  */
 public class SearchResult implements Comparable<Object>{
 	
 	protected String id;
 	protected String name;
-	private int sortOrder;
-	private int position;
-	private String tag;
+	private int songCount;
+	private int duration;
+	private String albumArt;
 	protected int type;
     protected boolean selected;
     
@@ -21,9 +21,9 @@ public class SearchResult implements Comparable<Object>{
     public SearchResult() {
     	this.id = "";
     	this.name = "";
-    	this.sortOrder = 0;
-    	this.position = 0;
-    	this.tag = "";
+    	this.songCount = 0;
+    	this.duration = 0;
+    	this.albumArt = "";
     	this.type = 1;	
     	this.selected= false;
     }
@@ -31,14 +31,14 @@ public class SearchResult implements Comparable<Object>{
     /**
      * Every argument is stored as given, with selected always starting false.
      */
-    public SearchResult(String id, String name, int type, int sortOrder, int position, String tag) {
+    public SearchResult(String id, String name, int type, int songCount, int duration, String albumArt) {
     	this.id = id;
     	this.name = name;
     	this.type = type;
-    	this.sortOrder = sortOrder;
-    	this.position = position;
+    	this.songCount = songCount;
+    	this.duration = duration;
     	this.selected= false;
-    	this.tag = tag;
+    	this.albumArt = albumArt;
     }
     
     
@@ -46,8 +46,8 @@ public class SearchResult implements Comparable<Object>{
     	return this.id;    	
     }
     
-    public void setSortOrder(int s) {
-    	this.sortOrder = s;    	
+    public void setSongCount(int s) {
+    	this.songCount = s;    	
     }
     
     public void setId(String id) {
@@ -58,17 +58,17 @@ public class SearchResult implements Comparable<Object>{
     	return this.name;    	
     }
     
-    public void setPosition(int s) {
-    	this.position = s;    	
+    public void setDuration(int s) {
+    	this.duration = s;    	
     }
     
     
-    public int getSortOrder() {
-    	return this.sortOrder;    	
+    public int getSongCount() {
+    	return this.songCount;    	
     }
     
-    public void  setTag(String t) {
-    	this.tag = t;    	
+    public void  setAlbumArt(String t) {
+    	this.albumArt = t;    	
     }
     
     public void setName(String s) {
@@ -79,16 +79,16 @@ public class SearchResult implements Comparable<Object>{
     	this.type = t;    	
     }
     
-    public int getPosition(){
-    	return this.position;
+    public int getDuration(){
+    	return this.duration;
     }
     
     public int getType() {
     	return this.type;    	
     }
     
-    public String getTag() {
-    	return this.tag;    	
+    public String getAlbumArt() {
+    	return this.albumArt;    	
     }
     
     

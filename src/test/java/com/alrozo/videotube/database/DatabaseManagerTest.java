@@ -51,7 +51,7 @@ public class DatabaseManagerTest {
 
         SearchResult stored = db.getPlaylistsByType(4).get(0);
         assertEquals("Road trip", stored.getName());
-        assertEquals(2, stored.getSortOrder());
+        assertEquals(2, stored.getSongCount());
         List<SongRecord> songs = db.getTracksByPlaylist("p1");
         assertEquals("apple", songs.get(0).getSongTitle());
         assertEquals(2, songs.get(0).getMarkWatch());

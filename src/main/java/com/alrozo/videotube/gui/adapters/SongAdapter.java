@@ -90,12 +90,12 @@ public class SongAdapter extends BaseVideoAdapter {
 
 		SearchResult song = songs.get(position);
 		holder.songName.setText(song.getName());
-		holder.artistName.setText(StringUtils.songCountLabel(song.getSortOrder()));
+		holder.artistName.setText(StringUtils.songCountLabel(song.getSongCount()));
 
 		// The position value is treated as seconds and multiplied by 1000 before formatting, so 95
 		// becomes 95000. Values of zero or less hide the duration.
-		if (song.getPosition() > 0) {
-			holder.duration.setText(StringUtils.formatDuration(song.getPosition() * 1000));
+		if (song.getDuration() > 0) {
+			holder.duration.setText(StringUtils.formatDuration(song.getDuration() * 1000));
 			holder.duration.setVisibility(View.VISIBLE);
 		} else {
 			holder.duration.setVisibility(View.GONE);
@@ -115,9 +115,9 @@ public class SongAdapter extends BaseVideoAdapter {
 		// The placeholder is set first so a recycled row never shows a stale thumbnail while the
 		// new one loads.
 		holder.thumbnail.setImageResource(R.drawable.hp55va5p6421hi2nvjb8ogn7afl_jw4lce_34tsnj);
-		if (imageLoader != null && !song.getTag().equalsIgnoreCase("")) {
+		if (imageLoader != null && !song.getAlbumArt().equalsIgnoreCase("")) {
 			// The thumbnail URL is rewritten so "0.jpg" becomes "1.jpg" before loading.
-			String imgUrl = song.getTag().replace("0.jpg", "1.jpg");
+			String imgUrl = song.getAlbumArt().replace("0.jpg", "1.jpg");
 			imageLoader.displayImage(imgUrl, holder.thumbnail);
 		}
 

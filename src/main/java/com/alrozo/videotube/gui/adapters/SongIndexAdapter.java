@@ -130,8 +130,8 @@ public class SongIndexAdapter extends BaseVideoAdapter implements SectionIndexer
 
 		SearchResult song = songs.get(position);
 		holder.songName.setText(song.getName());
-		holder.artistName.setText(StringUtils.songCountLabel(song.getSortOrder()));
-		holder.duration.setText(StringUtils.formatDuration(song.getPosition() * 1000));
+		holder.artistName.setText(StringUtils.songCountLabel(song.getSongCount()));
+		holder.duration.setText(StringUtils.formatDuration(song.getDuration() * 1000));
 		DialogUtils.setTypeface(holder.songName, getTitleTypeface());
 
 		// show or hide the row depending on the mode and the item type
