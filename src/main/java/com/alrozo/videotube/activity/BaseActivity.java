@@ -438,7 +438,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 		for (int index = 0; index < results.size(); index++) {
 			String[] temp = new String[2];
 			temp[0] = String.valueOf(index);
-			temp[1] = results.get(index).getName();
+			temp[1] = results.get(index).getKeyword();
 			cursor.addRow(temp);
 		}
 		suggestionsAdapter = new SuggestionAdapter(getSupportActionBar().getThemedContext(), cursor);
@@ -579,18 +579,18 @@ public class BaseActivity extends SherlockFragmentActivity {
 		// dialog shows no entries.
 		if (regionsName.length == regionsCode.length && regionsFlag.length == regionsCode.length) {
 			result.clear();
-			String code = PreferencesManager.getInstance(activity).getCountryYoutubeSupportOrDefault().getTitle();
+			String code = PreferencesManager.getInstance(activity).getCountryYoutubeSupportOrDefault().getCode();
 			for (int index = 0; index < regionsName.length; index++) {
 				com.alrozo.videotube.model.DownloadItem item = new com.alrozo.videotube.model.DownloadItem();
-				item.setUrl(regionsName[index]);
-				item.setTitle(regionsCode[index]);
-				item.setAuthor(regionsFlag[index]);
+				item.setName(regionsName[index]);
+				item.setCode(regionsCode[index]);
+				item.setFlag(regionsFlag[index]);
 				// Exactly one entry, the one whose code equals the stored country code, is marked
 				// as selected. If the stored code matches no entry, nothing is marked.
 				if (regionsCode[index].equals(code)) {
-					item.setDownloaded(true);
+					item.setSelected(true);
 				} else {
-					item.setDownloaded(false);
+					item.setSelected(false);
 				}
 				result.add(item);
 			}
@@ -617,7 +617,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 	 */
 	protected void clearRegionSelection() {
 		for (com.alrozo.videotube.model.DownloadItem item : regions) {
-			item.setDownloaded(false);
+			item.setSelected(false);
 		}
 	}
 

@@ -86,7 +86,7 @@ public class SettingsActivity extends BaseActivity implements
 		regions = buildRegionList();
 		// marks this row's own region, not the YouTube one buildRegionList marks
 		for (com.alrozo.videotube.model.DownloadItem item : regions)
-			item.setDownloaded(item.getTitle().equals(settings.getCountryYoutubeSupport().getTitle()));
+			item.setSelected(item.getCode().equals(settings.getCountryYoutubeSupport().getCode()));
 		DialogHelper
 				.showRegionDialog(activity,
 						getString(R.string.yo67pyf28dxsb0dbzq9ct59vominq8csd_celv3qq),
@@ -273,9 +273,9 @@ public class SettingsActivity extends BaseActivity implements
 		super.onResume();
 		// Each region row reads its own stored region.
 		regionText.setText(PreferencesManager.getInstance(activity).getCountryYoutubeSupport()
-				.getUrl());
+				.getName());
 		regionYoutubeText.setText(PreferencesManager.getInstance(activity).getCountryYoutubeSupportOrDefault()
-				.getUrl());
+				.getName());
 	}
 
 }

@@ -27,11 +27,11 @@ class SettingsOptionClickListener implements View.OnClickListener {
         // Selection is cleared before marking the new region so that only one region is selected
         // at a time.
         this.activity.clearRegionSelection();
-        this.activity.regions.get(intValue).setDownloaded(true);
+        this.activity.regions.get(intValue).setSelected(true);
         PreferencesManager.getInstance(this.activity.activity).setYoutubeSupportCountry(this.activity.regions.get(intValue));
         // The flag is set after the region is stored, so anything reading it will find the new
         // region already saved.
         PreferencesManager.getInstance(this.activity.activity).setFirstDisplayTop100(Boolean.valueOf(true));
-        this.activity.regionText.setText(this.activity.regions.get(intValue).getUrl());
+        this.activity.regionText.setText(this.activity.regions.get(intValue).getName());
     }
 }

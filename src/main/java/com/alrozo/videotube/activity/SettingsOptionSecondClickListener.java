@@ -24,10 +24,10 @@ class SettingsOptionSecondClickListener implements View.OnClickListener {
         // Clears every region's selection before marking the tapped one, so this selector and the
         // first one share one selection state.
         this.activity.clearRegionSelection();
-        this.activity.regions.get(intValue).setDownloaded(true);
+        this.activity.regions.get(intValue).setSelected(true);
         PreferencesManager.getInstance(this.activity.activity).setYoutubeSupportCountry2(this.activity.regions.get(intValue));
         // Only the Top YouTube flag is set here; the first selector's flag stays untouched.
         PreferencesManager.getInstance(this.activity.activity).setFirstDisplayTopYoutube(Boolean.valueOf(true));
-        this.activity.regionYoutubeText.setText(this.activity.regions.get(intValue).getUrl());
+        this.activity.regionYoutubeText.setText(this.activity.regions.get(intValue).getName());
     }
 }

@@ -25,9 +25,9 @@ public class SearchDao extends DaoBase {
     private Channel toSearchKeyword(Cursor cursor) {
         Channel keyword = new Channel();
         keyword.setId(cursor.getLong(cursor.getColumnIndex("id")));
-        keyword.setName(cursor.getString(cursor.getColumnIndex("search_value")));
-        keyword.setUrl(cursor.getString(cursor.getColumnIndex("search_date")));
-        keyword.setCount(cursor.getInt(cursor.getColumnIndex("search_type")));
+        keyword.setKeyword(cursor.getString(cursor.getColumnIndex("search_value")));
+        keyword.setDate(cursor.getString(cursor.getColumnIndex("search_date")));
+        keyword.setType(cursor.getInt(cursor.getColumnIndex("search_type")));
         return keyword;
     }
 
@@ -46,9 +46,9 @@ public class SearchDao extends DaoBase {
         // A null id lets SQLite assign the row id, so repeating a search adds another row. search
         // then keeps only the newest one.
         values.putNull("id");
-        values.put("search_value", row.getName());
-        values.put("search_type", Integer.valueOf(row.getCount()));
-        values.put("search_date", row.getUrl());
+        values.put("search_value", row.getKeyword());
+        values.put("search_type", Integer.valueOf(row.getType()));
+        values.put("search_date", row.getDate());
 
         return values;
     }

@@ -84,12 +84,12 @@ public final class ApiManager {
 
 	/** The region of the charts (the first region setting). */
 	private static String region(Context context) {
-		return PreferencesManager.getInstance(context).getCountryYoutubeSupport().getTitle();
+		return PreferencesManager.getInstance(context).getCountryYoutubeSupport().getCode();
 	}
 
 	/** The region of the YouTube lists (the second region setting). */
 	private static String youtubeRegion(Context context) {
-		return PreferencesManager.getInstance(context).getCountryYoutubeSupportOrDefault().getTitle();
+		return PreferencesManager.getInstance(context).getCountryYoutubeSupportOrDefault().getCode();
 	}
 
 	private static List<NameValuePair> youtube(String part) {

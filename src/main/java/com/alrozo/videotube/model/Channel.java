@@ -1,58 +1,58 @@
 package com.alrozo.videotube.model;
 
 /**
- * Channel entry. The id has no getter, and neither constructor sets it, so it stays 0 unless setId
- * is called.
+ * A search history entry: the keyword, its date and its type. The id has no getter, and neither
+ * constructor sets it, so it stays 0 unless setId is called.
  */
 public class Channel {
 	
 	
 	private long id = 0;    
-	private String name;
-	private String url;
-	private int count;
+	private String keyword;
+	private String date;
+	private int type;
 	
 	public Channel() {
         this("", "", 0);
 	}
 	
 	/**
-	 * A null name or url is stored as is.
+	 * A null keyword or date is stored as is.
 	 */
-	public Channel(String name, String url, int count) {
-        this.name = name;
-        this.url = url;
-        this.count = count;
+	public Channel(String keyword, String date, int type) {
+        this.keyword = keyword;
+        this.date = date;
+        this.type = type;
 	}	
 
 	
-	public String getName() {
-		return this.name;
+	public String getKeyword() {
+		return this.keyword;
 	}
 	
-	public void setCount(int c) {
-		this.count = c;
+	public void setType(int c) {
+		this.type = c;
 	}
 		
 	public void setId(long id) {
 		this.id = id;
 	}
 	
-	public void setName(String name) {
-		this.name  = name;
+	public void setKeyword(String keyword) {
+		this.keyword  = keyword;
 	}
 	
 	
 	
-	public String getUrl() {
-		return this.url;
+	public String getDate() {
+		return this.date;
 	}
-	public void setUrl(String url) {
-		this.url  = url;
+	public void setDate(String date) {
+		this.date  = date;
 	}
 	
-	public int getCount() {
-		return this.count;
+	public int getType() {
+		return this.type;
 	}
 	
 	

@@ -1,14 +1,15 @@
 package com.alrozo.videotube.model;
 
 /**
- * One downloadable entry. The default constructor uses empty strings and downloaded false.
+ * A region: its code, name, language and flag, and whether it is the selected one. The default
+ * constructor uses empty strings and selected false.
  */
 public class DownloadItem {
-	private String title;
-	private String url;
-	private String thumbnail;
-	private String author;
-	private boolean downloaded;
+	private String code;
+	private String name;
+	private String language;
+	private String flag;
+	private boolean selected;
 	
 	public DownloadItem() {
         this("", "", "", "", false);
@@ -17,50 +18,50 @@ public class DownloadItem {
 	/**
 	 * Fields are stored as passed; null strings are kept as null.
 	 */
-	public DownloadItem(String title, String url, String thumbnail, String author, boolean downloaded) {
-        this.title = title;
-        this.url = url;
-        this.thumbnail = thumbnail;
-        this.author = author;	
-        this.downloaded = downloaded;
+	public DownloadItem(String code, String name, String language, String flag, boolean selected) {
+        this.code = code;
+        this.name = name;
+        this.language = language;
+        this.flag = flag;	
+        this.selected = selected;
 	}
 	
-	public String getTitle() {
-		return this.title;
+	public String getCode() {
+		return this.code;
 	}
-	public void setTitle(String title) {
-		this.title  = title;
-	}
-	
-	public void setDownloaded(boolean d) {
-		this.downloaded  = d;
+	public void setCode(String code) {
+		this.code  = code;
 	}
 	
-	public String getUrl() {
-		return this.url;
-	}
-	public void setUrl(String url) {
-		this.url  = url;
+	public void setSelected(boolean d) {
+		this.selected  = d;
 	}
 	
-	
-	public String getThumbnail() {
-		return this.thumbnail;
+	public String getName() {
+		return this.name;
 	}
-	public void setThumbnail(String t) {
-		this.thumbnail  = t;
+	public void setName(String name) {
+		this.name  = name;
 	}
 	
 	
-	public String getAuthor() {
-		return this.author;
+	public String getLanguage() {
+		return this.language;
 	}
-	public void setAuthor(String author) {
-		this.author  = author;
+	public void setLanguage(String t) {
+		this.language  = t;
 	}
 	
-	public boolean isDownloaded(){
-		return this.downloaded;
+	
+	public String getFlag() {
+		return this.flag;
+	}
+	public void setFlag(String flag) {
+		this.flag  = flag;
+	}
+	
+	public boolean isSelected(){
+		return this.selected;
 	}
 	
 }

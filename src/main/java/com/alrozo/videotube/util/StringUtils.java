@@ -39,11 +39,11 @@ public final class StringUtils {
 		// A comma inside a field is written as "\," so that parseSongInfo keeps it apart from the
 		// separators.
 		StringBuilder sb = new StringBuilder();
-		sb.append(String.valueOf(song.getTitle()).replace(",", "\\,")).append(",");
-		sb.append(String.valueOf(song.getUrl()).replace(",", "\\,")).append(",");
-		sb.append(String.valueOf(song.getThumbnail()).replace(",", "\\,")).append(",");
-		sb.append(String.valueOf(song.getAuthor()).replace(",", "\\,")).append(",");
-		sb.append(String.valueOf(song.isDownloaded()));
+		sb.append(String.valueOf(song.getCode()).replace(",", "\\,")).append(",");
+		sb.append(String.valueOf(song.getName()).replace(",", "\\,")).append(",");
+		sb.append(String.valueOf(song.getLanguage()).replace(",", "\\,")).append(",");
+		sb.append(String.valueOf(song.getFlag()).replace(",", "\\,")).append(",");
+		sb.append(String.valueOf(song.isSelected()));
 		return sb.toString();
 	}
 
@@ -273,11 +273,11 @@ public final class StringUtils {
 		String[] props = input.split("(?<!\\\\),");
 		DownloadItem song = new DownloadItem();
 		if (props.length == 5) {
-			song.setTitle(props[0].replace("\\,", ","));
-			song.setUrl(props[1].replace("\\,", ","));
-			song.setThumbnail(props[2].replace("\\,", ","));
-			song.setAuthor(props[3].replace("\\,", ","));
-			song.setDownloaded(Boolean.valueOf(props[4]).booleanValue());
+			song.setCode(props[0].replace("\\,", ","));
+			song.setName(props[1].replace("\\,", ","));
+			song.setLanguage(props[2].replace("\\,", ","));
+			song.setFlag(props[3].replace("\\,", ","));
+			song.setSelected(Boolean.valueOf(props[4]).booleanValue());
 		}
 
 		return song;

@@ -89,7 +89,7 @@ public class DatabaseManagerTest {
 
         List<Channel> found = db.getHistoryByKey("love");
         assertEquals(2, found.size());
-        assertEquals("Glove", found.get(0).getName());
+        assertEquals("Glove", found.get(0).getKeyword());
         assertEquals(0, db.getHistoryByKey("").size());
         db.deleteHistory();
         assertEquals(0, db.getHistoryByKey("rock").size());

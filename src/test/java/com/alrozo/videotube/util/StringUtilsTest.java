@@ -19,9 +19,9 @@ public class StringUtilsTest {
 
         DownloadItem read = StringUtils.parseSongInfo(
                 StringUtils.serializeSong(new DownloadItem("KR", "Korea, Republic of", "", "flag, kr", true)));
-        assertEquals("KR", read.getTitle());
-        assertEquals("Korea, Republic of", read.getUrl());
-        assertEquals("flag, kr", read.getAuthor());
-        assertEquals(true, read.isDownloaded());
+        assertEquals("KR", read.getCode());
+        assertEquals("Korea, Republic of", read.getName());
+        assertEquals("flag, kr", read.getFlag());
+        assertEquals(true, read.isSelected());
     }
 }

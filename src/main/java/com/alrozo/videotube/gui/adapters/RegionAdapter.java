@@ -44,8 +44,8 @@ public class RegionAdapter extends BaseVideoAdapter implements SectionIndexer {
 		// other first letter is added when it differs from the last entry.
 		if (regions != null) { 
 			for (DownloadItem region : regions) {
-				if (!StringUtils.isBlank(region.getUrl()) && region.getUrl().length() > 0) {
-					if (region.getUrl().charAt(0) < 65) {
+				if (!StringUtils.isBlank(region.getName()) && region.getName().length() > 0) {
+					if (region.getName().charAt(0) < 65) {
 						if (b.length() == 0) {
 							b.append("#");
 						} else if (!String.valueOf(b.charAt(b.length() - 1)).equalsIgnoreCase("#")) {
@@ -53,9 +53,9 @@ public class RegionAdapter extends BaseVideoAdapter implements SectionIndexer {
 						}
 					} else {
 						if (b.length() == 0) {
-							b.append(String.valueOf(region.getUrl().charAt(0)).toUpperCase());
-						} else if (!String.valueOf(b.charAt(b.length() - 1)).equalsIgnoreCase(String.valueOf(region.getUrl().charAt(0)))) {
-							b.append(String.valueOf(region.getUrl().charAt(0)).toUpperCase());
+							b.append(String.valueOf(region.getName().charAt(0)).toUpperCase());
+						} else if (!String.valueOf(b.charAt(b.length() - 1)).equalsIgnoreCase(String.valueOf(region.getName().charAt(0)))) {
+							b.append(String.valueOf(region.getName().charAt(0)).toUpperCase());
 						}
 					}
 				}
@@ -91,7 +91,7 @@ public class RegionAdapter extends BaseVideoAdapter implements SectionIndexer {
 				return 0;
 			} else {
 				for (int i = 0; i < regions.size(); i++) {
-					if (!StringUtils.isBlank(regions.get(i).getUrl()) && String.valueOf(regions.get(i).getUrl().charAt(0)).equalsIgnoreCase(s))
+					if (!StringUtils.isBlank(regions.get(i).getName()) && String.valueOf(regions.get(i).getName().charAt(0)).equalsIgnoreCase(s))
 						return i;
 				}
 				return -1;
@@ -139,13 +139,13 @@ public class RegionAdapter extends BaseVideoAdapter implements SectionIndexer {
 		DialogUtils.setTypeface(holder.regionName, getTitleTypeface());
 
 		DownloadItem region = regions.get(position);
-		holder.regionName.setText(region.getUrl());
-		holder.checkRadio.setChecked(region.isDownloaded());
+		holder.regionName.setText(region.getName());
+		holder.checkRadio.setChecked(region.isSelected());
 		holder.checkRadio.setTag(position);
 
-		// The flag file is chosen by the author field, so "xx" loads "region_flag/xx.png". A
+		// The flag file is chosen by the flag field, so "xx" loads "region_flag/xx.png". A
 		// missing or unreadable file clears the image, so a recycled row shows no other flag.
-		String fileName = "region_flag/" + region.getAuthor() + ".png";
+		String fileName = "region_flag/" + region.getFlag() + ".png";
 		try {
 			AssetManager assetManager = context.getAssets();
 			InputStream istr = assetManager.open(fileName);
