@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.alrozo.videotube.common.ShareUtils;
-import com.alrozo.videotube.model.Header2;
+import com.alrozo.videotube.model.Comment;
 import com.alrozo.videotube.model.Song;
 import com.alrozo.videotube.model.SongRecord;
 import com.alrozo.videotube.model.VideoDetails;
@@ -480,8 +480,8 @@ public final class JsonParser {
 		return rs;
 	}
 
-	public static ArrayList<Header2> parseComments(String data) {
-		ArrayList<Header2> cmts = new ArrayList<Header2>();
+	public static ArrayList<Comment> parseComments(String data) {
+		ArrayList<Comment> cmts = new ArrayList<Comment>();
 		try {
 			JSONObject json = new JSONObject(data);
 			JSONArray comments = json.getJSONArray("items");
@@ -503,12 +503,12 @@ public final class JsonParser {
 				String authorProfileImageUrl = getStringOrEmpty(snippet2,
 						"authorProfileImageUrl");
 
-				Header2 cmt = new Header2();
-				cmt.setTitle(channelId);
-				cmt.setSubtitle(name);
-				cmt.setIcon(textDisplay);
-				cmt.setFooter(time);
-				cmt.setColour(authorProfileImageUrl);
+				Comment cmt = new Comment();
+				cmt.setChannelId(channelId);
+				cmt.setAuthor(name);
+				cmt.setText(textDisplay);
+				cmt.setUpdatedAt(time);
+				cmt.setAvatarUrl(authorProfileImageUrl);
 				cmts.add(cmt);
 			}
 		} catch (JSONException e) {

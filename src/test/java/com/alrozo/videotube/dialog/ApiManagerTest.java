@@ -8,7 +8,7 @@ import android.app.Application;
 
 import com.alrozo.videotube.TestSupport;
 import com.alrozo.videotube.config.AppConfig;
-import com.alrozo.videotube.model.Header2;
+import com.alrozo.videotube.model.Comment;
 import com.alrozo.videotube.model.Song;
 import com.alrozo.videotube.model.SongRecord;
 import com.alrozo.videotube.model.VideoDetails;
@@ -125,9 +125,9 @@ public class ApiManagerTest {
                 + "{\"title\":\"Chan\",\"publishedAt\":\"2013-05-01T10:00:00Z\"}}]}");
         assertEquals("2013-05-01 10:00:00", channel.getDateUpdate());
 
-        ArrayList<Header2> comments = JsonParser.parseComments("{\"items\":[{\"snippet\":{\"topLevelComment\":"
+        ArrayList<Comment> comments = JsonParser.parseComments("{\"items\":[{\"snippet\":{\"topLevelComment\":"
                 + "{\"snippet\":{\"textDisplay\":\"Nice\",\"updatedAt\":\"2014-02-03T04:05:06Z\"}}}}]}");
-        assertEquals("2014-02-03 04:05:06", comments.get(0).getFooter());
+        assertEquals("2014-02-03 04:05:06", comments.get(0).getUpdatedAt());
 
         String entry = "{\"updated\":{\"$t\":\"%s\"},\"title\":{\"$t\":\"Chan\"},\"author\":[{\"name\":{\"$t\":\"Chan\"},"
                 + "\"uri\":{\"$t\":\"http://x/users/chan\"},\"yt$userId\":{\"$t\":\"chan\"}}],"

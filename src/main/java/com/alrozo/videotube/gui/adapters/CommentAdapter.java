@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import com.alrozo.videotube.R;
 import com.alrozo.videotube.gui.BaseVideoAdapter;
-import com.alrozo.videotube.model.Header2;
+import com.alrozo.videotube.model.Comment;
 
 import java.util.List;
 
 public class CommentAdapter extends BaseVideoAdapter {
 
 	private Context context;
-	private List<Header2> comments;
+	private List<Comment> comments;
 
-	public CommentAdapter(Context context, List<Header2> comments) {
+	public CommentAdapter(Context context, List<Comment> comments) {
 		super(context);
 		this.context = context;
 		this.comments = comments;
@@ -60,15 +60,15 @@ public class CommentAdapter extends BaseVideoAdapter {
 			holder = (CommentViewHolder) commentItem.getTag();
 		}
 
-		Header2 comment = comments.get(position);
-		holder.userName.setText(comment.getSubtitle());
-		holder.commentTime.setText(comment.getFooter());
-		holder.commentDetail.setText(comment.getIcon());
+		Comment comment = comments.get(position);
+		holder.userName.setText(comment.getAuthor());
+		holder.commentTime.setText(comment.getUpdatedAt());
+		holder.commentDetail.setText(comment.getText());
 
-		// The avatar loads only when the colour field is non-empty; otherwise the default avatar
+		// The avatar loads only when the avatar URL is non-empty; otherwise the default avatar
 		// is shown. A null value there would throw.
-		if (imageLoader != null && !comment.getColour().equalsIgnoreCase("")) {
-			String imgUrl = comment.getColour();
+		if (imageLoader != null && !comment.getAvatarUrl().equalsIgnoreCase("")) {
+			String imgUrl = comment.getAvatarUrl();
 			imageLoader.displayCommentImage(imgUrl, holder.avatarImage);
 		} else {
 			holder.avatarImage.setImageResource(R.drawable.avatar_defaut_comment);
