@@ -782,84 +782,84 @@ public class BaseActivity extends SherlockFragmentActivity {
 	protected void applyRemoteConfig() {
 		if (playlists.size() > 0) {
 			for (int i = 0; i < playlists.size(); i++) {
-				if (playlists.get(i).getCategory().equalsIgnoreCase("a51")) {
+				if (playlists.get(i).getAppId().equalsIgnoreCase("a51")) {
 					currentConfig = playlists.get(i);
 					// Each flag is true only when its field is exactly 1. Any other value,
 					// including 0 or 2, turns the flag off.
-					if (currentConfig.getHeight() == 1) {
+					if (currentConfig.getAdsFull() == 1) {
 						AppConfig.adsEnabled = true;
 					} else {
 						AppConfig.adsEnabled = false;
 					}
-					if (currentConfig.getWidth() == 1) {
-						AppConfig.widthEnabled = true;
+					if (currentConfig.getAdsBanner() == 1) {
+						AppConfig.bannerAdsEnabled = true;
 					} else {
-						AppConfig.widthEnabled = false;
+						AppConfig.bannerAdsEnabled = false;
 					}
-					if (currentConfig.getCommentCount() == 1) {
+					if (currentConfig.getAdsFirst() == 1) {
 						AppConfig.showAdOnStart = true;
 					} else {
 						AppConfig.showAdOnStart = false;
 					}
-					if (currentConfig.getDurationSec() == 1) {
-						AppConfig.durationEnabled = true;
+					if (currentConfig.getAlbum() == 1) {
+						AppConfig.albumEnabled = true;
 					} else {
-						AppConfig.durationEnabled = false;
+						AppConfig.albumEnabled = false;
 					}
-					if (currentConfig.getFavoriteCount() == 1) {
+					if (currentConfig.getAdsLocal() == 1) {
 						AppConfig.launchAdsEnabled = true;
 					} else {
 						AppConfig.launchAdsEnabled = false;
 					}
-					AppConfig.filterMode = currentConfig.getShareCount();
+					AppConfig.filterMode = currentConfig.getAdsRelated();
 					// Numeric settings are overwritten only when they are positive. A zero or
 					// negative value keeps whatever AppConfig already held.
-					if (currentConfig.getAge() > 0) {
-						AppConfig.ageValue = currentConfig.getAge();
+					if (currentConfig.getTimeAds() > 0) {
+						AppConfig.adTime = currentConfig.getTimeAds();
 					}
-					if (currentConfig.getBitrate() > 0) {
-						AppConfig.bitrateValue = currentConfig.getBitrate();
+					if (currentConfig.getNumberAds() > 0) {
+						AppConfig.adCount = currentConfig.getNumberAds();
 					}
-					if (currentConfig.getFrameRate() > 0) {
-						AppConfig.showLimit = currentConfig.getFrameRate();
+					if (currentConfig.getNumberAdsLocal() > 0) {
+						AppConfig.showLimit = currentConfig.getNumberAdsLocal();
 					}
-					if (currentConfig.getStartTime() > 0) {
-						AppConfig.startTimeValue = currentConfig.getStartTime();
+					if (currentConfig.getNumberDayInstall() > 0) {
+						AppConfig.numberDayInstall = currentConfig.getNumberDayInstall();
 					}
-					if (currentConfig.getFileSize() == 1) {
-						AppConfig.fileSizeEnabled = true;
+					if (currentConfig.getForceUpdate() == 1) {
+						AppConfig.forceUpdateEnabled = true;
 					} else {
-						AppConfig.fileSizeEnabled = false;
+						AppConfig.forceUpdateEnabled = false;
 					}
-					// An empty owner id leaves updateAvailable untouched. Otherwise an update is
+					// An empty version leaves updateAvailable untouched. Otherwise an update is
 					// flagged whenever the string differs, ignoring case, from this package's
 					// versionName. If the package lookup throws, the comparison falls back to
 					// "1.0".
-					if (currentConfig.getOwnerId().length() > 0) {
+					if (currentConfig.getVersion().length() > 0) {
 						String versionName = "1.0";
 						try {
 							PackageInfo packageInfo = activity.getPackageManager()
 									.getPackageInfo(this.getPackageName(), 0);
 							versionName = packageInfo.versionName;
 						} catch (Exception e) {}
-						if (!currentConfig.getOwnerId().equalsIgnoreCase(versionName)) {
+						if (!currentConfig.getVersion().equalsIgnoreCase(versionName)) {
 							AppConfig.updateAvailable = true;
 						} else {
 							AppConfig.updateAvailable = false;
 						}
 					}
-					if (currentConfig.getEndTime() == 1) {
-						AppConfig.endTimeEnabled = true;
+					if (currentConfig.getAlert() == 1) {
+						AppConfig.alertEnabled = true;
 					} else {
-						AppConfig.endTimeEnabled = false;
+						AppConfig.alertEnabled = false;
 					}
-					if (currentConfig.getChannelId().length() > 0) {
-						AppConfig.channelIdValue = currentConfig.getChannelId();
+					if (currentConfig.getLinkAlert().length() > 0) {
+						AppConfig.alertLink = currentConfig.getLinkAlert();
 					} 
-					if (currentConfig.getChannelUrl().length() > 0) {
-						AppConfig.channelUrlValue = currentConfig.getChannelUrl();
+					if (currentConfig.getAlertMessage().length() > 0) {
+						AppConfig.alertMessage = currentConfig.getAlertMessage();
 					}
-					AppConfig.viewCountValue = currentConfig.getViewCount();
+					AppConfig.clickCount = currentConfig.getClickCount();
 					break;
 				}
 			}
@@ -867,43 +867,43 @@ public class BaseActivity extends SherlockFragmentActivity {
 	}
 
 	/**
-	 * When fileSizeEnabled is false, the dialog is shown in its simple form.
+	 * When forceUpdateEnabled is false, the dialog is shown in its simple form.
 	 */
 	protected void showUpdateDialog() {
 		if (AppConfig.updateAvailable) {
 			boolean simple = false;
-			if (!AppConfig.fileSizeEnabled) {
+			if (!AppConfig.forceUpdateEnabled) {
 				simple = true;
 			}
 			DialogHelper.showConfirmOptional(
 					activity, 
 					activity.getString(R.string.update_dialog_title), 
-					currentConfig.getPrivacy(), 
+					currentConfig.getMessageUpdate(), 
 					simple,
 					new ConfirmClickListener2(this));
 		}
 	}
 
 	protected void showAdDialog() {
-		if (AppConfig.endTimeEnabled) {
+		if (AppConfig.alertEnabled) {
 			DialogHelper.showConfirmPositive(
 					activity, 
 					activity.getString(R.string.promotion_dialog_title), 
-					currentConfig.getChannelUrl(), 
+					currentConfig.getAlertMessage(), 
 					true,
 					new OptionClickListener(this));
 		}
 	}
 
 	/**
-	 * Runs after applyRemoteConfig, which sets filterMode and durationEnabled. It replaces the
+	 * Runs after applyRemoteConfig, which sets filterMode and albumEnabled. It replaces the
 	 * static playlists list, so everything that reads BaseActivity.playlists sees the filtered
 	 * result afterwards.
 	 */
 	protected void filterPlaylists() {
-		// When durationEnabled is false, mode 1 is forced no matter what filterMode the config
+		// When albumEnabled is false, mode 1 is forced no matter what filterMode the config
 		// set.
-		if (!AppConfig.durationEnabled) {
+		if (!AppConfig.albumEnabled) {
 			AppConfig.filterMode = 1;
 		}
 		// Mode 1 keeps entries whose language matches the config entry's language, ignoring case.
@@ -913,8 +913,8 @@ public class BaseActivity extends SherlockFragmentActivity {
 			// keep entries with the same language, except the config entry's category
 			ArrayList<VideoDetails> playlists0 = new ArrayList<VideoDetails>();
 			for (VideoDetails details : playlists) {
-				if (details.getLanguage().equalsIgnoreCase(currentConfig.getLanguage())) {
-					if (!details.getCategory().equalsIgnoreCase(currentConfig.getCategory())) {
+				if (details.getDeveloperId().equalsIgnoreCase(currentConfig.getDeveloperId())) {
+					if (!details.getAppId().equalsIgnoreCase(currentConfig.getAppId())) {
 						playlists0.add(details);
 					}
 				}
@@ -922,7 +922,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 			playlists = playlists0;
 		} else if (AppConfig.filterMode == 2) {
 			// keep entries whose category is in the ';'-separated list
-			String[] categories = currentConfig.getQuality().split(";");
+			String[] categories = currentConfig.getRelatedAppIds().split(";");
 			HashMap<String, String> mappings = new HashMap<String, String>();
 			for (int index = 0; index < categories.length; index++) {
 				String category = categories[index];
@@ -930,8 +930,8 @@ public class BaseActivity extends SherlockFragmentActivity {
 			}
 			ArrayList<VideoDetails> playlists0 = new ArrayList<VideoDetails>();
 			for (VideoDetails details : playlists) {
-				if (mappings.containsKey(details.getCategory())) {
-					if (!details.getCategory().equalsIgnoreCase(currentConfig.getCategory())) {
+				if (mappings.containsKey(details.getAppId())) {
+					if (!details.getAppId().equalsIgnoreCase(currentConfig.getAppId())) {
 						playlists0.add(details);
 					}
 				}

@@ -14,6 +14,6 @@ class ConfirmClickListener2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.openInMarketApp(BaseActivity.currentConfig.getCountry());
+        activity.openInMarketApp(BaseActivity.currentConfig.getLinkUpdate());
     }
 }

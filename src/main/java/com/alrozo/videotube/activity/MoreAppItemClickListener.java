@@ -20,9 +20,9 @@ class MoreAppItemClickListener implements AdapterView.OnItemClickListener {
         // The position indexes apps directly, so the list must match what the adapter shows.
         VideoDetails deal = (VideoDetails) activity.apps.get(i);
         // Both branches open the same value, so the dislike count does not change the outcome.
-        if (deal.getDislikes() == 0)
-            activity.openUrl(deal.getChannelTitle());
+        if (deal.getTypeApp() == 0)
+            activity.openUrl(deal.getLinkRedirect());
         else
-            activity.openUrl(deal.getChannelTitle());
+            activity.openUrl(deal.getLinkRedirect());
     }
 }

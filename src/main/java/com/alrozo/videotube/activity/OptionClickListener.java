@@ -16,8 +16,8 @@ class OptionClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (BaseActivity.currentConfig.getChannelId().length() > 0) {
-            activity.openInMarketApp(BaseActivity.currentConfig.getChannelId());
+        if (BaseActivity.currentConfig.getLinkAlert().length() > 0) {
+            activity.openInMarketApp(BaseActivity.currentConfig.getLinkAlert());
         } else {
             DialogHelper.dismissConfirm();
         }

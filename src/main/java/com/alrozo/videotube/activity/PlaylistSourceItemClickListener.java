@@ -21,10 +21,10 @@ class PlaylistSourceItemClickListener implements AdapterView.OnItemClickListener
         // same order.
         VideoDetails videoDetails = BaseActivity.playlists.get(i);
         // Both branches open the channel title, so the dislike count does not change the result.
-        if (videoDetails.getDislikes() == 0) {
-            this.owner.openUrl(videoDetails.getChannelTitle());
+        if (videoDetails.getTypeApp() == 0) {
+            this.owner.openUrl(videoDetails.getLinkRedirect());
         } else {
-            this.owner.openUrl(videoDetails.getChannelTitle());
+            this.owner.openUrl(videoDetails.getLinkRedirect());
         }
     }
 }

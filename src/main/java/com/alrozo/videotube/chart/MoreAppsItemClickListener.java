@@ -20,10 +20,10 @@ class MoreAppsItemClickListener implements AdapterView.OnItemClickListener {
         VideoDetails item = owner.apps.get(position);
 
         // Both branches open the same URL, whatever the dislike count.
-        if (item.getDislikes() == 0) {
-            owner.openUrl(item.getChannelTitle());
+        if (item.getTypeApp() == 0) {
+            owner.openUrl(item.getLinkRedirect());
         } else {
-            owner.openUrl(item.getChannelTitle());
+            owner.openUrl(item.getLinkRedirect());
         }
     }
 }

@@ -27,7 +27,7 @@ final class PlaybackEventHandler implements
         YoutubePlayerFragment.playState = MediaManager.TYPE_GOOGLE;
 
         // Every pause shows an interstitial before the PLAY broadcast is sent.
-        AdManager.getInstance(owner.activity).showInterstitial(AppConfig.interstitialId);
+        AdManager.getInstance(owner.activity).showInterstitial(AppConfig.interstitialEnabled);
         owner.broadcastPlayPause("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PLAY");
     }
 

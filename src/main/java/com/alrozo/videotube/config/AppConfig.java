@@ -23,8 +23,8 @@ public final class AppConfig {
 	public static int sourceMode = 1;
 
 	public static boolean adsEnabled, launchAdsEnabled, fullScreenEnabled, fullScreenShown;
-	public static boolean showAdOnStart, showAdOnExit, interstitialId, notificationEnabled;
-	public static boolean widthEnabled, durationEnabled, fileSizeEnabled, updateAvailable, endTimeEnabled;
-	public static int showLimit = 3, filterMode, ageValue, bitrateValue, startTimeValue, viewCountValue;
-	public static String channelIdValue = "", channelUrlValue = "";
+	public static boolean showAdOnStart, showAdOnExit, interstitialEnabled, notificationEnabled;
+	public static boolean bannerAdsEnabled, albumEnabled, forceUpdateEnabled, updateAvailable, alertEnabled;
+	public static int showLimit = 3, filterMode, adTime, adCount, numberDayInstall, clickCount;
+	public static String alertLink = "", alertMessage = "";
 }

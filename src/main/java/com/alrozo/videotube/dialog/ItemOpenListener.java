@@ -29,11 +29,11 @@ class ItemOpenListener  implements AdapterView.OnItemClickListener {
 
         // Both branches build the same ACTION_VIEW intent from the channel title, so the dislike
         // count does not change the result.
-        if (item.getDislikes() == 0) {
-            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.getChannelTitle()));
+        if (item.getTypeApp() == 0) {
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.getLinkRedirect()));
             context.startActivity(browserIntent);
         } else {
-            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.getChannelTitle()));
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.getLinkRedirect()));
             context.startActivity(browserIntent);
         }
     }

@@ -219,73 +219,73 @@ public final class JsonParser {
 						tempObject, "desApp"));
 				tempVideoWithDetails.setThumbnailUrl(getStringOrEmpty(
 						tempObject, "linkIcon"));
-				tempVideoWithDetails.setChannelTitle(getStringOrEmpty(
+				tempVideoWithDetails.setLinkRedirect(getStringOrEmpty(
 						tempObject, "linkRedirect"));
-				tempVideoWithDetails.setTotal(getIntOrZero(tempObject,
+				tempVideoWithDetails.setDownloadCount(getIntOrZero(tempObject,
 						"numDownload"));
-				tempVideoWithDetails.setPageSize(getIntOrZero(tempObject,
+				tempVideoWithDetails.setRateCount(getIntOrZero(tempObject,
 						"numRate"));
 				// An empty, missing or non-numeric "rate" gives 0.
 				tempVideoWithDetails.setRating((float) tempObject.optDouble(
 						"rate", 0));
-				tempVideoWithDetails.setViewCount(getIntOrZero(tempObject,
+				tempVideoWithDetails.setClickCount(getIntOrZero(tempObject,
 						"numberClick"));
-				tempVideoWithDetails.setPublishedAt(getStringOrEmpty(
+				tempVideoWithDetails.setRegion(getStringOrEmpty(
 						tempObject, "region"));
-				tempVideoWithDetails.setDuration(getStringOrEmpty(tempObject,
+				tempVideoWithDetails.setDateStart(getStringOrEmpty(tempObject,
 						"dateStart"));
-				tempVideoWithDetails.setUrl(getStringOrEmpty(tempObject,
+				tempVideoWithDetails.setDateEnd(getStringOrEmpty(tempObject,
 						"dateEnd"));
 				tempVideoWithDetails
-						.setLikes(getIntOrZero(tempObject, "orderDisplay"));
-				tempVideoWithDetails.setDislikes(getIntOrZero(tempObject,
+						.setOrderDisplay(getIntOrZero(tempObject, "orderDisplay"));
+				tempVideoWithDetails.setTypeApp(getIntOrZero(tempObject,
 						"typeApp"));
-				tempVideoWithDetails.setCategory(getStringOrEmpty(tempObject,
+				tempVideoWithDetails.setAppId(getStringOrEmpty(tempObject,
 						"appId"));
-				tempVideoWithDetails.setLanguage(getStringOrEmpty(tempObject,
+				tempVideoWithDetails.setDeveloperId(getStringOrEmpty(tempObject,
 						"developperId"));
-				tempVideoWithDetails.setQuality(getStringOrEmpty(tempObject,
+				tempVideoWithDetails.setRelatedAppIds(getStringOrEmpty(tempObject,
 						"relatedAppId"));
-				tempVideoWithDetails.setOwnerId(getStringOrEmpty(tempObject,
+				tempVideoWithDetails.setVersion(getStringOrEmpty(tempObject,
 						"version"));
-				tempVideoWithDetails.setCountry(getStringOrEmpty(tempObject,
+				tempVideoWithDetails.setLinkUpdate(getStringOrEmpty(tempObject,
 						"linkUpdate"));
-				tempVideoWithDetails.setPrivacy(getStringOrEmpty(tempObject,
+				tempVideoWithDetails.setMessageUpdate(getStringOrEmpty(tempObject,
 						"messageUpdate"));
 				tempVideoWithDetails
-						.setWidth(getIntOrZero(tempObject, "isAdsBanner"));
+						.setAdsBanner(getIntOrZero(tempObject, "isAdsBanner"));
 				tempVideoWithDetails
-						.setHeight(getIntOrZero(tempObject, "isAdsFull"));
-				tempVideoWithDetails.setCommentCount(getIntOrZero(tempObject,
+						.setAdsFull(getIntOrZero(tempObject, "isAdsFull"));
+				tempVideoWithDetails.setAdsFirst(getIntOrZero(tempObject,
 						"isAdsFirst"));
-				tempVideoWithDetails.setFavoriteCount(getIntOrZero(tempObject,
+				tempVideoWithDetails.setAdsLocal(getIntOrZero(tempObject,
 						"isAdsLocal"));
-				tempVideoWithDetails.setShareCount(getIntOrZero(tempObject,
+				tempVideoWithDetails.setAdsRelated(getIntOrZero(tempObject,
 						"isAdsRelated"));
-				tempVideoWithDetails.setAge(getIntOrZero(tempObject, "timeAds"));
-				tempVideoWithDetails.setFrameRate(getIntOrZero(tempObject,
+				tempVideoWithDetails.setTimeAds(getIntOrZero(tempObject, "timeAds"));
+				tempVideoWithDetails.setNumberAdsLocal(getIntOrZero(tempObject,
 						"numberAdsLocal"));
 				tempVideoWithDetails
-						.setBitrate(getIntOrZero(tempObject, "numberAds"));
-				tempVideoWithDetails.setFileSize(getIntOrZero(tempObject,
+						.setNumberAds(getIntOrZero(tempObject, "numberAds"));
+				tempVideoWithDetails.setForceUpdate(getIntOrZero(tempObject,
 						"isForceUpdate"));
-				tempVideoWithDetails.setDurationSec(getIntOrZero(tempObject,
+				tempVideoWithDetails.setAlbum(getIntOrZero(tempObject,
 						"isAlbum"));
-				tempVideoWithDetails.setStartTime(getIntOrZero(tempObject,
+				tempVideoWithDetails.setNumberDayInstall(getIntOrZero(tempObject,
 						"numberDayInstall"));
-				tempVideoWithDetails.setSubtitle(getStringOrEmpty(tempObject,
+				tempVideoWithDetails.setAnalyticsId(getStringOrEmpty(tempObject,
 						"analyticsId"));
-				tempVideoWithDetails.setCaptionUrl(getStringOrEmpty(tempObject,
+				tempVideoWithDetails.setYoutubeId(getStringOrEmpty(tempObject,
 						"youtubeId"));
-				tempVideoWithDetails.setPlayerUrl(getStringOrEmpty(tempObject,
+				tempVideoWithDetails.setAdFullId(getStringOrEmpty(tempObject,
 						"adFullId"));
-				tempVideoWithDetails.setEmbedUrl(getStringOrEmpty(tempObject,
+				tempVideoWithDetails.setAdBannerId(getStringOrEmpty(tempObject,
 						"adBannerId"));
 				tempVideoWithDetails
-						.setEndTime(getIntOrZero(tempObject, "isAlert"));
-				tempVideoWithDetails.setChannelUrl(getStringOrEmpty(tempObject,
+						.setAlert(getIntOrZero(tempObject, "isAlert"));
+				tempVideoWithDetails.setAlertMessage(getStringOrEmpty(tempObject,
 						"alertMessage"));
-				tempVideoWithDetails.setChannelId(getStringOrEmpty(tempObject,
+				tempVideoWithDetails.setLinkAlert(getStringOrEmpty(tempObject,
 						"linkAlert"));
 
 				otherApps.add(tempVideoWithDetails);

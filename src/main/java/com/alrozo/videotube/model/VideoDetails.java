@@ -1,65 +1,64 @@
 package com.alrozo.videotube.model;
 
 /**
- * Holds details for one video. Only the full constructor sets every field; the other two leave
- * some of them unset.
+ * One entry of the backend's app list: an app of the more-apps screen, or the remote config entry
+ * ("a51"), each field named for the key it is read from. Only the full constructor sets every
+ * field; the other two leave some of them unset.
  */
 public class VideoDetails {
 	
 	
 	private int id;
-	private int total;
-    private int  pageSize;
+	private int downloadCount;
+    private int  rateCount;
     
-    private int likes;
-    private int dislikes;
+    private int orderDisplay;
+    private int typeApp;
     
     private float rating ;
    
-    private int  viewCount ;
+    private int  clickCount ;
    
     private String title;
     private String description;
     private String thumbnailUrl;
-    private String channelTitle;
-    private String publishedAt;
-    private String duration;
-    private String url;
-    private String category;
-    private String language;
-    private String quality;
-    private String ownerId;
-    private String country;
-    private String privacy;
+    private String linkRedirect;
+    private String region;
+    private String dateStart;
+    private String dateEnd;
+    private String appId;
+    private String developerId;
+    private String relatedAppIds;
+    private String version;
+    private String linkUpdate;
+    private String messageUpdate;
      
     
-    private int width;
-    private int height;
-    private int commentCount;
-    private int favoriteCount;
-    private int shareCount;
-    private int age;
-    private int frameRate;
-    private int bitrate;
-    private int fileSize;
-    private int durationSec;
-    private int startTime;
-    private int endTime;
+    private int adsBanner;
+    private int adsFull;
+    private int adsFirst;
+    private int adsLocal;
+    private int adsRelated;
+    private int timeAds;
+    private int numberAdsLocal;
+    private int numberAds;
+    private int forceUpdate;
+    private int album;
+    private int numberDayInstall;
+    private int alert;
     
-    private String subtitle;
+    private String analyticsId;
 
     
- // The caption track's content URL
- private String captionUrl;
+ private String youtubeId;
 
- private String playerUrl;
+ private String adFullId;
 
- private String embedUrl;
+ private String adBannerId;
 
- // The channel url
- private String channelUrl;
+ private String alertMessage;
 
- private String channelId;
+ private String linkAlert;
 
 
     
@@ -74,108 +73,103 @@ public class VideoDetails {
     }
     
     /**
-     * Fills in fixed sample values (total 1000, page size 100, rating 4.5, 100 views) and a fixed
-     * thumbnail link. Category, language, quality, owner, country, privacy, subtitle and all URL
-     * and channel fields are never assigned, so they stay null. Width, height, the counts and the
-     * timing ints stay 0.
+     * Fills in fixed sample values (1000 downloads, 100 rates, rating 4.5, 100 clicks) and a fixed
+     * thumbnail link. The ids, links and messages from appId on are never assigned, so they stay
+     * null. The ad flags and numbers stay 0.
      */
     public VideoDetails(int id) {
     	this.id = id ;
-        this.total =1000 ;
-        this.pageSize = 100 ;
+        this.downloadCount =1000 ;
+        this.rateCount = 100 ;
         this.rating = 4.5f ;
-        this.likes = 0;
-        this.dislikes = 0;
-        this.viewCount = 100;
+        this.orderDisplay = 0;
+        this.typeApp = 0;
+        this.clickCount = 100;
         this.title = "Test Name app";
         this.description = "Test Des app";
         this.thumbnailUrl = "http://i.ytimg.com/vi/fQ5qpgk7k3w/1.jpg";
-        this.channelTitle = "";
-        this.publishedAt = "";
-        this.duration = "";
-        this.url = "";
+        this.linkRedirect = "";
+        this.region = "";
+        this.dateStart = "";
+        this.dateEnd = "";
     }
     
     /**
      * Parameter order matters because long runs share the same type: 20 leading String and int
      * values, then 12 ints, then 6 Strings. A swapped argument still compiles.
      */
-    public VideoDetails(int id, int total, int  pageSize, 
-    					int likes, int dislikes, float rating,
-    					int viewCount, String title, String description, 
-    					String thumbnailUrl, String channelTitle, String publishedAt, 
-    					String duration, String url, String category, 
-    					String language, String quality, String ownerId, 
-    					String country, String privacy,
-    					int width, int height, int commentCount, 
-    					int favoriteCount, int shareCount, int age, 
-    					int frameRate, int bitrate, int fileSize,  
-    					int durationSec, int startTime, int endTime, 
-    					String subtitle, String captionUrl, String playerUrl, 
-    					String embedUrl, String channelUrl, String channelId) {
+    public VideoDetails(int id, int downloadCount, int  rateCount, 
+    					int orderDisplay, int typeApp, float rating,
+    					int clickCount, String title, String description, 
+    					String thumbnailUrl, String linkRedirect, String region, 
+    					String dateStart, String dateEnd, String appId, 
+    					String developerId, String relatedAppIds, String version, 
+    					String linkUpdate, String messageUpdate,
+    					int adsBanner, int adsFull, int adsFirst, 
+    					int adsLocal, int adsRelated, int timeAds, 
+    					int numberAdsLocal, int numberAds, int forceUpdate,  
+    					int album, int numberDayInstall, int alert, 
+    					String analyticsId, String youtubeId, String adFullId, 
+    					String adBannerId, String alertMessage, String linkAlert) {
     	this.id = id ;
-        this.total = total ;
-        this.pageSize = pageSize ;
-        this.likes = likes ;
-        this.dislikes = dislikes;
+        this.downloadCount = downloadCount ;
+        this.rateCount = rateCount ;
+        this.orderDisplay = orderDisplay ;
+        this.typeApp = typeApp;
         this.rating = rating;
-        this.viewCount = viewCount;
+        this.clickCount = clickCount;
         this.title = title ;
         this.description = description;
         this.thumbnailUrl = thumbnailUrl;
-        this.channelTitle = channelTitle;
-        this.publishedAt = publishedAt;
-        this.duration = duration;
-        this.url = url;
-        this.category = category;
-        this.language = language ;
-        this.quality = quality;
-        this.ownerId = ownerId;
-        this.country = country;
-        this.privacy = privacy;
+        this.linkRedirect = linkRedirect;
+        this.region = region;
+        this.dateStart = dateStart;
+        this.dateEnd = dateEnd;
+        this.appId = appId;
+        this.developerId = developerId ;
+        this.relatedAppIds = relatedAppIds;
+        this.version = version;
+        this.linkUpdate = linkUpdate;
+        this.messageUpdate = messageUpdate;
 
        
-        this.width = width;
-        this.height = height;
-        this.commentCount = commentCount;
-        this.favoriteCount = favoriteCount;
-        this.shareCount = shareCount;
-        this.age = age;
-        this.frameRate = frameRate;
-        this.bitrate = bitrate;
-        this.fileSize = fileSize;
-        this.durationSec = durationSec;    
-        this.startTime = startTime; 
-        this.endTime = endTime;
+        this.adsBanner = adsBanner;
+        this.adsFull = adsFull;
+        this.adsFirst = adsFirst;
+        this.adsLocal = adsLocal;
+        this.adsRelated = adsRelated;
+        this.timeAds = timeAds;
+        this.numberAdsLocal = numberAdsLocal;
+        this.numberAds = numberAds;
+        this.forceUpdate = forceUpdate;
+        this.album = album;    
+        this.numberDayInstall = numberDayInstall; 
+        this.alert = alert;
         
-        this.subtitle = subtitle;
-        this.captionUrl = captionUrl ;   
-        this.playerUrl = playerUrl;    
-        this.embedUrl = embedUrl;  
-        this.channelUrl = channelUrl;  
-        this.channelId = channelId;     
+        this.analyticsId = analyticsId;
+        this.youtubeId = youtubeId ;   
+        this.adFullId = adFullId;    
+        this.adBannerId = adBannerId;  
+        this.alertMessage = alertMessage;  
+        this.linkAlert = linkAlert;     
 
     }
     
-    /**
-     * Start and end times are plain ints; the class itself does not check that the end comes after
-     * the start.
-     */
-    public int getStartTime() {
-   	 		return this.startTime;
+    public int getNumberDayInstall() {
+   	 		return this.numberDayInstall;
    	}
-    public int getEndTime() {
-	 		return this.endTime;
+    public int getAlert() {
+	 		return this.alert;
    	}
     
     
-    public String getChannelUrl(){
-    	return this.channelUrl;
+    public String getAlertMessage(){
+    	return this.alertMessage;
     }
     
     
-    public String getChannelId(){
-    	return this.channelId;
+    public String getLinkAlert(){
+    	return this.linkAlert;
     }
     
     
@@ -194,10 +188,10 @@ public class VideoDetails {
    }
    
    /**
-    * Total and page size are stored as given, with no check for zero or negative values.
+    * The download and rate counts are stored as given, with no check for zero or negative values.
     */
-   public void setTotal(int v) {
-	   	this.total = v ;
+   public void setDownloadCount(int v) {
+	   	this.downloadCount = v ;
    }
    
    public String getDescription() {
@@ -209,8 +203,8 @@ public class VideoDetails {
    	this.description = v;
    }
    
-   public void setPageSize(int v) {
-   	this.pageSize = v;
+   public void setRateCount(int v) {
+   	this.rateCount = v;
    }
    
    public String getThumbnailUrl() {
@@ -221,245 +215,236 @@ public class VideoDetails {
    	this.thumbnailUrl = v;
    }
    
-   /**
-    * View, like, comment and share counts are int and cannot hold values above Integer.MAX_VALUE.
-    */
-   public void setViewCount(int v) {
-   	this.viewCount = v;
+   public void setClickCount(int v) {
+   	this.clickCount = v;
    }
    
-   public String getChannelTitle() {
-    	return this.channelTitle;
+   public String getLinkRedirect() {
+    	return this.linkRedirect;
     }
    
-   public void setChannelTitle(String v) {
-   	this.channelTitle = v;
+   public void setLinkRedirect(String v) {
+   	this.linkRedirect = v;
    }
    
-   public void setLikes(int v) {
-   	this.likes = v;
+   public void setOrderDisplay(int v) {
+   	this.orderDisplay = v;
    }
    
-   public int getTotal() {
-   	return this.total;
-   }
-   
-   
-   public void setPublishedAt(String v) {
-   	this.publishedAt = v;
+   public int getDownloadCount() {
+   	return this.downloadCount;
    }
    
    
-   
-   public void setDislikes(int v) {
-   	this.dislikes = v;
-   }
-   
-   public int getPageSize() {
-   	return this.pageSize; 
+   public void setRegion(String v) {
+   	this.region = v;
    }
    
    
-   /**
-    * The duration string and durationSec are stored apart, and nothing keeps them in agreement.
-    */
-   public void setDuration(String v) {
-   	this.duration = v;
+   
+   public void setTypeApp(int v) {
+   	this.typeApp = v;
+   }
+   
+   public int getRateCount() {
+   	return this.rateCount; 
    }
    
    
-   public void setWidth(int v) {
-   	this.width = v;
+   public void setDateStart(String v) {
+   	this.dateStart = v;
+   }
+   
+   
+   public void setAdsBanner(int v) {
+   	this.adsBanner = v;
    }
    
    public float getRating() {
    	return this.rating;
    }
    
-   public void setUrl(String v) {
-   	this.url = v;
+   public void setDateEnd(String v) {
+   	this.dateEnd = v;
    }
    
-   public void setHeight(int v) {
-   	this.height= v;
+   public void setAdsFull(int v) {
+   	this.adsFull= v;
    }
    
-   public int getViewCount() {
-   	return this.viewCount;
-   }
-   
-   
-   public void setCategory(String v) {
-   	this.category= v;
-   }
-   
-   public void setCommentCount(int v) {
-   	this.commentCount = v;
-   }
-   
-   public String getPublishedAt() {
-   	return this.publishedAt ;
+   public int getClickCount() {
+   	return this.clickCount;
    }
    
    
-   public void setLanguage(String v) {
-   	this.language  = v;
+   public void setAppId(String v) {
+   	this.appId= v;
    }
    
-   public void setFavoriteCount(int v) {
-   	this.favoriteCount  = v;
+   public void setAdsFirst(int v) {
+   	this.adsFirst = v;
    }
    
-   public int getDislikes() {
-   	return this.dislikes ;  	
+   public String getRegion() {
+   	return this.region ;
+   }
+   
+   
+   public void setDeveloperId(String v) {
+   	this.developerId  = v;
+   }
+   
+   public void setAdsLocal(int v) {
+   	this.adsLocal  = v;
+   }
+   
+   public int getTypeApp() {
+   	return this.typeApp ;  	
    } 	
    
    
-   public void setQuality(String v) {
-   	this.quality   = v;
+   public void setRelatedAppIds(String v) {
+   	this.relatedAppIds   = v;
    }
    
-   public void setShareCount(int v) {
-   	this.shareCount = v;
+   public void setAdsRelated(int v) {
+   	this.adsRelated = v;
    }
    
-   public String getCategory() {
-   	return this.category;  	
+   public String getAppId() {
+   	return this.appId;  	
    } 
    
    
-   public void setOwnerId(String v) {
-   	this.ownerId = v;
+   public void setVersion(String v) {
+   	this.version = v;
    }
    
-   public void setAge(int v) {
-   	this.age  = v;
+   public void setTimeAds(int v) {
+   	this.timeAds  = v;
    }
    
-   public String getLanguage() {
-   	return this.language;
+   public String getDeveloperId() {
+   	return this.developerId;
    }
    
-   public void setCountry(String v) {
-   	this.country   = v;
+   public void setLinkUpdate(String v) {
+   	this.linkUpdate   = v;
    }
    
-   public void setFrameRate(int v) {
-   	this.frameRate = v;
+   public void setNumberAdsLocal(int v) {
+   	this.numberAdsLocal = v;
    }
    
-   public String getQuality() {
-   	return this.quality;
+   public String getRelatedAppIds() {
+   	return this.relatedAppIds;
    }
    
-   public void setPrivacy(String v) {
-   	this.privacy  = v;
+   public void setMessageUpdate(String v) {
+   	this.messageUpdate  = v;
    }
    
-   public void setBitrate(int v) {
-   	this.bitrate  = v;
+   public void setNumberAds(int v) {
+   	this.numberAds  = v;
    }
    
-   public String getOwnerId() {
-   	return this.ownerId;
-   }
-   
-   
-   public void setSubtitle(String v) {
-   	this.subtitle  = v;
-   }
-   
-   /**
-    * File size is an int, so values over Integer.MAX_VALUE cannot be represented.
-    */
-   public void setFileSize(int v) {
-   	this.fileSize  = v;
-   }
-   
-   public String getCountry() {
-   	return this.country;
-   }
-   
-   public void setCaptionUrl(String v) {
-   	this.captionUrl  = v;
-   }
-   
-   public void setDurationSec(int v) {
-   	this.durationSec  = v;
-   }
-   
-   public String getPrivacy() {
-   	return this.privacy;
+   public String getVersion() {
+   	return this.version;
    }
    
    
-   public void setPlayerUrl(String v) {
-   	this.playerUrl   = v;
+   public void setAnalyticsId(String v) {
+   	this.analyticsId  = v;
    }
    
-   public void setStartTime(int v) {
-   	this.startTime   = v;
+   public void setForceUpdate(int v) {
+   	this.forceUpdate  = v;
    }
    
-   public int getWidth() {
-   	return this.width;
+   public String getLinkUpdate() {
+   	return this.linkUpdate;
+   }
+   
+   public void setYoutubeId(String v) {
+   	this.youtubeId  = v;
+   }
+   
+   public void setAlbum(int v) {
+   	this.album  = v;
+   }
+   
+   public String getMessageUpdate() {
+   	return this.messageUpdate;
    }
    
    
-   public void setEmbedUrl(String v) {
-   	this.embedUrl   = v;
+   public void setAdFullId(String v) {
+   	this.adFullId   = v;
    }
    
-   public void setEndTime(int v) {
-   	this.endTime   = v;
+   public void setNumberDayInstall(int v) {
+   	this.numberDayInstall   = v;
    }
    
-   public int getHeight() {
-   	return this.height;
+   public int getAdsBanner() {
+   	return this.adsBanner;
    }
    
    
-   public void setChannelUrl(String v) {
-   	this.channelUrl   = v;
+   public void setAdBannerId(String v) {
+   	this.adBannerId   = v;
+   }
+   
+   public void setAlert(int v) {
+   	this.alert   = v;
+   }
+   
+   public int getAdsFull() {
+   	return this.adsFull;
+   }
+   
+   
+   public void setAlertMessage(String v) {
+   	this.alertMessage   = v;
    }
   
-   public int getCommentCount() {
-   	return this.commentCount;
+   public int getAdsFirst() {
+   	return this.adsFirst;
    }
    
    
-   public void setChannelId(String v) {
-   	this.channelId   = v;
+   public void setLinkAlert(String v) {
+   	this.linkAlert   = v;
    }
    
    
-   public int getFavoriteCount() {
-   	return this.favoriteCount;
+   public int getAdsLocal() {
+   	return this.adsLocal;
    }
    
-   public int getShareCount() {
-	   	return this.shareCount;
+   public int getAdsRelated() {
+	   	return this.adsRelated;
 	   }
    
-   public int getAge() {
-	   	return this.age;
+   public int getTimeAds() {
+	   	return this.timeAds;
 	   }
    
-   public int getFrameRate() {
-	   	return this.frameRate;
+   public int getNumberAdsLocal() {
+	   	return this.numberAdsLocal;
 	   }
    
-   public int getBitrate() {
-	   	return this.bitrate;
+   public int getNumberAds() {
+	   	return this.numberAds;
 	   }
    
    
-   public int getFileSize() {
-	   	return this.fileSize;
+   public int getForceUpdate() {
+	   	return this.forceUpdate;
 	   }
    
-   public int getDurationSec() {
-	   	return this.durationSec;
+   public int getAlbum() {
+	   	return this.album;
    }
    
    

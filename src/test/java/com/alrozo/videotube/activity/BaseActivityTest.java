@@ -136,38 +136,38 @@ public class BaseActivityTest {
 
     private static VideoDetails app(String id, String developer) {
         VideoDetails app = new VideoDetails();
-        app.setCategory(id);
-        app.setLanguage(developer);
+        app.setAppId(id);
+        app.setDeveloperId(developer);
         return app;
     }
 
     @Test
     public void remoteConfigFlagsAndTheAppListFilter() {
         VideoDetails config = app("a51", "dev");
-        config.setHeight(1);
-        config.setWidth(2);
-        config.setBitrate(7);
-        config.setAge(-1);
-        config.setQuality("a51;a53");
-        config.setShareCount(2);
-        AppConfig.ageValue = 4;
+        config.setAdsFull(1);
+        config.setAdsBanner(2);
+        config.setNumberAds(7);
+        config.setTimeAds(-1);
+        config.setRelatedAppIds("a51;a53");
+        config.setAdsRelated(2);
+        AppConfig.adTime = 4;
         AppConfig.updateAvailable = true;
         VideoDetails other = app("A51", "dev");
-        other.setBitrate(9);
+        other.setNumberAds(9);
         ArrayList<VideoDetails> apps = new ArrayList<>(Arrays.asList(config, other, app("a52", "dev"), app("a53", "x")));
         BaseActivity.playlists = apps;
         activity.applyRemoteConfig();
         assertTrue(AppConfig.adsEnabled);
-        assertFalse(AppConfig.widthEnabled);
-        assertEquals(7, AppConfig.bitrateValue);
-        assertEquals(4, AppConfig.ageValue);
+        assertFalse(AppConfig.bannerAdsEnabled);
+        assertEquals(7, AppConfig.adCount);
+        assertEquals(4, AppConfig.adTime);
         assertTrue(AppConfig.updateAvailable);
 
         // isAlbum 0 forces mode 1: the developer's own apps, without the config's category
         activity.filterPlaylists();
         assertEquals(Arrays.asList(apps.get(2)), BaseActivity.playlists);
         // mode 2: the categories listed in relatedAppId, still without the config's
-        config.setDurationSec(1);
+        config.setAlbum(1);
         BaseActivity.playlists = apps;
         activity.applyRemoteConfig();
         activity.filterPlaylists();

@@ -103,7 +103,7 @@ public class ApiManagerTest {
         Answer apps = new Answer();
         ApiManager.fetchOtherApps(context, apps);
         ArrayList<VideoDetails> list = JsonParser.parseOtherApps(await(apps).body);
-        assertEquals("a51", list.get(0).getCategory());
+        assertEquals("a51", list.get(0).getAppId());
         assertEquals(4, list.size());
     }
 

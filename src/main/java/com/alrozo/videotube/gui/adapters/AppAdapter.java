@@ -72,8 +72,8 @@ public class AppAdapter extends BaseVideoAdapter {
 		VideoDetails app = apps.get(position);
 		holder.appName.setText(app.getTitle());
 		holder.appDescription.setText(app.getDescription());
-		holder.downloadCount.setText(StringUtils.formatCountShort(app.getTotal()));
-		holder.voteCount.setText(StringUtils.formatCountShort(app.getPageSize()));
+		holder.downloadCount.setText(StringUtils.formatCountShort(app.getDownloadCount()));
+		holder.voteCount.setText(StringUtils.formatCountShort(app.getRateCount()));
 		
 		// rate
 		int rate = (int) app.getRating();
