@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stores artist rows of tb_artist_youtube in Song objects. The columns map onto Song fields with
- * unrelated names, so fromCursor, toContentValues and update must keep the same pairing.
+ * Stores artist rows of tb_artist_youtube in Song objects. fromCursor, toContentValues and update
+ * must keep the same pairing of columns and fields.
  */
 public class ArtistYoutubeDao extends DaoBase {
     public ArtistYoutubeDao(Context context) {
@@ -37,7 +37,7 @@ public class ArtistYoutubeDao extends DaoBase {
         artist.setCommentCount(cursor.getInt(cursor.getColumnIndex("comment_count")));
         // subscriber_count is read as an int and then widened, so a stored value beyond the int
         // range does not come back intact.
-        artist.setSubscriberCount((long) cursor.getInt(cursor.getColumnIndex("subscriber_count")));
+        artist.setSubscriberCount(cursor.getInt(cursor.getColumnIndex("subscriber_count")));
         artist.setTotalViewCount(cursor.getLong(cursor.getColumnIndex("total_upload_view_count")));
         artist.setVideoCount(cursor.getInt(cursor.getColumnIndex("video_count")));
         artist.setViewCount(cursor.getLong(cursor.getColumnIndex("view_count")));
@@ -189,14 +189,13 @@ public class ArtistYoutubeDao extends DaoBase {
     }
 
     /**
-     * Inserts when the lookup finds no row. Otherwise it updates and widens the updated-row count
-     * to long.
+     * Inserts when the lookup finds no row. Otherwise it updates and returns the updated-row count.
      */
     public long save(Song row) {
         if (getByArtistId(row.getArtistId()) == null) {
             return insert(row);
         }
-        return (long) update(row);
+        return update(row);
     }
 
     public int update(Song row) {

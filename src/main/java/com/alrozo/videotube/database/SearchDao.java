@@ -19,8 +19,7 @@ public class SearchDao extends DaoBase {
     }
 
     /**
-     * name holds the search text, url the stored search_date and count the search_type.
-     * toContentValues uses the same pairing.
+     * toContentValues uses the same pairing of columns and fields.
      */
     private Channel toSearchKeyword(Cursor cursor) {
         Channel keyword = new Channel();
@@ -47,7 +46,7 @@ public class SearchDao extends DaoBase {
         // then keeps only the newest one.
         values.putNull("id");
         values.put("search_value", row.getKeyword());
-        values.put("search_type", Integer.valueOf(row.getType()));
+        values.put("search_type", row.getType());
         values.put("search_date", row.getDate());
 
         return values;

@@ -114,29 +114,29 @@ public class SongDao extends DaoBase {
      */
     public static SongDetails fromCursor(Cursor cursor) {
 
-	SongDetails _song = new SongDetails();
-	_song.setId(cursor.getLong(cursor.getColumnIndex("id")));
-	_song.setVideoId(cursor.getString(cursor.getColumnIndex("_idSong")));
-	_song.setSongId(cursor.getString(cursor.getColumnIndex("song_id")));
-	_song.setSongTitle(cursor.getString(cursor.getColumnIndex("song_title")));
-	_song.setAlbum(cursor.getString(cursor.getColumnIndex("song_album")));
-	_song.setGenre(cursor.getString(cursor.getColumnIndex("song_genre")));
-	_song.setAlbumArt(cursor.getString(cursor.getColumnIndex("song_album_art")));
-	_song.setArtist(cursor.getString(cursor.getColumnIndex("song_artist")));
-	_song.setPlaylistId(cursor.getString(cursor.getColumnIndex("song_playlist_id")));
-	_song.setUri(cursor.getString(cursor.getColumnIndex("song_uri")));
-	_song.setDuration(cursor.getInt(cursor.getColumnIndex("song_duration")));
-	_song.setPlayedCount(cursor.getLong(cursor.getColumnIndex("song_played_count")));
-	_song.setPoint(cursor.getLong(cursor.getColumnIndex("song_point")));
-	_song.setDateAdded(cursor.getString(cursor.getColumnIndex("song_date_add")));
-	_song.setUsername(cursor.getString(cursor.getColumnIndex("song_username")));
-	_song.setChannel(cursor.getString(cursor.getColumnIndex("song_channel")));
-	_song.setLevelLike(cursor.getInt(cursor.getColumnIndex("song_level_like")));
-	_song.setComposer(cursor.getString(cursor.getColumnIndex("song_option1")));
-	_song.setPublisher(cursor.getString(cursor.getColumnIndex("song_option2")));
-	_song.setCopyright(cursor.getString(cursor.getColumnIndex("song_option3")));
+	SongDetails song = new SongDetails();
+	song.setId(cursor.getLong(cursor.getColumnIndex("id")));
+	song.setVideoId(cursor.getString(cursor.getColumnIndex("_idSong")));
+	song.setSongId(cursor.getString(cursor.getColumnIndex("song_id")));
+	song.setSongTitle(cursor.getString(cursor.getColumnIndex("song_title")));
+	song.setAlbum(cursor.getString(cursor.getColumnIndex("song_album")));
+	song.setGenre(cursor.getString(cursor.getColumnIndex("song_genre")));
+	song.setAlbumArt(cursor.getString(cursor.getColumnIndex("song_album_art")));
+	song.setArtist(cursor.getString(cursor.getColumnIndex("song_artist")));
+	song.setPlaylistId(cursor.getString(cursor.getColumnIndex("song_playlist_id")));
+	song.setUri(cursor.getString(cursor.getColumnIndex("song_uri")));
+	song.setDuration(cursor.getInt(cursor.getColumnIndex("song_duration")));
+	song.setPlayedCount(cursor.getLong(cursor.getColumnIndex("song_played_count")));
+	song.setPoint(cursor.getLong(cursor.getColumnIndex("song_point")));
+	song.setDateAdded(cursor.getString(cursor.getColumnIndex("song_date_add")));
+	song.setUsername(cursor.getString(cursor.getColumnIndex("song_username")));
+	song.setChannel(cursor.getString(cursor.getColumnIndex("song_channel")));
+	song.setLevelLike(cursor.getInt(cursor.getColumnIndex("song_level_like")));
+	song.setComposer(cursor.getString(cursor.getColumnIndex("song_option1")));
+	song.setPublisher(cursor.getString(cursor.getColumnIndex("song_option2")));
+	song.setCopyright(cursor.getString(cursor.getColumnIndex("song_option3")));
 
-	return _song;
+	return song;
     }
 
     /**
@@ -375,7 +375,7 @@ public class SongDao extends DaoBase {
 	    database.closeDatabase();
 	}
 
-	Logger.logInfo("Number song database: " + String.valueOf(result.size()));
+	Logger.logInfo("Number song database: " + result.size());
 	return result;
     }
 

@@ -11,8 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * DAO for tb_top_artist_youtube. Rows are stored as Song objects, with each column mapped to a
- * Song field that does not share its name.
+ * DAO for tb_top_artist_youtube. Rows are stored as Song objects.
  */
 public class TopArtistYoutubeDao extends DaoBase {
 
@@ -35,8 +34,7 @@ public class TopArtistYoutubeDao extends DaoBase {
         song.setUri(cursor.getString(cursor.getColumnIndex("uri")));
         song.setWebUrl(cursor.getString(cursor.getColumnIndex("channel_id")));
         song.setCommentCount(cursor.getInt(cursor.getColumnIndex("comment_count")));
-        long duration = cursor.getInt(cursor.getColumnIndex("subscriber_count"));
-        song.setSubscriberCount(duration);
+        song.setSubscriberCount(cursor.getInt(cursor.getColumnIndex("subscriber_count")));
         song.setTotalViewCount(cursor.getLong(cursor.getColumnIndex("total_upload_view_count")));
         song.setVideoCount(cursor.getInt(cursor.getColumnIndex("video_count")));
         song.setViewCount(cursor.getLong(cursor.getColumnIndex("view_count")));
@@ -61,7 +59,7 @@ public class TopArtistYoutubeDao extends DaoBase {
             // row exists.
             Cursor cursor = database.query("tb_top_artist_youtube", null, whereClause, new String[]{option1, option2}, null, null, null);
             if (cursor != null) {
-                result = (cursor.getCount() > 0) ? database.delete(
+                result = cursor.getCount() > 0 ? database.delete(
                         "tb_top_artist_youtube", whereClause, new String[]{option1, option2})
                         : 0;
                 cursor.close();

@@ -11,16 +11,16 @@ import java.util.Comparator;
 class TrackNameComparator implements Comparator {
     final DatabaseManager databaseManager;
 
-    TrackNameComparator(DatabaseManager databasemanager) {
-        databaseManager = databasemanager;
+    TrackNameComparator(DatabaseManager databaseManager) {
+        this.databaseManager = databaseManager;
     }
 
-    public int compareNames(SongRecord track, SongRecord track1) {
-        return track.getSongTitle().compareToIgnoreCase(track1.getSongTitle());
+    public int compareNames(SongRecord first, SongRecord second) {
+        return first.getSongTitle().compareToIgnoreCase(second.getSongTitle());
     }
 
     @Override
-    public int compare(Object obj, Object obj1) {
-        return compareNames((SongRecord) obj, (SongRecord) obj1);
+    public int compare(Object first, Object second) {
+        return compareNames((SongRecord) first, (SongRecord) second);
     }
 }

@@ -11,16 +11,16 @@ import java.util.Comparator;
 class VideoTitleComparator implements Comparator {
     final DatabaseManager databaseManager;
 
-    VideoTitleComparator(DatabaseManager databasemanager) {
-        databaseManager = databasemanager;
+    VideoTitleComparator(DatabaseManager databaseManager) {
+        this.databaseManager = databaseManager;
     }
 
-    public int compareTitles(SongDetails video, SongDetails video1) {
-        return video.getSongTitle().compareToIgnoreCase(video1.getSongTitle());
+    public int compareTitles(SongDetails first, SongDetails second) {
+        return first.getSongTitle().compareToIgnoreCase(second.getSongTitle());
     }
 
     @Override
-    public int compare(Object obj, Object obj1) {
-        return compareTitles((SongDetails)obj, (SongDetails) obj1);
+    public int compare(Object first, Object second) {
+        return compareTitles((SongDetails) first, (SongDetails) second);
     }
 }

@@ -88,9 +88,6 @@ public class SongRecord {
         this.duration = duration;
         this.playedCount = playedCount;
         this.size = size;
-        // The source parameter does not exist here. This assigns the field to itself, so source
-        // stays null.
-        this.source = source;
         this.visible = visible;
         this.dateAdded = dateAdded;
         this.rank = rank;
