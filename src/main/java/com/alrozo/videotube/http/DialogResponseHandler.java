@@ -71,23 +71,23 @@ public class DialogResponseHandler implements HttpResultListener {
         }
     }
 
-    public void onResponseText(String ret) {
+    public void onResponseText(String body) {
 
     }
 
     public void handleResponse(HttpResponse response) {
         try {
             // This reads the entity stream, so the body can be read only once.
-            String ret = EntityUtils.toString(response.getEntity());
+            String body = EntityUtils.toString(response.getEntity());
 
-            if (ret == null) {
+            if (body == null) {
                 DialogHelper.showMessage(context, R.string.gel9vsrcasubgjqacwhiof6ud7dqksm1k0emh66mq);
             } else {
-                Logger.logInfo(("AsyncHttpResponseProcess"), ("Server response string:" + ret));
-                onResponseText(ret);
+                Logger.logInfo("AsyncHttpResponseProcess", "Server response string:" + body);
+                onResponseText(body);
             }
         } catch (Exception e) {
-            Logger.logError(("AsyncHttpResponseProcess"), e);
+            Logger.logError("AsyncHttpResponseProcess", e);
             DialogHelper.showMessage(context, R.string.gel9vsrcasubgjqacwhiof6ud7dqksm1k0emh66mq);
         }
     }
@@ -111,20 +111,19 @@ public class DialogResponseHandler implements HttpResultListener {
             // Only codes 4, 3 and 505 show a message; other failures, including 2, only reach
             // onStatus.
             if (statusCode == 4) {
-                Logger.logInfo(("AsyncHttpResponseProcess"), ("Process if response is fail - timeout exception ==================="));
+                Logger.logInfo("AsyncHttpResponseProcess", "Process if response is fail - timeout exception ===================");
                 ToastHelper.showLongToast(context, context.getString(R.string.us6nm7zaiw71anom_6zaq0xy5mszwgulo20zvdd8j));
             } else if (statusCode == 3) {
 
-                Logger.logInfo(("AsyncHttpResponseProcess"), ("Process if response is fail - unknown host exception ==================="));
+                Logger.logInfo("AsyncHttpResponseProcess", "Process if response is fail - unknown host exception ===================");
                 ToastHelper.showLongToast(context, context.getString(R.string.e85zamkzwk955r7wlq4_01shpjspns3hlgrom0e9j));
             } else if (statusCode == HttpStatus.SC_HTTP_VERSION_NOT_SUPPORTED) {
-                //HTTP Version Not Supported
-                Logger.logInfo(("AsyncHttpResponseProcess"), ("Process if response is fail - version not supported ==================="));
+                Logger.logInfo("AsyncHttpResponseProcess", "Process if response is fail - version not supported ===================");
                 ToastHelper.showLongToast(context, context.getString(R.string.pa_gz4hb4do831ub0vxzm3efqpjogdbf0e2xq83c0));
             }
             onStatus(statusCode);
         } catch (Exception e) {
-            Logger.logError(("AsyncHttpResponseProcess"), e);
+            Logger.logError("AsyncHttpResponseProcess", e);
         }
     }
 }

@@ -50,10 +50,8 @@ public class GetRequestTask extends HttpRequestTask {
                 }
             }
             // The same timeout applies to connecting and to waiting for data.
-            int timeoutConnection = ShareUtils.TIMEOUT_MS;
-            HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
-            int timeoutSocket = ShareUtils.TIMEOUT_MS;
-            HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
+            HttpConnectionParams.setConnectionTimeout(httpParameters, ShareUtils.TIMEOUT_MS);
+            HttpConnectionParams.setSoTimeout(httpParameters, ShareUtils.TIMEOUT_MS);
             HttpClient httpClient = createClient(mainUrl, httpParameters);
             // Execute http request
             HttpGet request = new HttpGet(mainUrl);
@@ -63,13 +61,10 @@ public class GetRequestTask extends HttpRequestTask {
         } catch (Exception e) {
             // status 2: generic failure, 3: unknown host, 4: connection timeout
             statusCode = 2;
-            // A caught exception is never null, so this check always passes.
-            if (e != null) {
-                if (e instanceof UnknownHostException) {
-                    statusCode = 3;
-                } else if (e instanceof ConnectTimeoutException) {
-                    statusCode = 4;
-                }
+            if (e instanceof UnknownHostException) {
+                statusCode = 3;
+            } else if (e instanceof ConnectTimeoutException) {
+                statusCode = 4;
             }
             Logger.logInfo("Error:" + e.getMessage() + ", code:" + statusCode);
         }

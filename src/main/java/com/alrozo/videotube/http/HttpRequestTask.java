@@ -105,9 +105,7 @@ public class HttpRequestTask extends AsyncTask<Object, Object, Object> {
                 registry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
                 registry.register(new Scheme("https", sf, 443));
 
-                ThreadSafeClientConnManager ccm = new ThreadSafeClientConnManager(params, registry);
-
-                httpClient = new DefaultHttpClient(ccm, params);
+                httpClient = new DefaultHttpClient(new ThreadSafeClientConnManager(params, registry), params);
             } catch (Exception e) {
                 httpClient = new DefaultHttpClient(params);
             }

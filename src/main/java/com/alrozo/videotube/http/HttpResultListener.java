@@ -6,11 +6,11 @@ import org.apache.http.HttpResponse;
  * Receives the start and end of a request on the UI thread.
  */
 public interface HttpResultListener {
-    public void onStart();
+    void onStart();
 
     /**
      * statusCode is an HTTP code or one of the codes 1 to 4 from the request tasks; response may
      * be null.
      */
-    public void onResponse(int statusCode, HttpResponse response);
+    void onResponse(int statusCode, HttpResponse response);
 }

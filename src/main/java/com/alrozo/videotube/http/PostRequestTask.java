@@ -30,18 +30,15 @@ public class PostRequestTask extends HttpRequestTask {
     protected String sendRequest(String url) {
         try {
             BasicHttpParams httpParameters = new BasicHttpParams();
-            int timeoutConnection = ShareUtils.TIMEOUT_MS;
-            HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
-            int timeoutSocket = ShareUtils.TIMEOUT_MS;
-            HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
+            HttpConnectionParams.setConnectionTimeout(httpParameters, ShareUtils.TIMEOUT_MS);
+            HttpConnectionParams.setSoTimeout(httpParameters, ShareUtils.TIMEOUT_MS);
             HttpClient httpClient = createClient(url, httpParameters);
             // Execute http request
             HttpPost request = new HttpPost(url);
             Logger.logInfo("/////request--------------- : ", "/////request--------------- : " + request.toString());
             // pairs must not be null here; a null list fails inside the catch and is reported as
             // status 2.
-            UrlEncodedFormEntity enc = new UrlEncodedFormEntity(pairs);
-            request.setEntity(enc);
+            request.setEntity(new UrlEncodedFormEntity(pairs));
 
             Header[] headers = request.getAllHeaders();
             // This logs the array's identity string, not the header values; no headers are set yet
@@ -55,12 +52,10 @@ public class PostRequestTask extends HttpRequestTask {
             statusCode = response.getStatusLine().getStatusCode();
         } catch (Exception e) {
             statusCode = 2;
-            if (e != null) {
-                if (e instanceof UnknownHostException) {
-                    statusCode = 3;
-                } else if (e instanceof ConnectTimeoutException) {
-                    statusCode = 4;
-                }
+            if (e instanceof UnknownHostException) {
+                statusCode = 3;
+            } else if (e instanceof ConnectTimeoutException) {
+                statusCode = 4;
             }
             Logger.logInfo("Error:" + e.getMessage() + ", code:" + statusCode);
         }

@@ -26,10 +26,9 @@ public class TlsSocketFactory extends SSLSocketFactory {
         // below.
         super(truststore);
 
-        TrustManager tm = new PlatformTrustManager(this);
         // No key managers and the default random source are used, so no client certificate is
         // sent.
-        sslContext.init(null, new TrustManager[]{tm}, null);
+        sslContext.init(null, new TrustManager[]{new PlatformTrustManager(this)}, null);
     }
 
     @Override
