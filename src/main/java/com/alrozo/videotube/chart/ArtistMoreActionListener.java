@@ -30,9 +30,9 @@ class ArtistMoreActionListener implements AdActionCallback {
 	public void onShare() {
 		AnalyticsTracker.trackEvent("Detail Screen", "share artist youtube action", "");
 		String url = owner.selectedSong.getWebUrl();
-		// The shortened link, not the full web URL, is what goes to the share chooser.
-		String shorten = ShareUtils.shortenUrl(url);
-		owner.showShareChooser(owner.getString(R.string.share_dialog_title), shorten);
+		// A channel id is turned into its channel link before it goes to the share chooser.
+		String channelUrl = ShareUtils.toChannelUrl(url);
+		owner.showShareChooser(owner.getString(R.string.share_dialog_title), channelUrl);
 
 		DialogHelper.dismissMenu();
 	}

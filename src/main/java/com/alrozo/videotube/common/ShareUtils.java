@@ -5,7 +5,7 @@ package com.alrozo.videotube.common;
  */
 public final class ShareUtils {
     public static final int TIMEOUT_MS = 15000;
-    public static String baseUrl = "https://www.youtube.com/channel/";
+    public static String channelUrl = "https://www.youtube.com/channel/";
     public static String videoUrl = "https://www.youtube.com/watch?v=";
 
     public static String buildVideoUrl(String id) {
@@ -17,7 +17,7 @@ public final class ShareUtils {
     }
 
     /** A channel id becomes its channel link; a link stays as it is. */
-    public static String shortenUrl(String url) {
-        return url.startsWith("http") ? url : baseUrl + url;
+    public static String toChannelUrl(String url) {
+        return url.startsWith("http") ? url : channelUrl + url;
     }
 }

@@ -636,9 +636,9 @@ public final class JsonParser {
 						"thumbnails");
 				JSONObject medium = getJsonObjectOrNull(thumbnails, "medium");
 				String thumbnail = getStringOrEmpty(medium, "url");
-				// The web URL is ShareUtils.baseUrl followed directly by the id, with no separator
+				// The web URL is ShareUtils.channelUrl followed directly by the id, with no separator
 				// added.
-				String webUrl = ShareUtils.baseUrl + videoId;
+				String webUrl = ShareUtils.channelUrl + videoId;
 				song.setArtistId(videoId);
 				song.setName(title);
 				song.setUsername(title);
