@@ -6,8 +6,9 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.identity.intents.model.CountrySpecification;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Parameters used to retrieve a user address.
@@ -36,8 +37,8 @@ public final class UserAddressRequest implements SafeParcelable {
   /**
    * Creates a new Builder for a UserAddressRequest.
    */
-  public static UserAddressRequest$Builder newBuilder() {
-    return new UserAddressRequest$Builder(Objects.requireNonNull(new UserAddressRequest()));
+  public static Builder newBuilder() {
+    return new UserAddressRequest().new Builder();
   }
 
   @Override
@@ -54,5 +55,34 @@ public final class UserAddressRequest implements SafeParcelable {
   public void writeToParcel(Parcel dest, int flags) {
     // Writing is delegated to UserAddressRequestCreator, the same class that backs CREATOR.
     UserAddressRequestCreator.writeToParcel(this, dest, flags);
+  }
+
+  /**
+   * Adds the countries an address may come from to the request it builds.
+   */
+  public final class Builder {
+
+    private Builder() {
+    }
+
+    public Builder addAllowedCountrySpecification(CountrySpecification countrySpecification) {
+      if (countrySpecifications == null) {
+        countrySpecifications = new ArrayList<CountrySpecification>();
+      }
+      countrySpecifications.add(countrySpecification);
+      return this;
+    }
+
+    public Builder addAllowedCountrySpecifications(
+        Collection<CountrySpecification> specifications) {
+      for (CountrySpecification countrySpecification : specifications) {
+        addAllowedCountrySpecification(countrySpecification);
+      }
+      return this;
+    }
+
+    public UserAddressRequest build() {
+      return UserAddressRequest.this;
+    }
   }
 }
