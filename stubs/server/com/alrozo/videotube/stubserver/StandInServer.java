@@ -1,6 +1,10 @@
 // Stand-in for the app's backend and the YouTube Data API v3: a loopback HTTP server answering from stubs/server/catalogue.json.
 package com.alrozo.videotube.stubserver;
 
+import static java.net.HttpURLConnection.HTTP_BAD_REQUEST;
+import static java.net.HttpURLConnection.HTTP_INTERNAL_ERROR;
+import static java.net.HttpURLConnection.HTTP_NOT_FOUND;
+import static java.net.HttpURLConnection.HTTP_OK;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 import java.io.ByteArrayOutputStream;
@@ -83,7 +87,7 @@ public final class StandInServer {
 
 	private void handle(HttpExchange ex) throws IOException {
 		String path = ex.getRequestURI().getPath();
-		int code = 200;
+		int code = HTTP_OK;
 		byte[] body;
 		try {
 			Map<String, String> p = new HashMap<>();
@@ -91,11 +95,11 @@ public final class StandInServer {
 			params(p, new String(ex.getRequestBody().readAllBytes(), UTF_8));
 			body = path.startsWith("/img/") && path.endsWith(".png") ? png(path.hashCode() & 0xffffff) : route(path, p).getBytes(UTF_8);
 		} catch (Exception e) {
-			code = e instanceof Fail ? ((Fail) e).code : 500;
+			code = e instanceof Fail ? ((Fail) e).code : HTTP_INTERNAL_ERROR;
 			body = ("{\"error\":{\"code\":" + code + ",\"message\":" + JSONObject.quote(String.valueOf(e.getMessage())) + "}}").getBytes(UTF_8);
 		}
-		ex.getResponseHeaders().set("Content-Type", path.startsWith("/img/") && code == 200 ? "image/png"
-				: path.startsWith("/backend/") && code == 200 ? "text/plain; charset=UTF-8" : "application/json; charset=UTF-8");
+		ex.getResponseHeaders().set("Content-Type", path.startsWith("/img/") && code == HTTP_OK ? "image/png"
+				: path.startsWith("/backend/") && code == HTTP_OK ? "text/plain; charset=UTF-8" : "application/json; charset=UTF-8");
 		ex.sendResponseHeaders(code, body.length);
 		ex.getResponseBody().write(body);
 		ex.close();
@@ -117,7 +121,7 @@ public final class StandInServer {
 		case "/youtube/v3/videos": return videos(p);
 		case "/youtube/v3/channels": return channels(p);
 		case "/feeds/charts": return feed(p);
-		default: throw new Fail(404, "Not found: " + path);
+		default: throw new Fail(HTTP_NOT_FOUND, "Not found: " + path);
 		}
 	}
 
@@ -191,10 +195,10 @@ public final class StandInServer {
 
 	private String search(Map<String, String> p) throws JSONException {
 		String q = p.get("q"), ch = p.get("channelId"), rel = p.get("relatedToVideoId");
-		if (q == null && ch == null && rel == null && p.get("videoCategoryId") == null) throw new Fail(400, "No filter given");
-		if (ch != null && find("channels", ch) == null) throw new Fail(404, "Channel not found: " + ch);
+		if (q == null && ch == null && rel == null && p.get("videoCategoryId") == null) throw new Fail(HTTP_BAD_REQUEST, "No filter given");
+		if (ch != null && find("channels", ch) == null) throw new Fail(HTTP_NOT_FOUND, "Channel not found: " + ch);
 		JSONObject r = rel == null ? null : find("videos", rel);
-		if (rel != null && r == null) throw new Fail(404, "Video not found: " + rel);
+		if (rel != null && r == null) throw new Fail(HTTP_NOT_FOUND, "Video not found: " + rel);
 		List<JSONObject> vs = new ArrayList<>();
 		for (JSONObject v : list("videos")) {
 			String text = (v.getString("title") + " " + find("channels", v.getString("channelId")).getString("title")).toLowerCase(Locale.ROOT);
@@ -214,14 +218,14 @@ public final class StandInServer {
 			for (String id : p.get("id").split(",")) if (find("videos", id) != null) vs.add(find("videos", id));
 			return page(vs, false, null, vs.size());
 		}
-		if (p.get("chart") == null) throw new Fail(400, "Neither chart nor id given");
+		if (p.get("chart") == null) throw new Fail(HTTP_BAD_REQUEST, "Neither chart nor id given");
 		for (JSONObject v : list("videos")) if (kept(v, p)) vs.add(v);
 		sortBy(vs, "viewCount");
 		return page(vs, false, p.get("pageToken"), num(p, "maxResults", 5));
 	}
 
 	private String page(List<JSONObject> vs, boolean search, String token, int max) throws JSONException {
-		if (token != null && !token.isEmpty() && !token.matches("p\\d{1,6}")) throw new Fail(400, "Bad pageToken: " + token);
+		if (token != null && !token.isEmpty() && !token.matches("p\\d{1,6}")) throw new Fail(HTTP_BAD_REQUEST, "Bad pageToken: " + token);
 		int from = token == null || token.isEmpty() ? 0 : Integer.parseInt(token.substring(1));
 		JSONObject res = new JSONObject().put("kind", search ? "youtube#searchListResponse" : "youtube#videoListResponse")
 				.put("pageInfo", new JSONObject().put("totalResults", vs.size()).put("resultsPerPage", max));
@@ -250,7 +254,7 @@ public final class StandInServer {
 	}
 
 	private String channels(Map<String, String> p) throws JSONException {
-		if (p.get("id") == null) throw new Fail(400, "No id given");
+		if (p.get("id") == null) throw new Fail(HTTP_BAD_REQUEST, "No id given");
 		JSONArray items = new JSONArray();
 		for (String id : p.get("id").split(",")) {
 			JSONObject c = find("channels", id);
@@ -259,7 +263,7 @@ public final class StandInServer {
 							.put("publishedAt", PUBLISHED).put("thumbnails", new JSONObject().put("medium", new JSONObject().put("url", img(id)))))
 					.put("statistics", counts(c, "viewCount", "commentCount", "subscriberCount", "videoCount")));
 		}
-		if (items.length() == 0) throw new Fail(404, "Channel not found: " + p.get("id"));
+		if (items.length() == 0) throw new Fail(HTTP_NOT_FOUND, "Channel not found: " + p.get("id"));
 		return new JSONObject().put("kind", "youtube#channelListResponse").put("items", items).toString();
 	}
 
