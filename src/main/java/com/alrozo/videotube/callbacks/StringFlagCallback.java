@@ -1,10 +1,10 @@
 package com.alrozo.videotube.callbacks;
 
 /**
- * Callback that delivers a string result together with a boolean flag.
+ * Receives the name entered in the playlist dialog and whether its music option is checked.
  */
 public interface StringFlagCallback {
 	
 	
-	void onResult(String value, boolean flag);
+	void onResult(String name, boolean isMusic);
 }
