@@ -20,31 +20,31 @@ class MoreActionListener implements AddListener {
     @Override
     public void onFavorite() {
         AnalyticsTracker.trackEvent("Detail Screen", "add favorite more action", "");
-        fragment.savePlaylist();
+        fragment.addSongToFavorites();
     }
 
     @Override
     public void onMarkReview() {
         AnalyticsTracker.trackEvent("Detail Screen", "add mark review more action", "");
-        fragment.updatePlaylistTimestamp();
+        fragment.addSongToReview();
     }
 
     @Override
     public void onFollowChannel() {
         AnalyticsTracker.trackEvent("Detail Screen", "add playlist more action", "");
-        fragment.showPlaylistSongs();
+        fragment.followChannel();
     }
 
     @Override
     public void onProperties() {
         AnalyticsTracker.trackEvent("Detail Screen", "view comment more action", "");
-        fragment.showPlaylistOptions(fragment.currentPlaylist);
+        fragment.showSongProperties(fragment.currentPlaylist);
     }
 
     @Override
     public void onDelete() {
         AnalyticsTracker.trackEvent("Detail Screen", "delete more action", "");
-        fragment.showShareError(fragment.deleteCallback);
+        fragment.confirmDeleteSong(fragment.deleteCallback);
     }
 
     @Override
@@ -52,7 +52,7 @@ class MoreActionListener implements AddListener {
         // Logs the same event label as onFollowChannel, so the two cannot be told apart in
         // analytics.
         AnalyticsTracker.trackEvent("Detail Screen", "add playlist more action", "");
-        fragment.loadLibrary();
+        fragment.showAddToPlaylistPicker();
     }
 
     @Override

@@ -132,7 +132,7 @@ public class YoutubeSongListFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    protected void showPlaylistSongs() {
+    protected void followChannel() {
         String channelId = currentPlaylist.getChannelId();
         // Fetches the selected song's channel and shows the dialog dismissal straight after the
         // request is issued.

@@ -40,12 +40,12 @@ class ArtistMoreActionListener implements AdActionCallback {
 	@Override
 	public void onDelete() {
 		AnalyticsTracker.trackEvent("Detail Screen", "delete artist subscribe more action", "");
-		owner.showShareResult(owner.deleteCallback);
+		owner.confirmDeleteChannel(owner.deleteCallback);
 	}
 
 	@Override
 	public void onSubscribe() {
-		owner.saveNewMediaItem();
+		owner.followSelectedChannel();
 		AnalyticsTracker.trackEvent("Detail Screen", "add subscribe more action", "");
 	}
 };

@@ -77,7 +77,7 @@ public class BaseFragment extends SherlockFragment {
 
 
 	
-	private PlaylistDialog                  playlistDialog;
+	private PlaylistDialog                  songInfoDialog;
 
 	public FragmentActivity activity;
 	
@@ -104,7 +104,7 @@ public class BaseFragment extends SherlockFragment {
 	public  static int playlistType                       = 1;
 	
 	public boolean pendingFlag=false;
-	protected int counter=0;
+	protected int menuKind=0;
 	protected String pendingText="";
 	public int playbackIndex=0;
 	protected int defaultLibType=6;
@@ -124,19 +124,19 @@ public class BaseFragment extends SherlockFragment {
 
 	protected Bundle extras=null;
 	
-	protected ShareType authState=ShareType.NONE;
+	protected ShareType pendingAction=ShareType.NONE;
 	protected Session.StatusCallback sessionCallback =new SessionCallback(this);
 	
 	protected Callback dialogCallback =new FacebookShareCallback(this);
 	
 	 /**
 	  * A cancelled or refused Facebook login only shows the alert while a share is pending, that
-	  * is while authState is not NONE. The alert then clears authState so it is not shown twice. A
-	  * token refresh instead runs resetShareState.
+	  * is while pendingAction is not NONE. The alert then clears pendingAction so it is not shown twice. A
+	  * token refresh instead runs resetPendingAction.
 	  */
 	 protected void onSessionStateChanged(Session session, SessionState state, Exception exception) 
 	 {
-		 if (authState != ShareType.NONE && (
+		 if (pendingAction != ShareType.NONE && (
 					exception instanceof FacebookOperationCanceledException ||
 					exception instanceof FacebookAuthorizationException)) {
 				
@@ -148,10 +148,10 @@ public class BaseFragment extends SherlockFragment {
 						.setPositiveButton(R.string.hgvtqoj7avbksz793_8cbs53q0wgsi_3d_huxrzlu, null)
 						.show();
 				
-				authState=ShareType.NONE;
+				pendingAction=ShareType.NONE;
 			}
 	        else if (state == SessionState.OPENED_TOKEN_UPDATED) {
-		        resetShareState();
+		        resetPendingAction();
 
 			}
 	}
@@ -179,7 +179,7 @@ public class BaseFragment extends SherlockFragment {
 		long row=database.insertPlaylist(radioItem);
 		if (row>-1)
 		{
-			loadTask = new BackgroundTask(taskListener);
+			loadTask = new BackgroundTask(addToPlaylistLoader);
 			loadTask.execute();
 		}
 		ToastHelper.showToastByCondition(activity, row, getString(R.string.z8f6jckyh1sm6cd7014buqk8n1wj9xj68251dajqb), getString(R.string.j6bce3tzxjfbw59bq3nyc0kmxfn1_ccoj8z90szhn));
@@ -203,7 +203,7 @@ public class BaseFragment extends SherlockFragment {
 		return arguments;
 	}
 
-	protected void showPlaylistSongs()
+	protected void followChannel()
 	{	
 		String path=currentPlaylist.getChannelId();	
 		 ApiManager.fetchComments(activity, new ImportResultListener(this), path);
@@ -256,18 +256,18 @@ public class BaseFragment extends SherlockFragment {
 		DialogHelper.dismissMenu();
 	}
 
-	public void showPlaylistOptions(SongRecord playlist)
+	public void showSongProperties(SongRecord song)
 	{
-		showPlaylistDialog(playlist);
+		showSongInfoDialog(song);
 		DialogHelper.dismissMenu();
 	}
 
-	protected void showShareResult(FlagCallback callback)
+	protected void confirmDeleteChannel(FlagCallback callback)
 	{
 		DialogHelper.showConfirm(activity, getString(R.string.f1m2whe90t3wwtvwgzba9r9pr1litsicrtsbxgd5x), getString(R.string.khc_6zauk6cr_8z6omzql5pcxghzfk1w0k5jsvqma), callback);
 	}
 	
-	protected void showShareResultDialog(FlagCallback callback,String title,String msg)
+	protected void showConfirmDialog(FlagCallback callback,String title,String msg)
 	{
 		DialogHelper.showConfirm(activity, title, msg, callback);
 	}
@@ -332,12 +332,12 @@ public class BaseFragment extends SherlockFragment {
     
 	
 	/**
-	 * authState is cleared before the switch so that a re-entrant call sees NONE. No state
+	 * pendingAction is cleared before the switch so that a re-entrant call sees NONE. No state
 	 * currently does anything further.
 	 */
-	protected void resetShareState() {
-		ShareType tempState=authState;
-		authState=ShareType.NONE;
+	protected void resetPendingAction() {
+		ShareType tempState=pendingAction;
+		pendingAction=ShareType.NONE;
 
 		switch (tempState) {
 		case POST_STATUS_UPDATE:
@@ -353,18 +353,18 @@ public class BaseFragment extends SherlockFragment {
 	 * Any dialog that is still open is dismissed first, so at most one PlaylistDialog from this
 	 * fragment is showing at a time.
 	 */
-	protected void showPlaylistDialog(SongRecord playlist)
+	protected void showSongInfoDialog(SongRecord song)
 	{
-		if (playlistDialog!=null)
-			playlistDialog.dismiss();
-		playlistDialog = new PlaylistDialog(activity, playlist);
-		playlistDialog.show();
+		if (songInfoDialog!=null)
+			songInfoDialog.dismiss();
+		songInfoDialog = new PlaylistDialog(activity, song);
+		songInfoDialog.show();
 		
 	}
 
 
 
-	public void showShareError(FlagCallback callback)
+	public void confirmDeleteSong(FlagCallback callback)
 	{
 		DialogHelper.showConfirm(activity, getString(R.string.nmnfawrdplq53882bpc57hpvwslvb5fdlqqq3g70f), getString(R.string.ul4f4hep9wcz7xecfcrjg4lr4r3y0qhym9qni2wpo), callback);
 	}
@@ -374,7 +374,7 @@ public class BaseFragment extends SherlockFragment {
 	 * Stores newItem as type 0, stamped with the current time. Listeners get the following-update
 	 * broadcast only when the insert did not return -1.
 	 */
-	protected void saveNewMediaItem()
+	protected void followSelectedChannel()
 	{
 		if (newItem !=null) {
 			newItem.setTypeArtist(0);
@@ -411,10 +411,10 @@ public class BaseFragment extends SherlockFragment {
 	
 	
 	/**
-	 * Mark 1 flags the record for this insert; updatePlaylistTimestamp uses 3. The
+	 * Mark 1 flags the record for this insert; addSongToReview uses 3. The
 	 * favourite broadcast follows only a successful insert.
 	 */
-	public void savePlaylist()
+	public void addSongToFavorites()
 	{
 		if (currentPlaylist !=null) {
 			currentPlaylist.setMarkWatch(1);
@@ -444,10 +444,10 @@ public class BaseFragment extends SherlockFragment {
 	
 	
 	/**
-	 * Stores the record with mark 3 and the current time as its date added. Unlike savePlaylist,
+	 * Stores the record with mark 3 and the current time as its date added. Unlike addSongToFavorites,
 	 * no broadcast is sent.
 	 */
-	public void updatePlaylistTimestamp()
+	public void addSongToReview()
 	{
 		if (currentPlaylist !=null) {
 			currentPlaylist.setMarkWatch(3);
@@ -480,10 +480,10 @@ public class BaseFragment extends SherlockFragment {
 	 * Opens a new DatabaseManager and starts the background load. createPlaylist relies on
 	 * database being set here, so it must run first.
 	 */
-	public void loadLibrary(){
+	public void showAddToPlaylistPicker(){
 
 		database=new DatabaseManager(activity);
-		loadTask= new BackgroundTask(taskListener);
+		loadTask= new BackgroundTask(addToPlaylistLoader);
 		loadTask.execute();
 
 	}
@@ -516,7 +516,7 @@ public class BaseFragment extends SherlockFragment {
 	 * The current dialog is dismissed before the database call, so it closes whatever the outcome.
 	 * Any row of zero or more counts as success.
 	 */
-	protected void saveSongToLibrary()
+	protected void deleteSong()
 	{
 		DialogHelper.dismissMenu();
 		long row=DatabaseManager.getInstance(activity).removeFromPlaylist(songItem.getId(),secondaryData.getSongId());
@@ -531,9 +531,9 @@ public class BaseFragment extends SherlockFragment {
 	}
  
 
-	private TaskCallbacks taskListener =new ShareLoadCallback(this);
+	private TaskCallbacks addToPlaylistLoader =new ShareLoadCallback(this);
 
-	AdapterView.OnItemClickListener itemClickListener =new PlaylistItemClickListener2(this);
+	AdapterView.OnItemClickListener itemClickListener =new AddToPlaylistItemClickListener(this);
 	
 	public void broadcastPlaylistSongUpdate()
 	{
@@ -595,8 +595,8 @@ public class BaseFragment extends SherlockFragment {
      */
     @Override
 	public void onDestroy() {
-		if (playlistDialog!=null)
-			playlistDialog.dismiss();
+		if (songInfoDialog!=null)
+			songInfoDialog.dismiss();
 		try {
 			releaseMemory();
 			

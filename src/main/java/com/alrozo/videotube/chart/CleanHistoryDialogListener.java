@@ -17,7 +17,7 @@ class CleanHistoryDialogListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialogInterface, int which) {
 		// clean all action history
 
 		long id = -1;

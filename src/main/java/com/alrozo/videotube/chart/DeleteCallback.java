@@ -39,13 +39,13 @@ class DeleteCallback implements FlagCallback {
 		long id2 = DatabaseManager.getInstance(fragment.activity).removePlaylistEntries(fragment.songItem.getId());
 		long id3 = DatabaseManager.getInstance(fragment.activity).deletePlaylist(fragment.songItem.getId());
 		// The reload starts here and, when a result passes, once more below.
-		fragment.loadTask3 = new BackgroundTask(fragment.loaderCallback);
-		fragment.loadTask3.execute();
+		fragment.reloadTask = new BackgroundTask(fragment.loaderCallback);
+		fragment.reloadTask.execute();
 		// Success is reported if either result is not below zero.
 		if (id2 > -1 || id3 > -1) {
 			ToastHelper.showShortToastResource(fragment.activity, R.string.dgsg07u3_n9mpu6ph4nuuaiim38l6dqkt4v8et10e);
-			fragment.loadTask3 = new BackgroundTask(fragment.loaderCallback);
-			fragment.loadTask3.execute();
+			fragment.reloadTask = new BackgroundTask(fragment.loaderCallback);
+			fragment.reloadTask.execute();
 		} else
 			ToastHelper.showShortToastResource(fragment.activity, R.string.za8208b8rksv1uaie0526xy2njbyuup8okwm3dqg8);
 		// Both the confirm dialog and the options dialog are closed whatever the result.

@@ -34,7 +34,7 @@ class DetailLoadMoreTask extends AsyncTask<Void, Void, Void> {
         if (screen.listType == 11) {
             screen.loadTopList();
         } else if (screen.listType == 13) {
-            screen.loadRelatedList();
+            screen.loadMostPopularList();
         }
         // Runs on the UI thread, where the adapter refresh has to happen.
         screen.youtubeAdapter.notifyDataSetChanged();

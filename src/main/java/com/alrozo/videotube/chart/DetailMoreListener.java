@@ -23,39 +23,39 @@ class DetailMoreListener implements AddListener {
     @Override
     public void onFavorite() {
         AnalyticsTracker.trackEvent("Detail Screen", "add favorite more action", "");
-        screen.savePlaylist();
+        screen.addSongToFavorites();
     }
 
     @Override
     public void onMarkReview() {
         AnalyticsTracker.trackEvent("Detail Screen", "add mark review more action", "");
-        screen.updatePlaylistTimestamp();
+        screen.addSongToReview();
     }
 
     @Override
     public void onFollowChannel() {
         AnalyticsTracker.trackEvent("Detail Screen", "add playlist more action", "");
-        screen.showPlaylistSongs();
+        screen.followChannel();
     }
 
     @Override
     public void onProperties() {
         AnalyticsTracker.trackEvent("Detail Screen", "view comment more action", "");
         // Uses the screen's currentPlaylist, so that song must be set before the menu opens.
-        screen.showPlaylistOptions(screen.currentPlaylist);
+        screen.showSongProperties(screen.currentPlaylist);
     }
 
     @Override
     public void onDelete() {
         AnalyticsTracker.trackEvent("Detail Screen", "delete more action", "");
-        screen.showShareError(screen.playbackListener);
+        screen.confirmDeleteSong(screen.deleteCallback);
     }
 
     @Override
     public void onAddToPlaylist() {
         // Logs the same event label as onFollowChannel, so analytics counts both actions together.
         AnalyticsTracker.trackEvent("Detail Screen", "add playlist more action", "");
-        screen.loadLibrary();
+        screen.showAddToPlaylistPicker();
     }
 
     @Override

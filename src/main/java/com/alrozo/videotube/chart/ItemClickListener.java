@@ -26,40 +26,40 @@ class ItemClickListener implements View.OnClickListener {
 		// options are shown.
 		switch (this.fragment.listType) {
 		   case 2:
-			// playType chooses the option set in the dialog: 5 for type 2, 3 for YouTube, 0 for 7,
+			// menuType chooses the option set in the dialog: 5 for type 2, 3 for YouTube, 0 for 7,
 			// 6 for 12, 1 for 14.
-			this.fragment.playType = 5;
+			this.fragment.menuType = 5;
 			this.fragment.currentPlaylist = (SongRecord) this.fragment.localSongs
 					.get(this.fragment.playbackIndex);
 			break;
 		   case 11:
-			this.fragment.playType = 3;
+			this.fragment.menuType = 3;
 			this.fragment.currentPlaylist = (SongRecord) this.fragment.youtubeSongs
 					.get(this.fragment.playbackIndex);
 			break;
 		   case 7:
-			this.fragment.playType = 0;
+			this.fragment.menuType = 0;
 			this.fragment.currentPlaylist = (SongRecord) this.fragment.localSongs
 					.get(this.fragment.playbackIndex);
 			break;
 		   case 13:
-			this.fragment.playType = 3;
+			this.fragment.menuType = 3;
 			this.fragment.currentPlaylist = (SongRecord) this.fragment.youtubeSongs
 					.get(this.fragment.playbackIndex);
 			break;
 		   case 12:
-			this.fragment.playType = 6;
+			this.fragment.menuType = 6;
 			this.fragment.currentPlaylist = (SongRecord) this.fragment.localSongs
 					.get(this.fragment.playbackIndex);
 			break;
 		   case 14:
-        	this.fragment.playType = 1;
+        	this.fragment.menuType = 1;
         	this.fragment.currentPlaylist = (SongRecord) this.fragment.localSongs
 					.get(this.fragment.playbackIndex);
 			break;
 		}
 		DialogHelper.showMenuAdd(this.fragment.activity,
 				this.fragment.currentPlaylist.getSongTitle(),
-				this.fragment.playType, this.fragment.playCallback);
+				this.fragment.menuType, this.fragment.moreActionListener);
 	}
 }

@@ -23,7 +23,7 @@ class LoaderCallback implements TaskCallbacks {
 	public void onBackground() {
 		// songList and playlists end up as the same list object, so the click handlers index the
 		// rows the adapter shows.
-		fragment.songList = fragment.database4.getPlaylistsByType(4);
+		fragment.songList = fragment.playlistDatabase.getPlaylistsByType(4);
 		fragment.playlists = fragment.songList;
 	}
 

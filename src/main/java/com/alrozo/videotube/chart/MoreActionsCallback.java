@@ -46,8 +46,8 @@ class MoreActionsCallback implements ItemListener {
 	@Override
 	public void onAddToPlaylist() {
 		AnalyticsTracker.trackEvent("Playlist Screen", "add playlist more action", "");
-		// Add to playlist calls loadLibrary and does not change songItem.
-		rowClickListener.fragment.loadLibrary();
+		// Add to playlist does not change songItem.
+		rowClickListener.fragment.showAddToPlaylistPicker();
 	}
 
 	@Override

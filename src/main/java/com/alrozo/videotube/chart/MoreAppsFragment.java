@@ -33,7 +33,7 @@ public class MoreAppsFragment extends BaseFragment implements View.OnClickListen
     /**
      * The listener reads owner.apps, so that field must stay the same list the adapter shows.
      */
-    private AdapterView.OnItemClickListener itemClickListener5 = new MoreAppsItemClickListener(this);
+    private AdapterView.OnItemClickListener appClickListener = new MoreAppsItemClickListener(this);
     private TaskCallbacks loadCallback = new MoreAppsLoadCallback(this);
 
     public void onClick(View view) {
@@ -86,7 +86,7 @@ public class MoreAppsFragment extends BaseFragment implements View.OnClickListen
         emptyText = (TextView) rootView.findViewById(R.id.noAppTxt);
 
         appList = (ListView) rootView.findViewById(R.id.moreAppListView);
-        appList.setOnItemClickListener(itemClickListener5);
+        appList.setOnItemClickListener(appClickListener);
 
         AnalyticsTracker.getInstance(activity);
         AnalyticsTracker.trackScreen("Other Apps Screen");

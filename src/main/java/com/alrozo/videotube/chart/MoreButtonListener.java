@@ -24,14 +24,14 @@ class MoreButtonListener implements View.OnClickListener {
 		owner.playbackIndex = Integer.valueOf(split[1]);
 		switch (owner.listType) {
 		case 18:
-			owner.listType2 = 18;
+			owner.menuType = 18;
 			owner.selectedSong = owner.subscribeSongs.get(owner.playbackIndex);
 			break;
 		default:
-			owner.listType2 = 15;
+			owner.menuType = 15;
 			owner.selectedSong = owner.youtubeSongs.get(owner.playbackIndex);
 			break;
 		}
-		DialogHelper.showMenu(owner.activity, owner.selectedSong.getName(),owner.listType2, owner.moreActionListener);
+		DialogHelper.showMenu(owner.activity, owner.selectedSong.getName(),owner.menuType, owner.moreActionListener);
 	}
 };

@@ -19,7 +19,7 @@ final class PlaybackEventHandler implements
     }
 
     @Override
-    public void onBuffering(boolean arg0) {
+    public void onBuffering(boolean isBuffering) {
     }
 
     @Override

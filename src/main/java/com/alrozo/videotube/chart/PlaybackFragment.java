@@ -51,7 +51,7 @@ public class PlaybackFragment extends BaseFragment
     private ListView homelistView;
     private ListView songsListView;
     SongRecord selectedTrack;
-    private View rootView3;
+    private View contentView;
     private PlayingStatusReceiver playingReceiver;
     private PlayPauseReceiver playPauseReceiver;
     private ImageButton playButton;
@@ -95,15 +95,15 @@ public class PlaybackFragment extends BaseFragment
     public int authorIndex = 0;
     public int homeIndex = 0;
     public int topIndex = 0;
-    public int defaultTab = 3;
+    public int menuType = 3;
     boolean isFirstLoad = true;
     String authorKey = "Author";
     String relateKey = "Relate";
     String relateUrl = "";
     String authorUrl = "";
     String topUrl = "";
-    int relateOffset = 0;
-    int authorOffset = 0;
+    int selectedPosition = 0;
+    int selectedListType = 0;
     String playQuery = "";
     String relateQuery = "";
     String authorQuery = "";
@@ -123,12 +123,12 @@ public class PlaybackFragment extends BaseFragment
             this);
     private AdapterView.OnItemClickListener homeItemListener = new YoutubeOptionClickListener(
             this);
-    private AdapterView.OnItemClickListener extraItemListener = new YoutubeSongClickListener(
+    private AdapterView.OnItemClickListener songsItemListener = new YoutubeSongClickListener(
             this);
-    private View.OnClickListener adapterClickListener = new YoutubeMoreClickListener(
+    private View.OnClickListener moreClickListener = new YoutubeMoreClickListener(
             this);
-    AddListener serviceCallback = new YoutubeMoreActionListener(this);
-    protected FlagCallback dialogCallback2 = new YoutubeRemoveCallback(this);
+    AddListener moreActionListener = new YoutubeMoreActionListener(this);
+    protected FlagCallback deleteCallback = new YoutubeRemoveCallback(this);
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -144,40 +144,40 @@ public class PlaybackFragment extends BaseFragment
         facebookHelper = new UiLifecycleHelper(activity, sessionCallback);
         facebookHelper.onCreate(savedInstanceState);
 
-        rootView3 = inflater.inflate(R.layout.fmbekq13x8gitjmhu3yworpf7sy29o2a0sc73isbd,
+        contentView = inflater.inflate(R.layout.fmbekq13x8gitjmhu3yworpf7sy29o2a0sc73isbd,
                 container, false);
-        infoText = (TextView) rootView3.findViewById(R.id.infoSongTxt);
-        playButton = (ImageButton) rootView3.findViewById(R.id.playBtn);
+        infoText = (TextView) contentView.findViewById(R.id.infoSongTxt);
+        playButton = (ImageButton) contentView.findViewById(R.id.playBtn);
         playButton.setOnClickListener(this);
-        nextButton = (ImageButton) rootView3.findViewById(R.id.nextBtn);
+        nextButton = (ImageButton) contentView.findViewById(R.id.nextBtn);
         nextButton.setOnClickListener(this);
-        prevButton = (ImageButton) rootView3.findViewById(R.id.prevBtn);
+        prevButton = (ImageButton) contentView.findViewById(R.id.prevBtn);
         prevButton.setOnClickListener(this);
-        repeatButton = (ImageButton) rootView3.findViewById(R.id.repeatBtn);
+        repeatButton = (ImageButton) contentView.findViewById(R.id.repeatBtn);
         repeatButton.setOnClickListener(this);
-        shuffleButton = (ImageButton) rootView3.findViewById(R.id.shuffleBtn);
+        shuffleButton = (ImageButton) contentView.findViewById(R.id.shuffleBtn);
         shuffleButton.setOnClickListener(this);
-        playbackLayout = (RelativeLayout) rootView3
+        playbackLayout = (RelativeLayout) contentView
                 .findViewById(R.id.playbackControl);
-        relateListView = (LoadMoreListView) rootView3
+        relateListView = (LoadMoreListView) contentView
                 .findViewById(R.id.songListViewRelate);
         relateListView.setOnItemClickListener(relateItemListener);
         relateListView.setOnLoadMoreListener(loadMoreListener);
-        authorListView = (LoadMoreListView) rootView3
+        authorListView = (LoadMoreListView) contentView
                 .findViewById(R.id.songListViewAuthor);
         authorListView.setOnItemClickListener(authorItemListener);
         authorListView.setOnLoadMoreListener(loadMoreListener);
-        homelistView = (ListView) rootView3
+        homelistView = (ListView) contentView
                 .findViewById(R.id.songListViewFavorite);
         homelistView.setOnItemClickListener(homeItemListener);
-        songsListView = (ListView) rootView3.findViewById(R.id.songOnlineListView);
-        songsListView.setOnItemClickListener(extraItemListener);
-        topListView = (LoadMoreListView) rootView3
+        songsListView = (ListView) contentView.findViewById(R.id.songOnlineListView);
+        songsListView.setOnItemClickListener(songsItemListener);
+        topListView = (LoadMoreListView) contentView
                 .findViewById(R.id.songListViewTopYoutube);
         topListView.setOnItemClickListener(topItemListener);
         topListView.setOnLoadMoreListener(loadMoreListener);
         setupTabs(savedInstanceState);
-        return rootView3;
+        return contentView;
     }
 
     /**
@@ -278,7 +278,7 @@ public class PlaybackFragment extends BaseFragment
      * that sets the tab indexes used elsewhere.
      */
     private void setupTabs(Bundle savedInstanceState) {
-        tabHost = (TabHost) rootView3.findViewById(R.id.tabhost);
+        tabHost = (TabHost) contentView.findViewById(R.id.tabhost);
         final LocalActivityManager mLocalActivityManager = new LocalActivityManager(
                 activity, false);
         // TabHost.setup with a LocalActivityManager expects that manager to have received
@@ -595,7 +595,7 @@ public class PlaybackFragment extends BaseFragment
      * The play button broadcasts PLAY, PAUSE or RESUME depending on playState. Any other state
      * sends nothing, and a failure only shows a toast.
      */
-    private void updatePlayIcon() {
+    private void togglePlayPause() {
         try {
             if (YoutubePlayerFragment.playState == MediaManager.TYPE_ALL) {
                 broadcastPlayingStatus("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PLAY");
@@ -703,11 +703,11 @@ public class PlaybackFragment extends BaseFragment
     }
 
     /**
-     * The mark is 1 here and 3 in addSelectedToPlaylist. The track joins the shared playlist
+     * The mark is 1 here and 3 in addSelectedToReview. The track joins the shared playlist
      * only when insertTrack does not return -1. The dialog is dismissed whatever the outcome,
      * including a null selection.
      */
-    final void addSelectedAsFavorite() {
+    final void addSelectedToFavorites() {
         if (selectedTrack != null) {
             selectedTrack.setMarkWatch(1);
             if (DatabaseManager.getInstance(activity).insertTrack(selectedTrack) != -1L) {
@@ -725,7 +725,7 @@ public class PlaybackFragment extends BaseFragment
         DialogHelper.dismissMenu();
     }
 
-    final void addSelectedToPlaylist() {
+    final void addSelectedToReview() {
         if (selectedTrack != null) {
             selectedTrack.setMarkWatch(3);
             if (DatabaseManager.getInstance(activity).insertTrack(selectedTrack) != -1L) {
@@ -746,9 +746,9 @@ public class PlaybackFragment extends BaseFragment
     /**
      * Rejects a null song or one with an empty title, and keeps the dialog open in that case.
      */
-    void openTrack(SongRecord song) {
+    void showTrackProperties(SongRecord song) {
         if (song != null && !"".equals(song.getSongTitle())) {
-            showPlaylistOptions(song);
+            showSongProperties(song);
             DialogHelper.dismissMenu();
         } else {
             ToastHelper.showShortToastResource(activity,
@@ -816,7 +816,7 @@ public class PlaybackFragment extends BaseFragment
      * selectedTrack must not be null, since its path is read at once.
      */
     @Override
-    protected void showPlaylistSongs() {
+    protected void followChannel() {
         String artistId = selectedTrack.getChannelId();
         ApiManager.fetchComments(activity, new YoutubeAddCallback(this), artistId);
         DialogHelper.dismissMenu();
@@ -833,14 +833,14 @@ public class PlaybackFragment extends BaseFragment
     }
 
     /**
-     * Title and question default to the first pair, and counter values 1 to 4 and 6 replace them.
+     * Title and question default to the first pair, and menu kinds 1 to 4 and 6 replace them.
      * Counters 11 and 6 get an info dialog and every other value gets a confirm dialog, with the
      * same callback in both cases.
      */
     @Override
-    protected void saveSongToLibrary() {
+    protected void deleteSong() {
         String title = getString(R.string.nmnfawrdplq53882bpc57hpvwslvb5fdlqqq3g70f), question = getString(R.string.ul4f4hep9wcz7xecfcrjg4lr4r3y0qhym9qni2wpo);
-        switch (counter) {
+        switch (menuKind) {
             case 1: {
                 title = getString(R.string.f1m2whe90t3wwtvwgzba9r9pr1litsicrtsbxgd5x);
                 question = getString(R.string.khc_6zauk6cr_8z6omzql5pcxghzfk1w0k5jsvqma);
@@ -867,10 +867,10 @@ public class PlaybackFragment extends BaseFragment
                 break;
             }
         }
-        if (counter == 11 || counter == 6) {
-            DialogHelper.showDeleteConfirm(activity, title, question, dialogCallback2);
+        if (menuKind == 11 || menuKind == 6) {
+            DialogHelper.showDeleteConfirm(activity, title, question, deleteCallback);
         } else {
-            DialogHelper.showConfirm(activity, title, question, dialogCallback2);
+            DialogHelper.showConfirm(activity, title, question, deleteCallback);
         }
     }
 
@@ -994,13 +994,13 @@ public class PlaybackFragment extends BaseFragment
      */
     private void initAdaptersAndReceivers() {
         relateAdapter = new SongListAdapter(activity, relateTracks, null,
-                adapterClickListener, 20);
+                moreClickListener, 20);
         authorAdapter = new SongListAdapter(activity, authorTracks, null,
-                adapterClickListener, 3);
+                moreClickListener, 3);
         topAdapter = new SongListAdapter(activity, playlist, null,
-                adapterClickListener, libType);
+                moreClickListener, libType);
         homeAdapter = new SongListAdapter(activity, playlist, null,
-                adapterClickListener, libType);
+                moreClickListener, libType);
         bindAdapters();
         playingReceiver = new PlayingStatusReceiver(new YoutubeSearchCallback(
                 this));
@@ -1109,7 +1109,7 @@ public class PlaybackFragment extends BaseFragment
                 break;
             }
             case R.id.playBtn: {
-                updatePlayIcon();
+                togglePlayPause();
                 break;
             }
             case R.id.nextBtn: {

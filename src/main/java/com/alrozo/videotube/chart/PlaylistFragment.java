@@ -36,14 +36,14 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
 	ArrayList<SearchResult> playlists = new ArrayList<SearchResult>();
 	ListView songListView;
 	SongAdapter adapter = null;
-	DatabaseManager database4 = null;
+	DatabaseManager playlistDatabase = null;
 	TaskCallbacks loaderCallback = new LoaderCallback(this);
-	BackgroundTask loadTask3;
+	BackgroundTask reloadTask;
 	View emptyView;
 	private TextView noResultText;
-	private View.OnClickListener noOpClickListener = new NoOpClickListener2(this);
+	private View.OnClickListener noOpClickListener = new PlaylistNoOpClickListener(this);
 
-	private AdapterView.OnItemClickListener itemClickListener6 = new PlaylistItemClickListener3(this);
+	private AdapterView.OnItemClickListener openClickListener = new PlaylistOpenClickListener(this);
 
 	private View.OnClickListener rowClickListener = new PlaylistRowClickListener(this);
 
@@ -70,10 +70,10 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
 		}
 		// A return of -1 or below counts as failure: no reload then, and the toast reports failure
 		// from the same id.
-		long id3 = database4.insertPlaylist(item2);
+		long id3 = playlistDatabase.insertPlaylist(item2);
 		if (id3 > -1) {
-			loadTask3 = new BackgroundTask(loaderCallback);
-			loadTask3.execute();
+			reloadTask = new BackgroundTask(loaderCallback);
+			reloadTask.execute();
 		}
 		// The toast choice depends on id3 in ToastHelper, so this runs whether or not the insert
 		// worked.
@@ -86,8 +86,8 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
 	 * The name argument is ignored; any broadcast result just triggers a full reload.
 	 */
 	final void reloadPlaylists(String name) {
-		loadTask3 = new BackgroundTask(loaderCallback);
-		loadTask3.execute();
+		reloadTask = new BackgroundTask(loaderCallback);
+		reloadTask.execute();
 	}
 	/**
 	 * An empty name is rejected with a toast and the dialog stays open. A null name is not "" and
@@ -104,8 +104,8 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
 			long id3 = DatabaseManager.getInstance(activity).updatePlaylist(songItem);
 			if (id3 > -1) {
 				ToastHelper.showShortToastResource(activity, R.string.epvn0m617kh74xyl940eqw9_2x362q54vta3spf_7);
-				loadTask3 = new BackgroundTask(loaderCallback);
-				loadTask3.execute();
+				reloadTask = new BackgroundTask(loaderCallback);
+				reloadTask.execute();
 				DialogHelper.dismissMenu();
 			} else {
 				ToastHelper.showShortToastResource(activity, R.string.hjuyo1sc59z5lqc_sbzoy0e2h_ux77hi0xxf41k2o);
@@ -119,7 +119,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
 		DialogHelper.showPlaylistEdit(activity, new AddPlaylistCallback(this), false);
 	}
 	final void showDeleteDialog() {
-		showShareResultDialog(deleteCallback, getString(R.string.mj_z7p0n0uryi7uz5tta2x4481hf92_1fawhrc3w6), getString(R.string.lu3gn01p5v_ba0w9tgprfspcdet23vt_lqzjkc8k_));
+		showConfirmDialog(deleteCallback, getString(R.string.mj_z7p0n0uryi7uz5tta2x4481hf92_1fawhrc3w6), getString(R.string.lu3gn01p5v_ba0w9tgprfspcdet23vt_lqzjkc8k_));
 	}
 	final void showRenameDialog() {
 		DialogHelper.showRenameDialog(activity, songItem.getName(), new NameInputCallback(this));
@@ -156,7 +156,7 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
 		noResultText = (TextView) v.findViewById(R.id.noResultTxt);
 		songListView = (ListView) v.findViewById(R.id.songYoutubeListView);
 		songListView.setFastScrollEnabled(true);
-		songListView.setOnItemClickListener(itemClickListener6);
+		songListView.setOnItemClickListener(openClickListener);
 		return v;
 	}
 
@@ -186,8 +186,8 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
 	}
 
 	@Override
-	public void onSaveInstanceState(Bundle arg0) {
-		super.onSaveInstanceState(arg0);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Sets the visible hint while state is saved, so the fragment counts as visible after it
 		// is recreated.
 		setUserVisibleHint(true);
@@ -209,10 +209,10 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
 			updateReceiver = new UpdateReceiver(new UpdateReceiverCallback(this));
 			activity.registerReceiver(updateReceiver, new IntentFilter("com.vlogshare.vfmusic.broadcast.ACTION_UPDATE_PLAYLIST_SONG"));
 		}
-		// This must exist before the load task starts, since onBackground reads database4.
-		database4 = new DatabaseManager(activity);
-		loadTask3 = new BackgroundTask(loaderCallback);
-		loadTask3.execute();
+		// This must exist before the load task starts, since onBackground reads playlistDatabase.
+		playlistDatabase = new DatabaseManager(activity);
+		reloadTask = new BackgroundTask(loaderCallback);
+		reloadTask.execute();
 		// Sync runs once: SyncCallback sets the first-scan flag after the search request has been
 		// started.
 		if(!PreferencesManager.getInstance(activity).isFirstScanMusic()){

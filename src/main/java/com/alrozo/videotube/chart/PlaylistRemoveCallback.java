@@ -25,18 +25,18 @@ class PlaylistRemoveCallback implements FlagCallback {
 
         // While pendingFlag is set, nothing is removed and the failure toast is shown.
         if (!screen.pendingFlag) {
-            // playType 5 removes from the sourceId list. Types 0, 1 and 6 use groups 1, 0 and 3.
-            if (screen.playType == 5) {
+            // menuType 5 removes from the sourceId list. Types 0, 1 and 6 use groups 1, 0 and 3.
+            if (screen.menuType == 5) {
                 result = DatabaseManager.getInstance(screen.activity).removeFromPlaylist(SongListFragment.sourceId, screen.currentPlaylist.getSongId());
                 // Removes by playbackIndex, so it must still point at the tapped row. The adapter
                 // is then refreshed from the same list.
                 screen.localSongs.remove(screen.playbackIndex);
                 screen.localAdapter.setSongs(screen.localSongs);
                 screen.localAdapter.notifyDataSetChanged();
-            } else if (screen.playType == 0 || screen.playType == 1 || screen.playType == 6) {
-                if (screen.playType == 0) {
+            } else if (screen.menuType == 0 || screen.menuType == 1 || screen.menuType == 6) {
+                if (screen.menuType == 0) {
                     result = DatabaseManager.getInstance(screen.activity).deleteTrackByMark(screen.currentPlaylist.getSongId(), 1);
-                } else if (screen.playType == 1) {
+                } else if (screen.menuType == 1) {
                     result = DatabaseManager.getInstance(screen.activity).deleteTrackByMark(screen.currentPlaylist.getSongId(), 0);
                 } else {
                     result = DatabaseManager.getInstance(screen.activity).deleteTrackByMark(screen.currentPlaylist.getSongId(), 3);

@@ -21,9 +21,9 @@ class PlaylistRowClickListener implements View.OnClickListener {
 		fragment.songItem = fragment.songList.get(fragment.playbackIndex);
 		PlaylistFragment.selectedLibValue = fragment.songItem.getId();
 		// Passed to the options dialog; it is the dialog's own value.
-		fragment.counter = 6;
+		fragment.menuKind = 6;
 		fragment.pendingFlag = false;
-		DialogHelper.showMenuPlaylist(fragment.activity, fragment.songItem.getName(), fragment.counter, new MoreActionsCallback(this));
+		DialogHelper.showMenuPlaylist(fragment.activity, fragment.songItem.getName(), fragment.menuKind, new MoreActionsCallback(this));
 	}
 
 }

@@ -25,7 +25,7 @@ class RelatedListCallback implements SelectionCallback {
 
 	@Override
 	public void selectName(String json) {
-		this.fragment.relatedToken = JsonParser.getNextPageToken(json);
+		this.fragment.mostPopularToken = JsonParser.getNextPageToken(json);
 		ToastHelper.noOpToast(this.fragment.activity, R.string.z2jygz7bplvhep2ty1hobsu09_mepu6lw0o_w1ja1);
 
 		for (SongRecord record : JsonParser.parseVideos(json)) {

@@ -60,7 +60,7 @@ class ScanCallback implements TaskCallbacks {
             if (this.fragment.listType == 11) {
                 this.fragment.loadTopList();
             } else if (this.fragment.listType == 13) {
-                this.fragment.loadRelatedList();
+                this.fragment.loadMostPopularList();
             }
         } else if (this.fragment.listType == 7 || this.fragment.listType == 14 || this.fragment.listType == 12) {
                 this.fragment.updateVisibility(false);

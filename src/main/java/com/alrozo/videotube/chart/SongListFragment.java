@@ -97,17 +97,17 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 	private void setupAdapters() {
 		// Setup song adapter
 		localAdapter = new SongListAdapter(activity, localSongs, null,
-				itemClickListener4, listType);
+				moreClickListener, listType);
 		localListView.setAdapter(localAdapter);
 
 		youtubeAdapter = new SongListAdapter(activity, youtubeSongs, null,
-				itemClickListener4, listType);
+				moreClickListener, listType);
 		youtubeListView.setAdapter(youtubeAdapter);
 
 		loadSongs();
 
-		// Each broadcast to this receiver reloads the list through QueueUpdateListener2.
-		statusReceiver = new QueueReceiver(new QueueUpdateListener2(this));
+		// Each broadcast to this receiver reloads the list through DetailQueueUpdateListener.
+		statusReceiver = new QueueReceiver(new DetailQueueUpdateListener(this));
 
 		if (activity != null) {
 			try {
@@ -135,7 +135,7 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 	SongListAdapter youtubeAdapter = null;
 	SongListAdapter localAdapter = null;
 
-	public int playType = 3;
+	public int menuType = 3;
 	int loadedCount = 0;
 	int pageSize = AppConfig.PAGE_SIZE;
 	boolean isLoading = false;
@@ -156,14 +156,14 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 
 	// Paging tokens for the two YouTube lists
 	String youtubeToken = "";
-	String relatedToken = "";
+	String mostPopularToken = "";
 
 	/**
-	 * Every call replaces loadTask2, so an earlier task is no longer referenced by this field.
+	 * Every call replaces scanTask, so an earlier task is no longer referenced by this field.
 	 */
 	final void loadSongs() {
-		loadTask2 = new BackgroundTask(scanCallback);
-		loadTask2.execute();
+		scanTask = new BackgroundTask(scanCallback);
+		scanTask.execute();
 	}
 
 	/**
@@ -176,10 +176,10 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 	}
 
 	/**
-	 * Same as loadTopList but uses relatedToken, which RelatedListCallback advances.
+	 * Same as loadTopList but uses mostPopularToken, which RelatedListCallback advances.
 	 */
-	final void loadRelatedList() {
-		ApiManager.fetchMostPopular(activity, loadedCount, relatedToken,
+	final void loadMostPopularList() {
+		ApiManager.fetchMostPopular(activity, loadedCount, mostPopularToken,
 				new RelatedListCallback(this));
 	}
 
@@ -347,7 +347,7 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 	}
 
 	@Override
-	protected void showPlaylistSongs() {
+	protected void followChannel() {
 		String playlistId = currentPlaylist.getChannelId();
 
 		ApiManager.fetchComments(activity, new SearchResultCallback(this),
@@ -357,7 +357,7 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 	}
 
 	@Override
-	public void showShareError(FlagCallback playlistRemoveCallback) {
+	public void confirmDeleteSong(FlagCallback playlistRemoveCallback) {
 		DialogHelper
 				.showDeleteConfirm(
 						activity,
@@ -367,7 +367,7 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 	}
 
 	@Override
-	public void savePlaylist() {
+	public void addSongToFavorites() {
 		if (currentPlaylist != null) {
 			// Mark 1 flags the row for the type 7 list; CleanConfirmListener clears type 7
 			// through deleteTracksByMark(1).
@@ -391,7 +391,7 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 	}
 
 	@Override
-	public void updatePlaylistTimestamp() {
+	public void addSongToReview() {
 		if (currentPlaylist != null) {
 			// Mark 3 flags the row for the type 12 list, matching deleteTracksByMark(3) in
 			// CleanConfirmListener.
@@ -421,7 +421,7 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 		}
 	}
 
-	private BackgroundTask loadTask2;
+	private BackgroundTask scanTask;
 
 	private TaskCallbacks scanCallback = new ScanCallback(this);
 
@@ -433,11 +433,11 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 
 	private OnItemClickListener youtubeItemClickListener = new YoutubeItemClickListener(this);
 
-	private OnClickListener itemClickListener4 = new ItemClickListener(this);
+	private OnClickListener moreClickListener = new ItemClickListener(this);
 
-	AddListener playCallback = new DetailMoreListener(this);
+	AddListener moreActionListener = new DetailMoreListener(this);
 
-	protected FlagCallback playbackListener = new PlaylistRemoveCallback(this);
+	protected FlagCallback deleteCallback = new PlaylistRemoveCallback(this);
 
 	private LoadMoreListener loadMoreListener = new DetailLoadMoreListener(this);
 

@@ -54,7 +54,7 @@ public class TopChartFragment extends BaseFragment implements View.OnClickListen
 	 * Kind of list the more dialog acts on: 18 for the followed list, 15 for the chart list.
 	 * MoreButtonListener sets it on each open.
 	 */
-	public int listType2 = 3;
+	public int menuType = 3;
 	
 	// play back
 	private QueueReceiver queueReceiver;
@@ -246,7 +246,7 @@ public class TopChartFragment extends BaseFragment implements View.OnClickListen
 		youtubeListView.setVisibility(View.GONE);
 	}
 	@Override
-	protected void showShareResult(FlagCallback deleteCallback) {
+	protected void confirmDeleteChannel(FlagCallback deleteCallback) {
 		DialogHelper.showDeleteConfirm(activity, getString(R.string.sweet_delete_text),
 				getString(R.string.sweet_delete_text_1), deleteCallback);
 	}
@@ -255,7 +255,7 @@ public class TopChartFragment extends BaseFragment implements View.OnClickListen
 	 * already being followed.
 	 */
 	@Override
-	protected void saveNewMediaItem() {
+	protected void followSelectedChannel() {
 		if (selectedSong != null) {
 			
 			selectedSong.setTypeArtist(0);
@@ -273,7 +273,7 @@ public class TopChartFragment extends BaseFragment implements View.OnClickListen
 		DialogHelper.dismissMenu();
 	}
 	@Override
-	public void updatePlaylistTimestamp() {
+	public void addSongToReview() {
 		// Type 3 is set on the playlist before it is stored as a favourite. A result of -1 is
 		// reported as a failure.
 		if (songItem != null) {

@@ -18,34 +18,33 @@ class YoutubeMoreActionListener implements AddListener {
 
     @Override
     public void onFavorite() {
-        screen.addSelectedAsFavorite();
+        screen.addSelectedToFavorites();
     }
 
     @Override
     public void onMarkReview() {
-        screen.addSelectedToPlaylist();
+        screen.addSelectedToReview();
     }
 
     @Override
     public void onFollowChannel() {
-        screen.showPlaylistSongs();
+        screen.followChannel();
     }
 
     @Override
     public void onProperties() {
         // Uses the selectedTrack that YoutubeMoreClickListener set before the menu opened.
-        screen.openTrack(screen.selectedTrack);
+        screen.showTrackProperties(screen.selectedTrack);
     }
 
     @Override
     public void onDelete() {
-        // On this screen, the delete action calls saveSongToLibrary.
-        screen.saveSongToLibrary();
+        screen.deleteSong();
     }
 
     @Override
     public void onAddToPlaylist() {
-        screen.loadLibrary();
+        screen.showAddToPlaylistPicker();
     }
 
     @Override

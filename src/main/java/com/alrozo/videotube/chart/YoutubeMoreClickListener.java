@@ -26,80 +26,80 @@ class YoutubeMoreClickListener implements View.OnClickListener {
             // A tag with no comma throws on parts[1], and a non-numeric part also throws. Both
             // cases end in the catch below.
             String[] parts = tagValue.split(",");
-            screen.relateOffset = Integer.valueOf(parts[1]);
+            screen.selectedPosition = Integer.valueOf(parts[1]);
             // The first tag part picks the list: 3 is author, 20 is related, and any other value
             // means the library list.
-            screen.authorOffset = Integer.valueOf(parts[0]);
-            screen.counter = 11;
+            screen.selectedListType = Integer.valueOf(parts[0]);
+            screen.menuKind = 11;
 
-            if (screen.authorOffset == 3) {
-                screen.defaultTab = 3;
-                // Indexes the list by relateOffset. An out-of-range position throws and is only
+            if (screen.selectedListType == 3) {
+                screen.menuType = 3;
+                // Indexes the list by selectedPosition. An out-of-range position throws and is only
                 // logged.
-                screen.selectedTrack = (SongRecord) screen.authorTracks.get(screen.relateOffset);
-            } else if (screen.authorOffset == 20) {
-                screen.defaultTab = 3;
-                screen.selectedTrack = (SongRecord) screen.relateTracks.get(screen.relateOffset);
+                screen.selectedTrack = (SongRecord) screen.authorTracks.get(screen.selectedPosition);
+            } else if (screen.selectedListType == 20) {
+                screen.menuType = 3;
+                screen.selectedTrack = (SongRecord) screen.relateTracks.get(screen.selectedPosition);
             } else {
                 // Replaces the tag value with the library type. That type then decides both
-                // defaultTab and which list is read.
-                screen.authorOffset = BaseFragment.libType;
+                // menuType and which list is read.
+                screen.selectedListType = BaseFragment.libType;
 
-                switch (screen.authorOffset) {
+                switch (screen.selectedListType) {
                     case 2:
-                        screen.defaultTab = 5;
-                        screen.selectedTrack = PlaybackFragment.trackList.get(screen.relateOffset);
+                        screen.menuType = 5;
+                        screen.selectedTrack = PlaybackFragment.trackList.get(screen.selectedPosition);
                         break;
                     case 5:
-                        screen.defaultTab = 3;
+                        screen.menuType = 3;
                         // While the loading dialog is showing, the track comes from listSongs.
                         // YoutubeStateCallback copies that list into trackList afterwards.
                         if (DialogHelper.loadingDialog == null || !DialogHelper.loadingDialog.isShowing()) {
-                            screen.selectedTrack = PlaybackFragment.trackList.get(screen.relateOffset);
+                            screen.selectedTrack = PlaybackFragment.trackList.get(screen.selectedPosition);
                         } else {
-                            screen.selectedTrack = YoutubePlayerActivity.listSongs.get(screen.relateOffset);
+                            screen.selectedTrack = YoutubePlayerActivity.listSongs.get(screen.selectedPosition);
                         }
                         break;
                     case 7:
-                        screen.defaultTab = 0;
-                        screen.selectedTrack = PlaybackFragment.trackList.get(screen.relateOffset);
+                        screen.menuType = 0;
+                        screen.selectedTrack = PlaybackFragment.trackList.get(screen.selectedPosition);
                         break;
                     case 11:
-                        screen.defaultTab = 3;
-                        screen.selectedTrack = PlaybackFragment.trackList.get(screen.relateOffset);
+                        screen.menuType = 3;
+                        screen.selectedTrack = PlaybackFragment.trackList.get(screen.selectedPosition);
                         break;
                     case 12:
-                        screen.defaultTab = 6;
-                        screen.selectedTrack = PlaybackFragment.trackList.get(screen.relateOffset);
+                        screen.menuType = 6;
+                        screen.selectedTrack = PlaybackFragment.trackList.get(screen.selectedPosition);
                         break;
                     case 13:
-                        screen.defaultTab = 3;
-                        screen.selectedTrack = PlaybackFragment.trackList.get(screen.relateOffset);
+                        screen.menuType = 3;
+                        screen.selectedTrack = PlaybackFragment.trackList.get(screen.selectedPosition);
                         break;
                     case 14:
-                        screen.defaultTab = 1;
-                        screen.selectedTrack = PlaybackFragment.trackList.get(screen.relateOffset);
+                        screen.menuType = 1;
+                        screen.selectedTrack = PlaybackFragment.trackList.get(screen.selectedPosition);
                         break;
                     case 15:
-                        screen.defaultTab = 3;
-                        screen.selectedTrack = PlaybackFragment.trackList.get(screen.relateOffset);
+                        screen.menuType = 3;
+                        screen.selectedTrack = PlaybackFragment.trackList.get(screen.selectedPosition);
                         break;
                     case 18:
-                        screen.defaultTab = 3;
-                        screen.selectedTrack = PlaybackFragment.trackList.get(screen.relateOffset);
+                        screen.menuType = 3;
+                        screen.selectedTrack = PlaybackFragment.trackList.get(screen.selectedPosition);
                         break;
                     default:
-                        screen.defaultTab = 3;
-                        screen.selectedTrack = PlaybackFragment.trackList.get(screen.relateOffset);
+                        screen.menuType = 3;
+                        screen.selectedTrack = PlaybackFragment.trackList.get(screen.selectedPosition);
                         break;
                 }
             }
 
             // The chosen track also becomes currentPlaylist, so later menu actions act on it.
             screen.currentPlaylist = screen.selectedTrack;
-            // defaultTab is later read by YoutubeRemoveCallback to choose the database group. For
+            // menuType is later read by YoutubeRemoveCallback to choose the database group. For
             // example, tab 0 removes from group 1.
-            DialogHelper.showMenuAdd(screen.activity, screen.selectedTrack.getSongTitle(), screen.defaultTab, screen.serviceCallback);
+            DialogHelper.showMenuAdd(screen.activity, screen.selectedTrack.getSongTitle(), screen.menuType, screen.moreActionListener);
         } catch (Exception e) {
             // Every failure is only logged, and no menu opens.
             Logger.logWarning("Error more function youtube: " + e.toString());

@@ -31,7 +31,7 @@ public class YoutubePlayerFragment extends BaseFragment implements
     private YouTubePlayer youTubePlayer;
     private YouTubePlayerSupportFragment playerFragment;
 
-    private View rootView4;
+    private View contentView;
     private LinearLayout playerContainer;
 
     private boolean resumeFlag = false;
@@ -112,17 +112,17 @@ public class YoutubePlayerFragment extends BaseFragment implements
 
         // Inflating with attachToRoot false leaves adding the view to the container to the
         // fragment machinery.
-        rootView4 = inflater.inflate(R.layout.jwa15klqk_jufnjf6psc0k4jhks4we449w28libch, container, false);
+        contentView = inflater.inflate(R.layout.jwa15klqk_jufnjf6psc0k4jhks4we449w28libch, container, false);
 
-        playerContainer = (LinearLayout) rootView4.findViewById(R.id.youtubeLayout);
+        playerContainer = (LinearLayout) contentView.findViewById(R.id.youtubeLayout);
 
         String key = "YOUR_YOUTUBE_API_KEY";
         playerFragment = new YouTubePlayerSupportFragment();
         // The player fragment is put into the youtubeLayout container; commit is asynchronous, so
         // the swap happens after this method returns.
-        FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
-        transaction1.replace(R.id.youtubeLayout, playerFragment);
-        transaction1.commit();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.youtubeLayout, playerFragment);
+        transaction.commit();
 
         // The listeners are built here but attached to the player only once initialization
         // succeeds.
@@ -132,7 +132,7 @@ public class YoutubePlayerFragment extends BaseFragment implements
         // on this fragment.
         playerFragment.initialize(key, this);
 
-        return rootView4;
+        return contentView;
     }
 
     @Override

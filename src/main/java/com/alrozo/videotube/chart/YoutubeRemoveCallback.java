@@ -22,19 +22,19 @@ class YoutubeRemoveCallback implements FlagCallback {
         // Stays -1 for tab codes other than 0, 1, 2 and 6, which selects the failure toast.
         long result = -1;
 
-        // defaultTab was set by YoutubeMoreClickListener. Tabs 0, 1 and 6 use groups 1, 0 and 3.
-        switch (screen.defaultTab) {
+        // menuType was set by YoutubeMoreClickListener. Tabs 0, 1 and 6 use groups 1, 0 and 3.
+        switch (screen.menuType) {
             case 0:
                 result = DatabaseManager.getInstance(screen.activity).deleteTrackByMark(screen.selectedTrack.getSongId(), 1);
-                // Removes by relateOffset, the row position taken from the clicked tag. The list
+                // Removes by selectedPosition, the row position taken from the clicked tag. The list
                 // and the adapter stay in step.
-                PlaybackFragment.trackList.remove(screen.relateOffset);
+                PlaybackFragment.trackList.remove(screen.selectedPosition);
                 screen.homeAdapter.setSongs(PlaybackFragment.trackList);
                 screen.homeAdapter.notifyDataSetChanged();
                 break;
             case 1:
                 result = DatabaseManager.getInstance(screen.activity).deleteTrackByMark(screen.selectedTrack.getSongId(), 0);
-                PlaybackFragment.trackList.remove(screen.relateOffset);
+                PlaybackFragment.trackList.remove(screen.selectedPosition);
                 screen.homeAdapter.setSongs(PlaybackFragment.trackList);
                 screen.homeAdapter.notifyDataSetChanged();
                 break;
@@ -43,7 +43,7 @@ class YoutubeRemoveCallback implements FlagCallback {
                 // This overwrites the group result, so only removeFromPlaylist decides which toast
                 // appears.
                 result = DatabaseManager.getInstance(screen.activity).removeFromPlaylist(PlaybackFragment.selectedLibValue, screen.selectedTrack.getSongId());
-                PlaybackFragment.trackList.remove(screen.relateOffset);
+                PlaybackFragment.trackList.remove(screen.selectedPosition);
                 screen.homeAdapter.setSongs(PlaybackFragment.trackList);
                 screen.homeAdapter.notifyDataSetChanged();
                 break;
@@ -51,7 +51,7 @@ class YoutubeRemoveCallback implements FlagCallback {
                 break;
             case 6:
                 result = DatabaseManager.getInstance(screen.activity).deleteTrackByMark(screen.selectedTrack.getSongId(), 3);
-                PlaybackFragment.trackList.remove(screen.relateOffset);
+                PlaybackFragment.trackList.remove(screen.selectedPosition);
                 screen.homeAdapter.setSongs(PlaybackFragment.trackList);
                 screen.homeAdapter.notifyDataSetChanged();
                 break;

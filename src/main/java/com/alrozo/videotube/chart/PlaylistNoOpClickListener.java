@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Handler that does nothing, given to the adapter's first click slot.
  */
-class NoOpClickListener2 implements View.OnClickListener {
+class PlaylistNoOpClickListener implements View.OnClickListener {
 	final PlaylistFragment fragment;
 
-	NoOpClickListener2(PlaylistFragment fragment) {
+	PlaylistNoOpClickListener(PlaylistFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -6,10 +6,10 @@ import com.alrozo.videotube.util.Logger;
 /**
  * Reloads the list on each broadcast; the action string itself is not used.
  */
-class QueueUpdateListener2 implements StringCallback {
+class DetailQueueUpdateListener implements StringCallback {
 	final SongListFragment fragment;
 
-	QueueUpdateListener2(SongListFragment songListFragment) {
+	DetailQueueUpdateListener(SongListFragment songListFragment) {
 		this.fragment = songListFragment;
 	}
 

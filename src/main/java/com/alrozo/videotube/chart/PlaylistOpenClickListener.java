@@ -9,10 +9,10 @@ import com.alrozo.videotube.activity.YoutubeSongListFragment;
 import com.alrozo.videotube.model.SearchResult;
 import com.alrozo.videotube.dialog.AnalyticsTracker;
 
-class PlaylistItemClickListener3 implements AdapterView.OnItemClickListener {
+class PlaylistOpenClickListener implements AdapterView.OnItemClickListener {
 	final PlaylistFragment fragment;
 
-	PlaylistItemClickListener3(PlaylistFragment fragment) {
+	PlaylistOpenClickListener(PlaylistFragment fragment) {
 		this.fragment = fragment;
 	}
 

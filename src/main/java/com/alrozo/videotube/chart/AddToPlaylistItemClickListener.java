@@ -13,13 +13,13 @@ import com.alrozo.videotube.model.SongRecord;
 import java.util.ArrayList;
 
 /**
- * Adds the tracks of the current playlist (counter 6) or the single current item to the
+ * Adds the tracks of the current playlist (menu kind 6) or the single current item to the
  * clicked playlist.
  */
-class PlaylistItemClickListener2 implements AdapterView.OnItemClickListener {
+class AddToPlaylistItemClickListener implements AdapterView.OnItemClickListener {
     final BaseFragment owner;
 
-    PlaylistItemClickListener2(BaseFragment owner) {
+    AddToPlaylistItemClickListener(BaseFragment owner) {
         this.owner = owner;
     }
 
@@ -27,7 +27,7 @@ class PlaylistItemClickListener2 implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         final SearchResult result = owner.songList.get(position);
         ArrayList<SongRecord> lists = new ArrayList<SongRecord>();
-        if (owner.counter == 6) {
+        if (owner.menuKind == 6) {
             // This cast assumes getTracksByPlaylist returns an ArrayList.
             lists = (ArrayList<SongRecord>) DatabaseManager.getInstance(owner.activity).getTracksByPlaylist(owner.songItem.getId());
 
