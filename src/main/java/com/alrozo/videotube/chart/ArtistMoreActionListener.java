@@ -13,9 +13,8 @@ import com.alrozo.videotube.dialog.DialogHelper;
 class ArtistMoreActionListener implements AdActionCallback {
 	private final TopChartFragment owner;
 
-	ArtistMoreActionListener(TopChartFragment songListFragment) {
-		super();
-		owner = songListFragment;
+	ArtistMoreActionListener(TopChartFragment topChartFragment) {
+		owner = topChartFragment;
 	}
 
 	@Override
@@ -48,4 +47,4 @@ class ArtistMoreActionListener implements AdActionCallback {
 		owner.followSelectedChannel();
 		AnalyticsTracker.trackEvent("Detail Screen", "add subscribe more action", "");
 	}
-};
+}

@@ -159,24 +159,24 @@ public class BaseFragment extends SherlockFragment {
 
 	/**
 	 * The id is the current time in milliseconds, so two playlists created in the same millisecond
-	 * would share an id. Type 3 marks a playlist and type 4 the other kind. The list is reloaded
+	 * would share an id. isMusic gives type 3, otherwise type 4. The list is reloaded
 	 * only when the insert returns a row of zero or more, but the toast, dialog dismissal and
 	 * tracking run whether or not it succeeded.
 	 */
-	void createPlaylist(String radioName,boolean isPlaylist)
+	void createPlaylist(String name,boolean isMusic)
 	{
-		SearchResult radioItem=new SearchResult();
-		radioItem.setId(String.valueOf(System.currentTimeMillis()));
-		radioItem.setName(radioName);
-		if (!isPlaylist)
+		SearchResult playlist=new SearchResult();
+		playlist.setId(String.valueOf(System.currentTimeMillis()));
+		playlist.setName(name);
+		if (!isMusic)
 		{
-			radioItem.setType(4);
+			playlist.setType(4);
 		}			
 		else
 		{
-			radioItem.setType(3);
+			playlist.setType(3);
 		}
-		long row=database.insertPlaylist(radioItem);
+		long row=database.insertPlaylist(playlist);
 		if (row>-1)
 		{
 			loadTask = new BackgroundTask(addToPlaylistLoader);
@@ -205,8 +205,7 @@ public class BaseFragment extends SherlockFragment {
 
 	protected void followChannel()
 	{	
-		String path=currentPlaylist.getChannelId();	
-		 ApiManager.fetchComments(activity, new ImportResultListener(this), path);
+		 ApiManager.fetchComments(activity, new ImportResultListener(this), currentPlaylist.getChannelId());
 			
 		DialogHelper.dismissMenu();
 	}

@@ -1,15 +1,16 @@
 package com.alrozo.videotube.chart;
 
+import com.alrozo.videotube.gui.loadmore.LoadMoreListener;
+
 /**
  * Each load-more request starts a new LoadMoreTask, with nothing preventing two from running at
  * once.
  */
-class ChartLoadMoreListener implements com.alrozo.videotube.gui.loadmore.LoadMoreListener {
+class ChartLoadMoreListener implements LoadMoreListener {
 	private final TopChartFragment owner;
 
-	ChartLoadMoreListener(TopChartFragment songListFragment) {
-		super();
-		owner = songListFragment;
+	ChartLoadMoreListener(TopChartFragment topChartFragment) {
+		owner = topChartFragment;
 	}
 
 	@Override
@@ -17,4 +18,4 @@ class ChartLoadMoreListener implements com.alrozo.videotube.gui.loadmore.LoadMor
 		new LoadMoreTask(owner).execute();
 
 	}
-};
+}

@@ -21,9 +21,8 @@ import java.util.ArrayList;
 class ChartScanCallback implements TaskCallbacks {
 	private final TopChartFragment owner;
 
-	ChartScanCallback(TopChartFragment songListFragment) {
-		super();
-		owner = songListFragment;
+	ChartScanCallback(TopChartFragment topChartFragment) {
+		owner = topChartFragment;
 	}
 
 	@Override

@@ -12,9 +12,8 @@ import com.alrozo.videotube.dialog.DialogHelper;
 class CleanHistoryClickListener implements View.OnClickListener {
 	private final TopChartFragment owner;
 
-	CleanHistoryClickListener(TopChartFragment songListFragment) {
-		super();
-		owner = songListFragment;
+	CleanHistoryClickListener(TopChartFragment topChartFragment) {
+		owner = topChartFragment;
 	}
 
 	@Override

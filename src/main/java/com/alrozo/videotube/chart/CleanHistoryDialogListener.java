@@ -11,9 +11,8 @@ import com.alrozo.videotube.util.StringUtils;
 class CleanHistoryDialogListener implements DialogInterface.OnClickListener {
 	private final TopChartFragment owner;
 
-	CleanHistoryDialogListener(TopChartFragment songListFragment) {
-		super();
-		owner = songListFragment;
+	CleanHistoryDialogListener(TopChartFragment topChartFragment) {
+		owner = topChartFragment;
 	}
 
 	@Override
@@ -49,4 +48,4 @@ class CleanHistoryDialogListener implements DialogInterface.OnClickListener {
 		}
 	}
 
-};
+}

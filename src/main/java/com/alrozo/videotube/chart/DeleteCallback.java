@@ -28,21 +28,21 @@ class DeleteCallback implements FlagCallback {
 			ArrayList<SongDetails> songs = (ArrayList<SongDetails>) DatabaseManager.getInstance(fragment.activity).getVideosByPlaylist(fragment.songItem.getId());
 			for (SongDetails song : songs) {
 				// Per-track results are ignored; a failed delete does not stop the loop.
-				long result = MediaManager.deleteSongFromMediaStore(fragment.activity, song);
-				long id = DatabaseManager.getInstance(fragment.activity).removeVideo(song);
+				MediaManager.deleteSongFromMediaStore(fragment.activity, song);
+				DatabaseManager.getInstance(fragment.activity).removeVideo(song);
 			}
 		}
 		// Only type-1 playlists have a MediaStore entry to remove.
 		if (fragment.songItem.getType() == 1) {
 			MediaManager.deletePlaylistFromMediaStore(fragment.activity, fragment.songItem);
 		}
-		long id2 = DatabaseManager.getInstance(fragment.activity).removePlaylistEntries(fragment.songItem.getId());
-		long id3 = DatabaseManager.getInstance(fragment.activity).deletePlaylist(fragment.songItem.getId());
+		long removedEntries = DatabaseManager.getInstance(fragment.activity).removePlaylistEntries(fragment.songItem.getId());
+		long removedPlaylists = DatabaseManager.getInstance(fragment.activity).deletePlaylist(fragment.songItem.getId());
 		// The reload starts here and, when a result passes, once more below.
 		fragment.reloadTask = new BackgroundTask(fragment.loaderCallback);
 		fragment.reloadTask.execute();
 		// Success is reported if either result is not below zero.
-		if (id2 > -1 || id3 > -1) {
+		if (removedEntries > -1 || removedPlaylists > -1) {
 			ToastHelper.showShortToastResource(fragment.activity, R.string.dgsg07u3_n9mpu6ph4nuuaiim38l6dqkt4v8et10e);
 			fragment.reloadTask = new BackgroundTask(fragment.loaderCallback);
 			fragment.reloadTask.execute();

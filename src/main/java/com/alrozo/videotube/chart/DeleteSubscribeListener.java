@@ -13,9 +13,8 @@ import com.alrozo.videotube.dialog.ToastHelper;
 class DeleteSubscribeListener implements FlagCallback {
 	private final TopChartFragment owner;
 
-	DeleteSubscribeListener(TopChartFragment songListFragment) {
-		super();
-		owner = songListFragment;
+	DeleteSubscribeListener(TopChartFragment topChartFragment) {
+		owner = topChartFragment;
 	}
 
 	@Override
@@ -39,4 +38,4 @@ class DeleteSubscribeListener implements FlagCallback {
 		}
 		DialogHelper.dismissMenu();
 	}
-};
+}

@@ -27,13 +27,12 @@ class ImportResultListener implements SelectionCallback {
     public void selectName(String name) {
 
         Song channel = JsonParser.parseFirstVideoItem(name);
-        // An empty genre means nothing usable was parsed, so nothing is stored and no broadcast is
+        // An empty username means nothing usable was parsed, so nothing is stored and no broadcast is
         // sent.
         if (!channel.getUsername().equalsIgnoreCase("")) {
             channel.setTypeArtist(0);
-            long lastSynDate = System.currentTimeMillis();
-            // The year field is set to the current epoch milliseconds as text.
-            channel.setDateUpdate(String.valueOf(lastSynDate));
+            // The update date is set to the current epoch milliseconds as text.
+            channel.setDateUpdate(String.valueOf(System.currentTimeMillis()));
             long id = DatabaseManager.getInstance(owner.activity).updateChannel(channel);
 
             ToastHelper.showToastByCondition(owner.activity, id, owner.activity.getString(R.string.tm5_vxuxvazluux07z2ii8otk4nz7ucr9eslotp5t),

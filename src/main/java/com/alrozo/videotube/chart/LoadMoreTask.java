@@ -11,9 +11,8 @@ import com.alrozo.videotube.config.AppConfig;
 class  LoadMoreTask extends AsyncTask<Void, Void, Void> {
 	private final TopChartFragment owner;
 
-	LoadMoreTask(TopChartFragment songListFragment) {
-		super();
-		owner = songListFragment;
+	LoadMoreTask(TopChartFragment topChartFragment) {
+		owner = topChartFragment;
 	}
 
 	@Override

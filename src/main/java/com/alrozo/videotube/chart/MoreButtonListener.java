@@ -10,9 +10,8 @@ import com.alrozo.videotube.dialog.DialogHelper;
 class MoreButtonListener implements View.OnClickListener {
 	private final TopChartFragment owner;
 
-	MoreButtonListener(TopChartFragment songListFragment) {
-		super();
-		owner = songListFragment;
+	MoreButtonListener(TopChartFragment topChartFragment) {
+		owner = topChartFragment;
 	}
 
 	@Override
@@ -34,4 +33,4 @@ class MoreButtonListener implements View.OnClickListener {
 		}
 		DialogHelper.showMenu(owner.activity, owner.selectedSong.getName(),owner.menuType, owner.moreActionListener);
 	}
-};
+}

@@ -279,12 +279,12 @@ public class PlaybackFragment extends BaseFragment
      */
     private void setupTabs(Bundle savedInstanceState) {
         tabHost = (TabHost) contentView.findViewById(R.id.tabhost);
-        final LocalActivityManager mLocalActivityManager = new LocalActivityManager(
+        final LocalActivityManager localActivityManager = new LocalActivityManager(
                 activity, false);
         // TabHost.setup with a LocalActivityManager expects that manager to have received
         // dispatchCreate first.
-        mLocalActivityManager.dispatchCreate(savedInstanceState);
-        tabHost.setup(mLocalActivityManager);
+        localActivityManager.dispatchCreate(savedInstanceState);
+        tabHost.setup(localActivityManager);
         relatedTab = tabHost.newTabSpec("Related");
         relatedTab.setIndicator("Related");
         relatedTab.setContent(R.id.songListViewRelate);
@@ -826,10 +826,10 @@ public class PlaybackFragment extends BaseFragment
      * Passes the shared pageOffset at call time. Callers reset it to 0 before loading a fresh
      * list.
      */
-    public void loadPageFor(final String val, final int index,
-            final String cat, final String tile) {
-        ApiManager.fetchSearchResults(activity, index, cat, tile,
-                new YoutubeLoadCallback(this, index, cat, tile), val, pageOffset);
+    public void loadPageFor(final String key, final int mode,
+            final String pageToken, final String query) {
+        ApiManager.fetchSearchResults(activity, mode, pageToken, query,
+                new YoutubeLoadCallback(this, mode, pageToken, query), key, pageOffset);
     }
 
     /**

@@ -15,11 +15,10 @@ class PlaybackSyncListener implements TaskCallbacks {
 
     @Override
     public void onBackground() {
-        long lastSynDate = System.currentTimeMillis();
         // The mark is reset to 0 and the date added holds the current epoch milliseconds as text,
         // for example "1700000000000".
         PlaybackFragment.currentTrack.setMarkWatch(0);
-        PlaybackFragment.currentTrack.setDateAdded(String.valueOf(lastSynDate));
+        PlaybackFragment.currentTrack.setDateAdded(String.valueOf(System.currentTimeMillis()));
         DatabaseManager.getInstance(owner.activity).insertTrack(PlaybackFragment.currentTrack);
     }
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.alrozo.videotube.R;
 import com.alrozo.videotube.callbacks.FlagCallback;
-import com.alrozo.videotube.config.AppConfig;
 import com.alrozo.videotube.database.DatabaseManager;
 import com.alrozo.videotube.gui.adapters.SongAdapter;
 import com.alrozo.videotube.model.SearchResult;
@@ -57,27 +56,27 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
 
 	/**
 	 * Ids come from System.currentTimeMillis(), so two playlists created in the same millisecond
-	 * get the same id. force picks type 3, otherwise type 4.
+	 * get the same id. isMusic picks type 3, otherwise type 4.
 	 */
-	void createPlaylist(String title, boolean force) {
-		SearchResult item2 = new SearchResult();
-		item2.setId(String.valueOf(System.currentTimeMillis()));
-		item2.setName(title);
-		if (force) {
-			item2.setType(3);
+	void createPlaylist(String title, boolean isMusic) {
+		SearchResult playlist = new SearchResult();
+		playlist.setId(String.valueOf(System.currentTimeMillis()));
+		playlist.setName(title);
+		if (isMusic) {
+			playlist.setType(3);
 		} else {
-			item2.setType(4);
+			playlist.setType(4);
 		}
 		// A return of -1 or below counts as failure: no reload then, and the toast reports failure
 		// from the same id.
-		long id3 = playlistDatabase.insertPlaylist(item2);
-		if (id3 > -1) {
+		long rowId = playlistDatabase.insertPlaylist(playlist);
+		if (rowId > -1) {
 			reloadTask = new BackgroundTask(loaderCallback);
 			reloadTask.execute();
 		}
-		// The toast choice depends on id3 in ToastHelper, so this runs whether or not the insert
+		// The toast choice depends on rowId in ToastHelper, so this runs whether or not the insert
 		// worked.
-		ToastHelper.showToastByCondition(activity, id3, getString(R.string.z8f6jckyh1sm6cd7014buqk8n1wj9xj68251dajqb),
+		ToastHelper.showToastByCondition(activity, rowId, getString(R.string.z8f6jckyh1sm6cd7014buqk8n1wj9xj68251dajqb),
 				getString(R.string.j6bce3tzxjfbw59bq3nyc0kmxfn1_ccoj8z90szhn));
 		DialogHelper.dismissPlaylistEdit();
 		AnalyticsTracker.trackEvent("Playlist Screen", "Create new playlist action", "");
@@ -101,8 +100,8 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
 			if (songItem.getType() != 4) {
 				songItem.setType(3);
 			}
-			long id3 = DatabaseManager.getInstance(activity).updatePlaylist(songItem);
-			if (id3 > -1) {
+			long rowId = DatabaseManager.getInstance(activity).updatePlaylist(songItem);
+			if (rowId > -1) {
 				ToastHelper.showShortToastResource(activity, R.string.epvn0m617kh74xyl940eqw9_2x362q54vta3spf_7);
 				reloadTask = new BackgroundTask(loaderCallback);
 				reloadTask.execute();
@@ -125,10 +124,9 @@ public class PlaylistFragment extends BaseFragment implements View.OnClickListen
 		DialogHelper.showRenameDialog(activity, songItem.getName(), new NameInputCallback(this));
 	}
 	/**
-	 * max is read but not used; the request always asks from offset 0 with an empty query.
+	 * The request always asks from offset 0 with an empty query.
 	 */
 	final void createPlaylistFromSearch() {
-		int max = AppConfig.MAX_RESULTS;
 		SearchResult item = new SearchResult(String.valueOf(System.currentTimeMillis()),
 				activity.getString(R.string.x75l2zicp2xyk0bh__qv6hnxbdishz4vcqpix6z6u), 4, 0, 0, "");
 		ApiManager.fetchMostPopular(activity, 0, "", new SongSearchCallback(this, item));

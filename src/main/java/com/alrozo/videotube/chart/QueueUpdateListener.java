@@ -9,9 +9,8 @@ import com.alrozo.videotube.util.Logger;
 class QueueUpdateListener implements StringCallback {
 	private final TopChartFragment owner;
 
-	QueueUpdateListener(TopChartFragment songListFragment) {
-		super();
-		owner = songListFragment;
+	QueueUpdateListener(TopChartFragment topChartFragment) {
+		owner = topChartFragment;
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package com.alrozo.videotube.chart;
 
+import android.view.View;
+
 import com.alrozo.videotube.R;
 import com.alrozo.videotube.database.DatabaseManager;
 import com.alrozo.videotube.dialog.DialogHelper;
@@ -46,15 +48,14 @@ class ScanCallback implements TaskCallbacks {
 
     @Override
     public void onFinish() {
-        // 8 is View.GONE and 0 is View.VISIBLE throughout this class.
-        this.fragment.cleanLayout.setVisibility(8);
+        this.fragment.cleanLayout.setVisibility(View.GONE);
         if (this.fragment.listType == 11 || this.fragment.listType == 13) {
         	this.fragment.updateVisibility(false);
         	// Paging restarts at the number of songs already held, so a reload continues rather
         	// than starting from zero.
         	this.fragment.loadedCount = this.fragment.youtubeSongs.size();
         	this.fragment.emptyText.setText(this.fragment.getString(R.string.sfeoufhy6622irmsefdn3pf98kip7wrk5ll_edd4s));
-        	this.fragment.emptyText.setVisibility(0);
+        	this.fragment.emptyText.setVisibility(View.VISIBLE);
             // The YouTube fetch runs after the scan. Its result arrives in TopListCallback or
             // RelatedListCallback, which then replace this placeholder text.
             if (this.fragment.listType == 11) {
@@ -68,9 +69,9 @@ class ScanCallback implements TaskCallbacks {
                     // Defaults to the type 7 title; types 14 and 12 replace it below.
                     String cleanTitle = this.fragment.activity.getString(R.string.hwg2t43pvuc_nak2k3zyxhfxb9fm4g61q0pflisdb);
 
-                    this.fragment.emptyText.setVisibility(8);
-                    this.fragment.localListView.setVisibility(0);
-                    this.fragment.cleanLayout.setVisibility(0);
+                    this.fragment.emptyText.setVisibility(View.GONE);
+                    this.fragment.localListView.setVisibility(View.VISIBLE);
+                    this.fragment.cleanLayout.setVisibility(View.VISIBLE);
 
                     if (this.fragment.listType == 14) {
                         cleanTitle = this.fragment.activity.getString(R.string.g6vluiriy5l4vivblp7wsm8r5eg4y44iehnvieyfo);
@@ -83,22 +84,22 @@ class ScanCallback implements TaskCallbacks {
                     this.fragment.localAdapter.notifyDataSetChanged();
                 } else {
                 	this.fragment.emptyText.setText(this.fragment.getString(R.string.b3kj1zyfrtgoc4qpnqmo8zvu1ozl7m8vh5qo2vvun));
-                	this.fragment.emptyText.setVisibility(0);
-                    this.fragment.localListView.setVisibility(8);
-                    this.fragment.cleanLayout.setVisibility(8);
+                	this.fragment.emptyText.setVisibility(View.VISIBLE);
+                    this.fragment.localListView.setVisibility(View.GONE);
+                    this.fragment.cleanLayout.setVisibility(View.GONE);
                 }
             } else if (this.fragment.listType != 0 && SongListFragment.pageState == 4) {
             	this.fragment.updateVisibility(false);
                 if (this.fragment.localSongs.size() > 0) {
-                	this.fragment.emptyText.setVisibility(8);
-                	this.fragment.localListView.setVisibility(0);
+                	this.fragment.emptyText.setVisibility(View.GONE);
+                	this.fragment.localListView.setVisibility(View.VISIBLE);
 
                 	this.fragment.localAdapter.setSongs(this.fragment.localSongs);
                 	this.fragment.localAdapter.notifyDataSetChanged();
                 } else {
                 	this.fragment.emptyText.setText(this.fragment.getString(R.string.b3kj1zyfrtgoc4qpnqmo8zvu1ozl7m8vh5qo2vvun));
-                	this.fragment.emptyText.setVisibility(0);
-                	this.fragment.localListView.setVisibility(8);
+                	this.fragment.emptyText.setVisibility(View.VISIBLE);
+                	this.fragment.localListView.setVisibility(View.GONE);
                 }
             }
         // Runs on every path, closing the dialog opened in onStart.

@@ -26,8 +26,7 @@ class ShareDialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ResolveInfoAdapter sadapter = shareAdapter;
-        ResolveInfo resolveInfo = (ResolveInfo) sadapter.getItem(which);
+        ResolveInfo resolveInfo = (ResolveInfo) shareAdapter.getItem(which);
         String pkgName = resolveInfo.activityInfo.packageName;
 
         // Matches any package name that contains "facebook" anywhere, not just one exact package.

@@ -348,10 +348,10 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 
 	@Override
 	protected void followChannel() {
-		String playlistId = currentPlaylist.getChannelId();
+		String channelId = currentPlaylist.getChannelId();
 
 		ApiManager.fetchComments(activity, new SearchResultCallback(this),
-				playlistId);
+				channelId);
 
 		DialogHelper.dismissMenu();
 	}

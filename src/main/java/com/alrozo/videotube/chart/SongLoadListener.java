@@ -6,7 +6,6 @@ import com.alrozo.videotube.dialog.SelectionCallback;
 import com.alrozo.videotube.dialog.ToastHelper;
 import com.alrozo.videotube.model.Song;
 
-import java.util.ArrayList;
 
 /**
  * selectIndex reports a failed page load. selectName receives the feed text of a page that loaded.
@@ -14,9 +13,8 @@ import java.util.ArrayList;
 class SongLoadListener implements SelectionCallback {
 	private final TopChartFragment owner;
 
-	SongLoadListener(TopChartFragment songListFragment) {
-		super();
-		owner = songListFragment;
+	SongLoadListener(TopChartFragment topChartFragment) {
+		owner = topChartFragment;
 	}
 
 	@Override
@@ -31,9 +29,8 @@ class SongLoadListener implements SelectionCallback {
 	public void selectName(String name) {
 		ToastHelper.noOpToast(owner.activity,
 				R.string.chart_loaded);
-		ArrayList<Song> webResults = JsonParser.parseFeedEntries(name);
-		for (Song s : webResults) {
-			// Entries with a blank album are dropped. A title already in loadedKeys is also
+		for (Song s : JsonParser.parseFeedEntries(name)) {
+			// Entries with a blank name are dropped. An artist id already in loadedKeys is also
 			// dropped.
 			if (!s.getName().trim().equals("") && !owner.loadedKeys.containsKey(s.getArtistId())) {
 				owner.youtubeSongs.add(s);

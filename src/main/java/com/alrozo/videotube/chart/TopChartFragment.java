@@ -125,13 +125,11 @@ public class TopChartFragment extends BaseFragment implements View.OnClickListen
 	public TopChartFragment(){
 	}
 	public TopChartFragment(int selectedSongType, EmptyCallback callback) {
-		TopChartFragment f = this;
-
 		// Supply index input as an argument.
 		Bundle args = new Bundle();
 		args.putInt("typeLibSelected", selectedSongType);
-		f.setArguments(args);
-		f.clearYoutubeSongs();
+		setArguments(args);
+		clearYoutubeSongs();
 		
 		emptyCallback = callback;
 		

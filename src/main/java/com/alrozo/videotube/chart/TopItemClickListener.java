@@ -13,24 +13,23 @@ import com.alrozo.videotube.model.Song;
 class TopItemClickListener implements AdapterView.OnItemClickListener {
 	private final TopChartFragment owner;
 
-	TopItemClickListener(TopChartFragment songListFragment) {
-		super();
-		owner = songListFragment;
+	TopItemClickListener(TopChartFragment topChartFragment) {
+		owner = topChartFragment;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		// position indexes subscribeSongs directly, so the list and the adapter's data must match.
-		Song app = owner.subscribeSongs.get(position);
+		Song channel = owner.subscribeSongs.get(position);
 
 		// These writes go to fields on the fragment that later screens and share actions read.
 		owner.listType = 18;
-		owner.appName = app.getName();
-		owner.selectedLibValue = app.getWebUrl();
+		owner.appName = channel.getName();
+		owner.selectedLibValue = channel.getWebUrl();
 		owner.createLibraryArgs(owner.listType, owner.appName, owner.selectedLibValue, position);
 		owner.getFragmentManager().beginTransaction().replace(R.id.content_frame, YoutubeSongListFragment.newInstance(owner.listType, owner.selectedLibValue), "detail")        		    
         		    .addToBackStack(null).commit();
 
 	}
-};
+}

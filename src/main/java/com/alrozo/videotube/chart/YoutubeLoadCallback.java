@@ -19,14 +19,14 @@ class YoutubeLoadCallback implements SelectionCallback {
      * The mode picks the target: 0 is the playback query, 3 author, 5 top and 20 related.
      */
     private final int mode;
-    private final String firstArg;
-    private final String secondArg;
+    private final String pageToken;
+    private final String query;
 
-    YoutubeLoadCallback (PlaybackFragment screen, int mode, String firstArg, String secondArg) {
+    YoutubeLoadCallback (PlaybackFragment screen, int mode, String pageToken, String query) {
         this.screen = screen;
         this.mode = mode;
-        this.firstArg = firstArg;
-        this.secondArg = secondArg;
+        this.pageToken = pageToken;
+        this.query = query;
     }
 
     @Override
@@ -61,8 +61,8 @@ class YoutubeLoadCallback implements SelectionCallback {
                 screen.isFirstLoad = true;
                 // A first result with an empty title is not played, and a long toast is shown
                 // instead.
-                if (!((SongRecord) screen.errorTracks.get(screen.retryIndex)).getSongTitle().equalsIgnoreCase("")) {
-                    PlaybackFragment.currentTrack = (SongRecord) screen.errorTracks.get(screen.retryIndex);
+                if (!screen.errorTracks.get(screen.retryIndex).getSongTitle().equalsIgnoreCase("")) {
+                    PlaybackFragment.currentTrack = screen.errorTracks.get(screen.retryIndex);
                     screen.broadcastPlayingStatus("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PLAY");
                 } else {
                     ToastHelper.showLongToastResource(screen.activity, R.string.x4eqy7fju8j7etmn92x12f7pxdkgsfmksq2rxghjl);
@@ -71,7 +71,7 @@ class YoutubeLoadCallback implements SelectionCallback {
                 // Retry once with the title taken from the queued entry.
                 screen.isFirstLoad = false;
                 String title = StringUtils.truncateVideoTitle(PlaybackFragment.queueList.get(PlaybackFragment.queueIndex));
-                screen.loadPageFor(title, 0, firstArg, secondArg);
+                screen.loadPageFor(title, 0, pageToken, query);
             } else {
                 // Resets the one-shot flag, so the next empty query may retry again.
                 screen.isFirstLoad = true;

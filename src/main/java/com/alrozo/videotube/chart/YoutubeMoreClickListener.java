@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.alrozo.videotube.activity.YoutubePlayerActivity;
 import com.alrozo.videotube.dialog.DialogHelper;
-import com.alrozo.videotube.model.SongRecord;
 import com.alrozo.videotube.util.Logger;
 
 /**
@@ -36,10 +35,10 @@ class YoutubeMoreClickListener implements View.OnClickListener {
                 screen.menuType = 3;
                 // Indexes the list by selectedPosition. An out-of-range position throws and is only
                 // logged.
-                screen.selectedTrack = (SongRecord) screen.authorTracks.get(screen.selectedPosition);
+                screen.selectedTrack = screen.authorTracks.get(screen.selectedPosition);
             } else if (screen.selectedListType == 20) {
                 screen.menuType = 3;
-                screen.selectedTrack = (SongRecord) screen.relateTracks.get(screen.selectedPosition);
+                screen.selectedTrack = screen.relateTracks.get(screen.selectedPosition);
             } else {
                 // Replaces the tag value with the library type. That type then decides both
                 // menuType and which list is read.

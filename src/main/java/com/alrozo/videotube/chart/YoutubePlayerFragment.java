@@ -46,7 +46,7 @@ public class YoutubePlayerFragment extends BaseFragment implements
     private ActionReceiver broadcastReceiver;
 
 
-    TaskCallbacks dataCallback = new PlaybackSyncListener(this);;
+    TaskCallbacks dataCallback = new PlaybackSyncListener(this);
     BackgroundTask dataTask;
 
 
@@ -54,26 +54,26 @@ public class YoutubePlayerFragment extends BaseFragment implements
      * Dispatches a broadcast action string forwarded by BroadcastMessageListener; actions that
      * match no branch are ignored.
      */
-    void handleBroadcast(final String intent) {
+    void handleBroadcast(final String action) {
 
-        if (intent.equals("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PLAY")) {
+        if (action.equals("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PLAY")) {
             // Playback starts here only when the current track's rank is 0; any other rank leaves
             // the player untouched.
             if (PlaybackFragment.currentTrack.getRank() == 0)
                 playVideo();
-        } else if (intent.equals("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_RESUME")) {
+        } else if (action.equals("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_RESUME")) {
             // RESUME and PAUSE assume the player has finished initializing, because youTubePlayer
             // stays null until onInitializationSuccess runs.
             youTubePlayer.play();
-        } else if (intent.equals("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PAUSE")) {
+        } else if (action.equals("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PAUSE")) {
             youTubePlayer.pause();
-        } else if (intent.equals("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_COMPLETE")) {
+        } else if (action.equals("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_COMPLETE")) {
             playVideo();
-        } else if (intent.equals("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_NEXT")) {
+        } else if (action.equals("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_NEXT")) {
             playVideo();
-        } else if (intent.equals("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PREV")) {
+        } else if (action.equals("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PREV")) {
             playVideo();
-        } else if (intent.equals("com.vlogshare.vfmusic.broadcast.DATA_YOUTUBE_STOP")) {
+        } else if (action.equals("com.vlogshare.vfmusic.broadcast.DATA_YOUTUBE_STOP")) {
             if (youTubePlayer != null && youTubePlayer.isPlaying())
                 youTubePlayer.pause();
         }
@@ -180,8 +180,8 @@ public class YoutubePlayerFragment extends BaseFragment implements
     }
 
     @Override
-    public void onFullscreen(boolean record) {
-        if (record) {
+    public void onFullscreen(boolean isFullscreen) {
+        if (isFullscreen) {
             sendFullscreenBroadcast();
         } else {
             sendMinimizeBroadcast();
