@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -304,7 +305,7 @@ public class BaseFragment extends SherlockFragment {
        	builder.setAdapter(adapter, new ShareDialogClickListener(this,adapter,msg));                	
        	AlertDialog alertDialog=builder.create();	       	
        	 // Opaque black with alpha set to 190 of 255 gives about 75% opacity behind the list.
-       	 ColorDrawable dw = new ColorDrawable(0xFF000000);
+       	 ColorDrawable dw = new ColorDrawable(Color.BLACK);
          dw.setAlpha(190);
        	alertDialog.getWindow().setBackgroundDrawable(dw);
        	alertDialog.show();                   	

@@ -79,7 +79,6 @@ public class PlaybackFragment extends BaseFragment
     public static ArrayList<SongDetails> queueList = new ArrayList<SongDetails>();
     public static HashMap<String, String> paramMap = new HashMap<String, String>();
     public static ArrayList<SongRecord> trackList = new ArrayList<SongRecord>();
-    public static ArrayList<SongRecord> playlist = trackList;
     public static int queueIndex = 0;
     ArrayList<SongRecord> relateTracks = new ArrayList<SongRecord>();
     ArrayList<SongRecord> authorTracks = new ArrayList<SongRecord>();
@@ -306,7 +305,7 @@ public class PlaybackFragment extends BaseFragment
     /**
      * Each source keeps its own index. Sources 2, 7, 12 and 14 use homeIndex, 20 uses relateIndex,
      * 3 uses authorIndex, and the rest use topIndex. The home and top groups both draw from the
-     * shared playlist.
+     * shared trackList.
      */
     private void resetIndexRandom() {
         if (currentSource == 20) {
@@ -314,9 +313,9 @@ public class PlaybackFragment extends BaseFragment
         } else if (currentSource == 3) {
             authorIndex = StringUtils.randomInt(authorTracks.size());
         } else if (currentSource != 2 && currentSource != 7 && currentSource != 12 && currentSource != 14) {
-            topIndex = StringUtils.randomInt(playlist.size());
+            topIndex = StringUtils.randomInt(trackList.size());
         } else {
-            homeIndex = StringUtils.randomInt(playlist.size());
+            homeIndex = StringUtils.randomInt(trackList.size());
         }
     }
 
@@ -373,10 +372,10 @@ public class PlaybackFragment extends BaseFragment
                 if (queueIndex == queueList.size()) {
                     queueIndex = 0;
                 }
-            } else if (topIndex == playlist.size()) {
+            } else if (topIndex == trackList.size()) {
                 topIndex = 0;
             }
-        } else if (homeIndex == playlist.size()) {
+        } else if (homeIndex == trackList.size()) {
             homeIndex = 0;
         }
     }
@@ -394,10 +393,10 @@ public class PlaybackFragment extends BaseFragment
             if (currentSource == 0) {
                 queueIndex = queueList.size() - 1;
             } else {
-                topIndex = playlist.size() - 1;
+                topIndex = trackList.size() - 1;
             }
         } else {
-            homeIndex = playlist.size() - 1;
+            homeIndex = trackList.size() - 1;
         }
     }
 
@@ -416,7 +415,7 @@ public class PlaybackFragment extends BaseFragment
         } else {
             tabMode = 15;
         }
-        topAdapter.setSongs(playlist);
+        topAdapter.setSongs(trackList);
         topAdapter.notifyDataSetChanged();
     }
 
@@ -424,17 +423,17 @@ public class PlaybackFragment extends BaseFragment
     }
 
     final void refreshWorkingList() {
-        homeAdapter.setSongs(playlist);
+        homeAdapter.setSongs(trackList);
         homeAdapter.notifyDataSetChanged();
     }
 
     final void refreshSearchList() {
-        homeAdapter.setSongs(playlist);
+        homeAdapter.setSongs(trackList);
         homeAdapter.notifyDataSetChanged();
     }
 
     final void refreshSongList() {
-        homeAdapter.setSongs(playlist);
+        homeAdapter.setSongs(trackList);
         homeAdapter.notifyDataSetChanged();
     }
 
@@ -459,8 +458,8 @@ public class PlaybackFragment extends BaseFragment
             }
             case 2:
             case 7: {
-                if (homeIndex >= 0 && homeIndex < playlist.size()) {
-                    currentTrack = playlist.get(homeIndex);
+                if (homeIndex >= 0 && homeIndex < trackList.size()) {
+                    currentTrack = trackList.get(homeIndex);
                     // Only a track with a nonzero rank triggers a fresh lookup through
                     // loadPageFor. A rank of 0 keeps the list entry as it is.
                     if (currentTrack.getRank() != 0) {
@@ -469,7 +468,7 @@ public class PlaybackFragment extends BaseFragment
                                 .albumDisplayName(currentTrack);
                         loadPageFor(queryStr, 0, playQuery, "");
                     } else {
-                        currentTrack = playlist.get(homeIndex);
+                        currentTrack = trackList.get(homeIndex);
                     }
                 } else {
                     homeIndex = 0;
@@ -485,48 +484,48 @@ public class PlaybackFragment extends BaseFragment
                 break;
             }
             case 5: {
-                if (topIndex >= 0 && topIndex < playlist.size()) {
-                    currentTrack = playlist.get(topIndex);
+                if (topIndex >= 0 && topIndex < trackList.size()) {
+                    currentTrack = trackList.get(topIndex);
                 } else {
                     topIndex = 0;
                 }
                 break;
             }
             case 11: {
-                if (topIndex >= 0 && topIndex < playlist.size()) {
-                    currentTrack = playlist.get(topIndex);
+                if (topIndex >= 0 && topIndex < trackList.size()) {
+                    currentTrack = trackList.get(topIndex);
                 } else {
                     topIndex = 0;
                 }
                 break;
             }
             case 12: {
-                if (homeIndex >= 0 && homeIndex < playlist.size()) {
-                    currentTrack = playlist.get(homeIndex);
+                if (homeIndex >= 0 && homeIndex < trackList.size()) {
+                    currentTrack = trackList.get(homeIndex);
                 } else {
                     homeIndex = 0;
                 }
                 break;
             }
             case 13: {
-                if (topIndex >= 0 && topIndex < playlist.size()) {
-                    currentTrack = playlist.get(topIndex);
+                if (topIndex >= 0 && topIndex < trackList.size()) {
+                    currentTrack = trackList.get(topIndex);
                 } else {
                     topIndex = 0;
                 }
                 break;
             }
             case 14: {
-                if (homeIndex >= 0 && homeIndex < playlist.size()) {
-                    currentTrack = playlist.get(homeIndex);
+                if (homeIndex >= 0 && homeIndex < trackList.size()) {
+                    currentTrack = trackList.get(homeIndex);
                 } else {
                     homeIndex = 0;
                 }
                 break;
             }
             case 15: {
-                if (topIndex >= 0 && topIndex < playlist.size()) {
-                    currentTrack = playlist.get(topIndex);
+                if (topIndex >= 0 && topIndex < trackList.size()) {
+                    currentTrack = trackList.get(topIndex);
                 } else {
                     topIndex = 0;
                 }
@@ -617,14 +616,14 @@ public class PlaybackFragment extends BaseFragment
     private void toggleShuffle() {
         if (PreferencesManager.getInstance(activity).isShuffle() == MediaManager.flagDisabled) {
             PreferencesManager.getInstance(activity).setShuffle(
-                    Boolean.valueOf(MediaManager.flagEnabled));
+                    MediaManager.flagEnabled);
             shuffleButton
                     .setImageResource(R.drawable.zt3rq4swjv33ypum9yxuad8mo63govzlo5o_84w7r);
             ToastHelper.showShortToastResource(activity,
                     R.string.hedunjgqo0elcdxzey6z3_m_mh79uvovg9b6ictgl);
         } else {
             PreferencesManager.getInstance(activity).setShuffle(
-                    Boolean.valueOf(MediaManager.flagDisabled));
+                    MediaManager.flagDisabled);
             shuffleButton
                     .setImageResource(R.drawable.b54wibnl48381c1p4ncglb6k_w6negfnqde4_z5ri);
             ToastHelper.showShortToastResource(activity,
@@ -703,7 +702,7 @@ public class PlaybackFragment extends BaseFragment
     }
 
     /**
-     * The mark is 1 here and 3 in addSelectedToReview. The track joins the shared playlist
+     * The mark is 1 here and 3 in addSelectedToReview. The track joins the shared trackList
      * only when insertTrack does not return -1. The dialog is dismissed whatever the outcome,
      * including a null selection.
      */
@@ -713,8 +712,8 @@ public class PlaybackFragment extends BaseFragment
             if (DatabaseManager.getInstance(activity).insertTrack(selectedTrack) != -1L) {
                 ToastHelper.showShortToastResource(activity,
                         R.string.z0rxfc4uacvd8zp4tuczmfc64kjhufwqf4fkrse31);
-                playlist.add(selectedTrack);
-                homeAdapter.setSongs(playlist);
+                trackList.add(selectedTrack);
+                homeAdapter.setSongs(trackList);
                 homeAdapter.notifyDataSetChanged();
                 broadcastFavoriteUpdate();
             } else {
@@ -731,8 +730,8 @@ public class PlaybackFragment extends BaseFragment
             if (DatabaseManager.getInstance(activity).insertTrack(selectedTrack) != -1L) {
                 ToastHelper.showShortToastResource(activity,
                         R.string.twssjfwop6j37nyl2zelpw43w3h62_k3jjucl5nw8);
-                playlist.add(selectedTrack);
-                homeAdapter.setSongs(playlist);
+                trackList.add(selectedTrack);
+                homeAdapter.setSongs(trackList);
                 homeAdapter.notifyDataSetChanged();
                 broadcastFavoriteUpdate();
             } else {
@@ -988,7 +987,7 @@ public class PlaybackFragment extends BaseFragment
     }
 
     /**
-     * The top and home adapters share the same static playlist, so adding to playlist changes both
+     * The top and home adapters share the same static trackList, so adding to it changes both
      * lists. The receivers are registered on the activity and must be unregistered in
      * onDestroyView.
      */
@@ -997,9 +996,9 @@ public class PlaybackFragment extends BaseFragment
                 moreClickListener, 20);
         authorAdapter = new SongListAdapter(activity, authorTracks, null,
                 moreClickListener, 3);
-        topAdapter = new SongListAdapter(activity, playlist, null,
+        topAdapter = new SongListAdapter(activity, trackList, null,
                 moreClickListener, libType);
-        homeAdapter = new SongListAdapter(activity, playlist, null,
+        homeAdapter = new SongListAdapter(activity, trackList, null,
                 moreClickListener, libType);
         bindAdapters();
         playingReceiver = new PlayingStatusReceiver(new YoutubeSearchCallback(

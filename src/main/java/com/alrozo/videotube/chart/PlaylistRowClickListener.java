@@ -20,7 +20,6 @@ class PlaylistRowClickListener implements View.OnClickListener {
 		fragment.playbackIndex = (Integer) view.getTag();
 		fragment.songItem = fragment.songList.get(fragment.playbackIndex);
 		PlaylistFragment.selectedLibValue = fragment.songItem.getId();
-		// Passed to the options dialog; it is the dialog's own value.
 		fragment.menuKind = 6;
 		fragment.pendingFlag = false;
 		DialogHelper.showMenuPlaylist(fragment.activity, fragment.songItem.getName(), fragment.menuKind, new MoreActionsCallback(this));

@@ -3,7 +3,7 @@ package com.alrozo.videotube.chart;
 import com.alrozo.videotube.callbacks.StringFlagCallback;
 
 /**
- * Forwards the picked value and the image flag to the fragment's shareSong.
+ * Forwards the new playlist's name and music option to the fragment's createPlaylist.
  */
 class ShareResultCallback implements StringFlagCallback {
     final ShareLoadCallback owner;
@@ -13,7 +13,7 @@ class ShareResultCallback implements StringFlagCallback {
     }
 
     @Override
-    public void onResult(String result, boolean images) {
-        owner.owner.createPlaylist(result, images);
+    public void onResult(String name, boolean isMusic) {
+        owner.owner.createPlaylist(name, isMusic);
     }
 }

@@ -34,14 +34,13 @@ class SongSearchCallback implements SelectionCallback {
 			// Fill the playlist with at most the first three results
 			int limit = songs.size() < 3 ? songs.size() : 3;
 			ArrayList<SongRecord> topSongs = new ArrayList<SongRecord>();
-			int rating = 0;
+			int totalDuration = 0;
 			for (int i = 0; i < limit; i++) {
-				// Position holds the sum of the ratings of the tracks kept: ratings 5, 3 and 4
-				// give 12.
-				rating += songs.get(i).getDuration();
+				// The duration is the sum of the durations of the tracks kept: 5, 3 and 4 give 12.
+				totalDuration += songs.get(i).getDuration();
 				topSongs.add(songs.get(i));
 			}
-			playlist.setDuration(rating);
+			playlist.setDuration(totalDuration);
 			playlist.setSongCount(topSongs.size());
 			// topSongs has at least one entry here because songs was not empty.
 			playlist.setAlbumArt(topSongs.get(0).getAlbumArt());

@@ -14,11 +14,11 @@ class YoutubeFilterCallback implements StringCallback {
     }
 
     @Override
-    public void onResult(String query) {
+    public void onResult(String action) {
         // Null means no result. Anything else, including an empty string, goes to
         // onPlaybackUpdate.
-        if (query != null) {
-            screen.onPlaybackUpdate(query);
+        if (action != null) {
+            screen.onPlaybackUpdate(action);
         }
     }
 }

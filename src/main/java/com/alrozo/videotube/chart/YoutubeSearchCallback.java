@@ -14,10 +14,10 @@ class YoutubeSearchCallback implements StringCallback {
     }
 
     @Override
-    public void onResult(String query) {
+    public void onResult(String action) {
         // A null result is dropped, but an empty string is still forwarded.
-        if (query != null) {
-            screen.onPlaybackAction(query);
+        if (action != null) {
+            screen.onPlaybackAction(action);
         }
     }
 }
