@@ -191,16 +191,15 @@ public class BaseFragment extends SherlockFragment {
 
 
 	/**
-	 * The keys here must match the ones the receiving screen reads. deviceType is stored under
-	 * "order_song_playing", not under a type key.
+	 * The keys here must match the ones the receiving screen reads.
 	 */
-	public Bundle createLibraryArgs(int libraryType,String libraryName,String libValue,int deviceType)
+	public Bundle createLibraryArgs(int libraryType,String libraryName,String libValue,int songIndex)
 	{
 		Bundle arguments=new Bundle();
 		arguments.putInt("type_lib", libraryType);
 		arguments.putString("value_lib_selected", libValue);
 		arguments.putString("value_name_lib", libraryName);
-		arguments.putInt("order_song_playing", deviceType);
+		arguments.putInt("order_song_playing", songIndex);
 		return arguments;
 	}
 
@@ -215,21 +214,21 @@ public class BaseFragment extends SherlockFragment {
 	
 	/**
 	 * Copies the selection into the static fields and points PlaybackFragment at the track at
-	 * indexSong. The current track changes only when the index is below the list size. A negative
+	 * songIndex. The current track changes only when the index is below the list size. A negative
 	 * index would reach get() and throw.
 	 */
 	public void setPlaybackState(
 			int libraryType,
 			String libraryName,
-			String albumId,
-			int indexSong,
-			int deviceType )
+			String libValue,
+			int songIndex,
+			int type )
 	{
         libType = libraryType;
-        selectedLibValue = albumId;
-        orderSongPlaying = indexSong;
+        selectedLibValue = libValue;
+        orderSongPlaying = songIndex;
         selectedLibName = libraryName;
-		playlistType=deviceType;
+		playlistType=type;
 		
 		// Set before the bounds check, so the queue index updates even when the track does not.
 		PlaybackFragment.queueIndex = orderSongPlaying;
