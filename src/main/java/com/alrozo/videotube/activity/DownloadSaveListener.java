@@ -18,12 +18,12 @@ class DownloadSaveListener implements SelectionCallback {
     }
 
     @Override
-    public void selectIndex(int index) {
+    public void onError(int statusCode) {
         ToastHelper.noOpToastText(activity.activity, activity.activity.getString(R.string.rir7fl6362md95p6ncd5k0633eryph9nus8wx6hxz));
     }
 
     @Override
-    public void selectName(String json) {
+    public void onResponse(String json) {
         Song s = JsonParser.parseFirstVideoItem(json);
         // Songs with an empty genre are skipped silently.
         if (!s.getUsername().equalsIgnoreCase("")) {

@@ -16,12 +16,12 @@ class ListLoadErrorListener implements SelectionCallback {
     }
 
     @Override
-    public void selectIndex(int index) {
+    public void onError(int statusCode) {
         ToastHelper.showShortToast(activity.activity, activity.getString(R.string.r0zfawrx61al_3_0qjxyu4q800gvixdq3k939mrrx));
     }
 
     @Override
-    public void selectName(String name) {
+    public void onResponse(String body) {
 
     }
 }

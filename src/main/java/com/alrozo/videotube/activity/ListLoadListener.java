@@ -19,10 +19,10 @@ class ListLoadListener implements SelectionCallback {
     }
 
     /**
-     * Called on the index path, it only stops the loading spinner for the mode's list view.
+     * Called on the error path, it only stops the loading spinner for the mode's list view.
      */
     @Override
-    public void selectIndex(int index) {
+    public void onError(int statusCode) {
         //Complete load data from parse to list
         switch (mode) {
             case 3:
@@ -41,25 +41,25 @@ class ListLoadListener implements SelectionCallback {
     }
 
     @Override
-    public void selectName(String name) {
+    public void onResponse(String body) {
         SongRecord tmpSong;
         // Mode 2 ignores results.
         if (mode == 2) {
             return;
         }
         if (mode == 20) {
-            activity.relatedQuery = JsonParser.getNextPageToken(name);
+            activity.relatedQuery = JsonParser.getNextPageToken(body);
             // Parsed songs are added to the end of the list, so each page extends what is already
             // shown.
-            for (SongRecord song : JsonParser.parseSearchVideos(name)) {
+            for (SongRecord song : JsonParser.parseSearchVideos(body)) {
                 tmpSong = song;
                 activity.relatedSongs.add(tmpSong);
             }
             activity.relatedAdapter.notifyDataSetChanged();
             activity.relatedListView.onLoadMoreComplete();
         } else if (mode == 3) {
-            activity.authorQuery = JsonParser.getNextPageToken(name);
-            for (SongRecord song : JsonParser.parseSearchVideos(name)) {
+            activity.authorQuery = JsonParser.getNextPageToken(body);
+            for (SongRecord song : JsonParser.parseSearchVideos(body)) {
                 tmpSong = song;
                 activity.authorSongs.add(tmpSong);
             }
@@ -67,8 +67,8 @@ class ListLoadListener implements SelectionCallback {
             activity.authorAdapter.notifyDataSetChanged();
             activity.authorListView.onLoadMoreComplete();
         } else if (mode == 5) {
-            activity.cacheKey = JsonParser.getNextPageToken(name);
-            for (SongRecord song : JsonParser.parseSearchVideos(name)) {
+            activity.cacheKey = JsonParser.getNextPageToken(body);
+            for (SongRecord song : JsonParser.parseSearchVideos(body)) {
                 tmpSong = song;
                 YoutubePlayerActivity.listSongs.add(tmpSong);
             }

@@ -18,11 +18,11 @@ class LoadDataListener implements SelectionCallback {
     }
 
     @Override
-    public void selectIndex(int index) {
+    public void onError(int statusCode) {
     }
 
     @Override
-    public void selectName(String json) {
+    public void onResponse(String json) {
         // The raw response is stored so later runs can reuse it.
         PreferencesManager.getInstance(activity.activity).setDateLastPlay(BaseActivity.searchCount);
         PreferencesManager.getInstance(activity.activity).setQueryServer(json);

@@ -34,7 +34,7 @@ final class PlaybackStateListener implements YouTubePlayer.PlaybackEventListener
     public void onPaused() {
         state = "PAUSED";
         // The shared player state is set before the icon update, which reads it.
-        YoutubePlayerActivity.playerState = MediaManager.TYPE_GOOGLE;
+        YoutubePlayerActivity.playerState = MediaManager.STATE_PAUSED;
 
         activity.updatePlayIcon();
         activity.onPlayerStopped();
@@ -44,7 +44,7 @@ final class PlaybackStateListener implements YouTubePlayer.PlaybackEventListener
     @Override
     public void onPlaying() {
         state = "PLAYING";
-        YoutubePlayerActivity.playerState = MediaManager.TYPE_LOCAL;
+        YoutubePlayerActivity.playerState = MediaManager.STATE_PLAYING;
 
         activity.updatePlayIcon();
         // Resets the click timer when playback actually begins.
@@ -60,7 +60,7 @@ final class PlaybackStateListener implements YouTubePlayer.PlaybackEventListener
     @Override
     public void onStopped() {
         state = "STOPPED";
-        YoutubePlayerActivity.playerState = MediaManager.TYPE_ALL;
+        YoutubePlayerActivity.playerState = MediaManager.STATE_STOPPED;
 
         activity.updatePlayIcon();
         // The stop time is recorded before the background task starts.

@@ -18,14 +18,14 @@ class RelatedResultListener implements SelectionCallback {
     }
 
     @Override
-    public void selectIndex(int index) {
-        // An index result ends loading so the list footer does not stay visible.
+    public void onError(int statusCode) {
+        // An statusCode result ends loading so the list footer does not stay visible.
         activity.topListView.onLoadMoreComplete();
         ToastHelper.noOpToast(activity.activity, R.string.q8c02wnmqpeppa81m5mq_kpirw7h85_wl0rfh761v);
     }
 
     @Override
-    public void selectName(String json) {
+    public void onResponse(String json) {
         // The page token is stored first so the next load continues from this response.
         activity.favoriteQuery = JsonParser.getNextPageToken(json);
 

@@ -17,14 +17,14 @@ class SearchResultCallback implements SelectionCallback {
     }
 
     @Override
-    public void selectIndex(int index) {
-        // The index path ends the loading state without adding any songs.
+    public void onError(int statusCode) {
+        // The statusCode path ends the loading state without adding any songs.
         fragment.updateEmptyState();
         fragment.loadMoreListView.onLoadMoreComplete();
     }
 
     @Override
-    public void selectName(String content) {
+    public void onResponse(String content) {
         // Stores the token before parsing, so the next load-more asks for the following page.
         fragment.pageToken = JsonParser.getNextPageToken(content);
         List<SongRecord> songs = JsonParser.parseSearchVideos(content);

@@ -16,12 +16,12 @@ class SecondaryResultListener implements SelectionCallback {
     }
 
     @Override
-    public void selectIndex(int index) {
+    public void onError(int statusCode) {
         activity.topListView.onLoadMoreComplete();
     }
 
     @Override
-    public void selectName(String json) {
+    public void onResponse(String json) {
         activity.historyQuery = JsonParser.getNextPageToken(json);
 
         for (SongRecord record : JsonParser.parseVideos(json)) {

@@ -18,13 +18,13 @@ class SongFetchCallback implements SelectionCallback {
     }
 
     @Override
-    public void selectIndex(int index) {
-        // An index result is treated as the failure path and only shows a message.
+    public void onError(int statusCode) {
+        // An statusCode result is treated as the failure path and only shows a message.
         ToastHelper.noOpToastText(fragment.activity, fragment.activity.getString(R.string.rir7fl6362md95p6ncd5k0633eryph9nus8wx6hxz));
     }
 
     @Override
-    public void selectName(String content) {
+    public void onResponse(String content) {
         Song video = JsonParser.parseFirstVideoItem(content);
         // An empty genre means there is nothing to store, so nothing is shown.
         if (!video.getUsername().equalsIgnoreCase("")) {

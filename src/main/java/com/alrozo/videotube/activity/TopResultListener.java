@@ -15,12 +15,12 @@ class TopResultListener implements SelectionCallback {
     }
 
     @Override
-    public void selectIndex(int index) {
+    public void onError(int statusCode) {
         activity.topListView.onLoadMoreComplete();
     }
 
     @Override
-    public void selectName(String json) {
+    public void onResponse(String json) {
         activity.authorQuery = JsonParser.getNextPageToken(json);
 
         for (SongRecord record : JsonParser.parseSearchVideos(json)) {

@@ -18,13 +18,13 @@ class VideoSaveListener implements SelectionCallback {
     }
 
     @Override
-    public void selectIndex(int index) {
-        // Any index-style result is treated as a failure and only shows the failure message.
+    public void onError(int statusCode) {
+        // Any statusCode-style result is treated as a failure and only shows the failure message.
         ToastHelper.noOpToastText(activity.activity, activity.activity.getString(R.string.rir7fl6362md95p6ncd5k0633eryph9nus8wx6hxz));
     }
 
     @Override
-    public void selectName(String json) {
+    public void onResponse(String json) {
         Song s = JsonParser.parseFirstVideoItem(json);
         // A song whose genre is empty is dropped without any toast or database write.
         if (!s.getUsername().equalsIgnoreCase("")) {

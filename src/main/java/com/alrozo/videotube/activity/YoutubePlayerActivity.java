@@ -56,7 +56,7 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 	public static ArrayList<SongRecord> listSongs = new ArrayList<SongRecord>();
 	public static HashMap<String, String> seenIds = new HashMap<String, String>();
 	static ArrayList<SongRecord> dialogSongs = new ArrayList<SongRecord>();
-	static int playerState = MediaManager.TYPE_ALL;
+	static int playerState = MediaManager.STATE_STOPPED;
 
 	int currentMode, mainTabMode = 2, secondTabMode = 13, secondTabType, initialMode, libType, playlistType;
 	int mainIndex, topIndex, authorIndex, relatedIndex, dialogType, fallbackMode, playCounter, pauseCounter;
@@ -287,7 +287,7 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 	}
 
 	void updatePlayIcon() {
-		((ImageButton) findViewById(R.id.playBtn)).setImageResource(playerState == MediaManager.TYPE_LOCAL
+		((ImageButton) findViewById(R.id.playBtn)).setImageResource(playerState == MediaManager.STATE_PLAYING
 				? R.drawable.ww4ledrw_mjobz8j6pzmkwmj04jnx8hk00lp8b40a : R.drawable.qif8m1j369l27z1fg20hac0xw05htdm1vckl9ruhi);
 	}
 

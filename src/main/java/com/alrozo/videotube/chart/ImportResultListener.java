@@ -19,14 +19,14 @@ class ImportResultListener implements SelectionCallback {
     }
 
     @Override
-    public void selectIndex(int index) {
+    public void onError(int statusCode) {
         ToastHelper.noOpToastText(owner.activity, owner.activity.getString(R.string.rir7fl6362md95p6ncd5k0633eryph9nus8wx6hxz));
     }
 
     @Override
-    public void selectName(String name) {
+    public void onResponse(String body) {
 
-        Song channel = JsonParser.parseFirstVideoItem(name);
+        Song channel = JsonParser.parseFirstVideoItem(body);
         // An empty username means nothing usable was parsed, so nothing is stored and no broadcast is
         // sent.
         if (!channel.getUsername().equalsIgnoreCase("")) {

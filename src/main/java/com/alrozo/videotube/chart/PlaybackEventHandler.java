@@ -24,7 +24,7 @@ final class PlaybackEventHandler implements
 
     @Override
     public void onPaused() {
-        YoutubePlayerFragment.playState = MediaManager.TYPE_GOOGLE;
+        YoutubePlayerFragment.playState = MediaManager.STATE_PAUSED;
 
         // Every pause shows an interstitial before the PLAY broadcast is sent.
         AdManager.getInstance(owner.activity).showInterstitial(AppConfig.interstitialEnabled);
@@ -33,7 +33,7 @@ final class PlaybackEventHandler implements
 
     @Override
     public void onPlaying() {
-        YoutubePlayerFragment.playState = MediaManager.TYPE_LOCAL;
+        YoutubePlayerFragment.playState = MediaManager.STATE_PLAYING;
         // On playing, this broadcasts PAUSE, which is the action for the control that stops
         // playback.
         YoutubePlayerActivity.isPaused = true;
@@ -47,7 +47,7 @@ final class PlaybackEventHandler implements
 
     @Override
     public void onStopped() {
-        YoutubePlayerFragment.playState = MediaManager.TYPE_ALL;
+        YoutubePlayerFragment.playState = MediaManager.STATE_STOPPED;
 
         // The track is saved only when one exists and has a non-empty title.
         if (PlaybackFragment.currentTrack != null && PlaybackFragment.currentTrack.getSongTitle().length() > 0) {

@@ -596,12 +596,12 @@ public class PlaybackFragment extends BaseFragment
      */
     private void togglePlayPause() {
         try {
-            if (YoutubePlayerFragment.playState == MediaManager.TYPE_ALL) {
+            if (YoutubePlayerFragment.playState == MediaManager.STATE_STOPPED) {
                 broadcastPlayingStatus("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PLAY");
-            } else if (YoutubePlayerFragment.playState == MediaManager.TYPE_LOCAL) {
+            } else if (YoutubePlayerFragment.playState == MediaManager.STATE_PLAYING) {
                 broadcastPlayingStatus("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PAUSE");
-            } else if (YoutubePlayerFragment.playState == MediaManager.TYPE_GOOGLE
-                    || YoutubePlayerFragment.playState == MediaManager.TYPE_UNKNOWN) {
+            } else if (YoutubePlayerFragment.playState == MediaManager.STATE_PAUSED
+                    || YoutubePlayerFragment.playState == MediaManager.STATE_NONE) {
                 broadcastPlayingStatus("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_RESUME");
             }
         } catch (Exception e) {
@@ -614,16 +614,16 @@ public class PlaybackFragment extends BaseFragment
      * shows the saved value.
      */
     private void toggleShuffle() {
-        if (PreferencesManager.getInstance(activity).isShuffle() == MediaManager.flagDisabled) {
+        if (PreferencesManager.getInstance(activity).isShuffle() == MediaManager.SHUFFLE_OFF) {
             PreferencesManager.getInstance(activity).setShuffle(
-                    MediaManager.flagEnabled);
+                    MediaManager.SHUFFLE_ON);
             shuffleButton
                     .setImageResource(R.drawable.zt3rq4swjv33ypum9yxuad8mo63govzlo5o_84w7r);
             ToastHelper.showShortToastResource(activity,
                     R.string.hedunjgqo0elcdxzey6z3_m_mh79uvovg9b6ictgl);
         } else {
             PreferencesManager.getInstance(activity).setShuffle(
-                    MediaManager.flagDisabled);
+                    MediaManager.SHUFFLE_OFF);
             shuffleButton
                     .setImageResource(R.drawable.b54wibnl48381c1p4ncglb6k_w6negfnqde4_z5ri);
             ToastHelper.showShortToastResource(activity,
@@ -632,27 +632,27 @@ public class PlaybackFragment extends BaseFragment
     }
 
     /**
-     * Repeat cycles SORT_NONE, then SORT_ASCENDING, then SORT_DESCENDING, then back to SORT_NONE.
-     * Any other stored value is treated as the last step and goes to SORT_NONE.
+     * Repeat cycles REPEAT_OFF, then REPEAT_ALL, then REPEAT_ONE, then back to REPEAT_OFF.
+     * Any other stored value is treated as the last step and goes to REPEAT_OFF.
      */
     private void toggleRepeat() {
-        if (PreferencesManager.getInstance(activity).getRepeat() == MediaManager.SORT_NONE) {
+        if (PreferencesManager.getInstance(activity).getRepeat() == MediaManager.REPEAT_OFF) {
             PreferencesManager.getInstance(activity).setRepeat(
-                    MediaManager.SORT_ASCENDING);
+                    MediaManager.REPEAT_ALL);
             repeatButton
                     .setImageResource(R.drawable.xd4ql_7edrz3u162lbz7j25yxb8fie3zhozccei15);
             ToastHelper.showShortToastResource(activity,
                     R.string.ij6ck3g5g1qtjlwzm5d0evzw79phzjflu0h69xcwd);
-        } else if (PreferencesManager.getInstance(activity).getRepeat() == MediaManager.SORT_ASCENDING) {
+        } else if (PreferencesManager.getInstance(activity).getRepeat() == MediaManager.REPEAT_ALL) {
             PreferencesManager.getInstance(activity).setRepeat(
-                    MediaManager.SORT_DESCENDING);
+                    MediaManager.REPEAT_ONE);
             repeatButton
                     .setImageResource(R.drawable.jegrvhyx4_k506q47jiis1b_odmrhw95tttmg3zbh);
             ToastHelper.showShortToastResource(activity,
                     R.string.dgqvqws2ebqzs97ehe2w58hbdlhukpccbf_n7v62g);
         } else {
             PreferencesManager.getInstance(activity).setRepeat(
-                    MediaManager.SORT_NONE);
+                    MediaManager.REPEAT_OFF);
             repeatButton
                     .setImageResource(R.drawable.c7g6ykeq_imzl_flwhx21nozb027_uqydhfvp9ojn);
             ToastHelper.showShortToastResource(activity,
@@ -673,13 +673,13 @@ public class PlaybackFragment extends BaseFragment
      * state.
      */
     private void nextPressed() {
-        YoutubePlayerFragment.playState = MediaManager.TYPE_ALL;
+        YoutubePlayerFragment.playState = MediaManager.STATE_STOPPED;
         advanceForNext();
         playCurrent();
     }
 
     private void prevPressed() {
-        YoutubePlayerFragment.playState = MediaManager.TYPE_ALL;
+        YoutubePlayerFragment.playState = MediaManager.STATE_STOPPED;
         retreatForPrev();
         playCurrent();
     }
@@ -690,11 +690,11 @@ public class PlaybackFragment extends BaseFragment
      */
     private void updatePlayButton() {
         if (currentTrack != null) {
-            if (YoutubePlayerFragment.playState == MediaManager.TYPE_LOCAL) {
+            if (YoutubePlayerFragment.playState == MediaManager.STATE_PLAYING) {
                 playButton
                         .setImageResource(R.drawable.ww4ledrw_mjobz8j6pzmkwmj04jnx8hk00lp8b40a);
-            } else if (YoutubePlayerFragment.playState == MediaManager.TYPE_GOOGLE
-                    || YoutubePlayerFragment.playState == MediaManager.TYPE_ALL) {
+            } else if (YoutubePlayerFragment.playState == MediaManager.STATE_PAUSED
+                    || YoutubePlayerFragment.playState == MediaManager.STATE_STOPPED) {
                 playButton
                         .setImageResource(R.drawable.qif8m1j369l27z1fg20hac0xw05htdm1vckl9ruhi);
             }
@@ -759,17 +759,17 @@ public class PlaybackFragment extends BaseFragment
      * Restores the icons from stored preferences using the same mapping as the toggles.
      */
     private void setupModeButtons() {
-        if (PreferencesManager.getInstance(activity).isShuffle() == MediaManager.flagDisabled) {
+        if (PreferencesManager.getInstance(activity).isShuffle() == MediaManager.SHUFFLE_OFF) {
             shuffleButton
                     .setImageResource(R.drawable.b54wibnl48381c1p4ncglb6k_w6negfnqde4_z5ri);
         } else {
             shuffleButton
                     .setImageResource(R.drawable.zt3rq4swjv33ypum9yxuad8mo63govzlo5o_84w7r);
         }
-        if (PreferencesManager.getInstance(activity).getRepeat() == MediaManager.SORT_NONE) {
+        if (PreferencesManager.getInstance(activity).getRepeat() == MediaManager.REPEAT_OFF) {
             repeatButton
                     .setImageResource(R.drawable.c7g6ykeq_imzl_flwhx21nozb027_uqydhfvp9ojn);
-        } else if (PreferencesManager.getInstance(activity).getRepeat() == MediaManager.SORT_ASCENDING) {
+        } else if (PreferencesManager.getInstance(activity).getRepeat() == MediaManager.REPEAT_ALL) {
             repeatButton
                     .setImageResource(R.drawable.xd4ql_7edrz3u162lbz7j25yxb8fie3zhozccei15);
         } else {
@@ -1136,25 +1136,25 @@ public class PlaybackFragment extends BaseFragment
      * steps forward by one, and when either repeat mode is set it tries to wrap at the end.
      */
     public void advanceForNext() {
-        if (PreferencesManager.getInstance(activity).isShuffle() == MediaManager.flagEnabled) {
+        if (PreferencesManager.getInstance(activity).isShuffle() == MediaManager.SHUFFLE_ON) {
             resetIndexRandom();
         } else {
             advanceIndex();
-            if (PreferencesManager.getInstance(activity).getRepeat() == MediaManager.SORT_ASCENDING
-                    || PreferencesManager.getInstance(activity).getRepeat() == MediaManager.SORT_DESCENDING) {
+            if (PreferencesManager.getInstance(activity).getRepeat() == MediaManager.REPEAT_ALL
+                    || PreferencesManager.getInstance(activity).getRepeat() == MediaManager.REPEAT_ONE) {
                 wrapIndexAtEnd();
             }
         }
     }
 
     public void retreatForPrev() {
-        if (PreferencesManager.getInstance(activity).isShuffle() == MediaManager.flagEnabled) {
+        if (PreferencesManager.getInstance(activity).isShuffle() == MediaManager.SHUFFLE_ON) {
             resetIndexRandom();
         } else {
             retreatIndex();
             // Stepping back from index 0 of the active source jumps to its last entry.
-            if ((PreferencesManager.getInstance(activity).getRepeat() == MediaManager.SORT_ASCENDING
-                    || PreferencesManager.getInstance(activity).getRepeat() == MediaManager.SORT_DESCENDING)
+            if ((PreferencesManager.getInstance(activity).getRepeat() == MediaManager.REPEAT_ALL
+                    || PreferencesManager.getInstance(activity).getRepeat() == MediaManager.REPEAT_ONE)
                     && (currentSource == 20 ? relateIndex : currentSource == 3 ? authorIndex : currentSource == 0 ? queueIndex
                             : currentSource == 2 || currentSource == 7 || currentSource == 12 || currentSource == 14 ? homeIndex : topIndex) == -1) {
                 setIndexToLast();
@@ -1163,16 +1163,16 @@ public class PlaybackFragment extends BaseFragment
     }
 
     /**
-     * Called on the COMPLETE broadcast before playCurrent. Repeat SORT_DESCENDING leaves every
-     * index untouched, so the same track plays again. SORT_ASCENDING advances (or picks at random
-     * under shuffle) and then wraps. SORT_NONE only advances, so past the last track playCurrent
+     * Called on the COMPLETE broadcast before playCurrent. Repeat REPEAT_ONE leaves every
+     * index untouched, so the same track plays again. REPEAT_ALL advances (or picks at random
+     * under shuffle) and then wraps. REPEAT_OFF only advances, so past the last track playCurrent
      * finds the index out of range and resets it to 0 without choosing a new track.
      */
     public void onTrackCompleted() {
-        if (PreferencesManager.getInstance(activity).getRepeat() == MediaManager.SORT_DESCENDING) {
+        if (PreferencesManager.getInstance(activity).getRepeat() == MediaManager.REPEAT_ONE) {
             // keep the current index
-        } else if (PreferencesManager.getInstance(activity).getRepeat() == MediaManager.SORT_ASCENDING) {
-            if (PreferencesManager.getInstance(activity).isShuffle() == MediaManager.flagEnabled) {
+        } else if (PreferencesManager.getInstance(activity).getRepeat() == MediaManager.REPEAT_ALL) {
+            if (PreferencesManager.getInstance(activity).isShuffle() == MediaManager.SHUFFLE_ON) {
                 resetIndexRandom();
             } else {
                 advanceIndex();

@@ -17,14 +17,14 @@ class RelatedListCallback implements SelectionCallback {
 	}
 
 	@Override
-	public void selectIndex(int which) {
+	public void onError(int statusCode) {
 		this.fragment.showResults();
 		ToastHelper.noOpToast(this.fragment.activity, R.string.q8c02wnmqpeppa81m5mq_kpirw7h85_wl0rfh761v);
 		this.fragment.youtubeListView.onLoadMoreComplete();
 	}
 
 	@Override
-	public void selectName(String json) {
+	public void onResponse(String json) {
 		this.fragment.mostPopularToken = JsonParser.getNextPageToken(json);
 		ToastHelper.noOpToast(this.fragment.activity, R.string.z2jygz7bplvhep2ty1hobsu09_mepu6lw0o_w1ja1);
 

@@ -19,13 +19,13 @@ class SearchResultCallback implements SelectionCallback {
 	}
 
 	@Override
-	public void selectIndex(int which) {
+	public void onError(int statusCode) {
 		ToastHelper.noOpToastText(this.fragment.activity,
 				this.fragment.activity.getString(R.string.rir7fl6362md95p6ncd5k0633eryph9nus8wx6hxz));
 	}
 
 	@Override
-	public void selectName(String json) {
+	public void onResponse(String json) {
 		Song channel = JsonParser.parseFirstVideoItem(json);
 		// An item with an empty genre is skipped without any toast.
 		if (!channel.getUsername().equalsIgnoreCase("")) {

@@ -8,7 +8,7 @@ import com.alrozo.videotube.model.Song;
 
 
 /**
- * selectIndex reports a failed page load. selectName receives the feed text of a page that loaded.
+ * onError reports a failed page load. onResponse receives the feed text of a page that loaded.
  */
 class SongLoadListener implements SelectionCallback {
 	private final TopChartFragment owner;
@@ -18,7 +18,7 @@ class SongLoadListener implements SelectionCallback {
 	}
 
 	@Override
-	public void selectIndex(int index) {
+	public void onError(int statusCode) {
 		owner.updateYoutubeList();
 		ToastHelper.noOpToast(owner.activity,
 				R.string.chart_load_failed);
@@ -26,11 +26,11 @@ class SongLoadListener implements SelectionCallback {
 	}
 
 	@Override
-	public void selectName(String name) {
+	public void onResponse(String body) {
 		ToastHelper.noOpToast(owner.activity,
 				R.string.chart_loaded);
-		for (Song s : JsonParser.parseFeedEntries(name)) {
-			// Entries with a blank name are dropped. An artist id already in loadedKeys is also
+		for (Song s : JsonParser.parseFeedEntries(body)) {
+			// Entries with a blank body are dropped. An artist id already in loadedKeys is also
 			// dropped.
 			if (!s.getName().trim().equals("") && !owner.loadedKeys.containsKey(s.getArtistId())) {
 				owner.youtubeSongs.add(s);

@@ -22,13 +22,13 @@ class SongSearchCallback implements SelectionCallback {
 	}
 
 	@Override
-	public void selectIndex(int index) {
+	public void onError(int statusCode) {
 		DatabaseManager.getInstance(fragment.activity).insertPlaylist(playlist);
 		fragment.reloadPlaylists(null);
 	}
 
 	@Override
-	public void selectName(String body) {
+	public void onResponse(String body) {
 		ArrayList<SongRecord> songs = JsonParser.parseVideos(body);
 		if (songs.size() > 0) {
 			// Fill the playlist with at most the first three results

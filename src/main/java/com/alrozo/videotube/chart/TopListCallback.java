@@ -7,7 +7,7 @@ import com.alrozo.videotube.dialog.ToastHelper;
 import com.alrozo.videotube.model.SongRecord;
 
 /**
- * Receives one page of channel videos for type 11. selectIndex is the failure path; it still
+ * Receives one page of channel videos for type 11. onError is the failure path; it still
  * finishes the load-more spinner.
  */
 class TopListCallback implements SelectionCallback {
@@ -18,14 +18,14 @@ class TopListCallback implements SelectionCallback {
     }
 
     @Override
-    public void selectIndex(int index) {
+    public void onError(int statusCode) {
     	this.fragment.showResults();
         ToastHelper.noOpToast(this.fragment.activity, R.string.q8c02wnmqpeppa81m5mq_kpirw7h85_wl0rfh761v);
         this.fragment.youtubeListView.onLoadMoreComplete();
     }
 
     @Override
-    public void selectName(String data) {
+    public void onResponse(String data) {
     	// The next-page token is stored before parsing, so the following loadTopList requests the
     	// page after this one.
     	this.fragment.youtubeToken = JsonParser.getNextPageToken(data);

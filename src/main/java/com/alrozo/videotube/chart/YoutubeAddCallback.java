@@ -19,13 +19,13 @@ class YoutubeAddCallback implements SelectionCallback {
     }
 
     @Override
-    public void selectIndex(int position) {
-        // The failure path shows the same text that selectName uses for a failed insert.
+    public void onError(int statusCode) {
+        // The failure path shows the same text that onResponse uses for a failed insert.
         ToastHelper.noOpToastText(screen.activity, screen.activity.getString(R.string.rir7fl6362md95p6ncd5k0633eryph9nus8wx6hxz));
     }
 
     @Override
-    public void selectName(String response) {
+    public void onResponse(String response) {
         Song video = JsonParser.parseFirstVideoItem(response);
 
         // An empty genre skips the insert without any toast. If getGenre returned null, this line

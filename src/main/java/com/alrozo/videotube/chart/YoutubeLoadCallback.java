@@ -30,7 +30,7 @@ class YoutubeLoadCallback implements SelectionCallback {
     }
 
     @Override
-    public void selectIndex(int position) {
+    public void onError(int statusCode) {
         // A failed request only stops the matching loading indicator. Mode 0 and unknown modes do
         // nothing here.
         switch (mode) {
@@ -50,7 +50,7 @@ class YoutubeLoadCallback implements SelectionCallback {
     }
 
     @Override
-    public void selectName(String response) {
+    public void onResponse(String response) {
         List<SongRecord> page;
 
         if (mode == 0) {

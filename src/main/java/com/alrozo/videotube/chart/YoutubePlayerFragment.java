@@ -40,7 +40,7 @@ public class YoutubePlayerFragment extends BaseFragment implements
     private PlayerStateHandler stateListener;
     private PlaybackEventHandler playbackListener;
 
-    public static int playState = MediaManager.TYPE_ALL;
+    public static int playState = MediaManager.STATE_STOPPED;
     public static int mode = 0;
 
     private ActionReceiver broadcastReceiver;
@@ -224,7 +224,7 @@ public class YoutubePlayerFragment extends BaseFragment implements
                 // replay this request.
                 pendingPlay = false;
                 youTubePlayer.loadVideo(PlaybackFragment.currentTrack.getSongId());
-                playState = MediaManager.TYPE_LOCAL;
+                playState = MediaManager.STATE_PLAYING;
             } else {
                 pendingPlay = true;
                 Logger.logDebug("Error play youtube  Player is null");

@@ -14,7 +14,7 @@ import org.apache.http.message.BasicNameValuePair;
 
 /**
  * Requests to the backend and the YouTube Data API. Each answers its callback on the UI thread:
- * selectName(body) on status 200, selectIndex(status) otherwise.
+ * onResponse(body) on status 200, onError(status) otherwise.
  */
 public final class ApiManager {
 
@@ -113,12 +113,12 @@ public final class ApiManager {
 		DialogResponseHandler handler = new DialogResponseHandler(context) {
 			@Override
 			public void onResponseText(String body) {
-				callback.selectName(body);
+				callback.onResponse(body);
 			}
 
 			@Override
 			public void onStatus(int statusCode) {
-				callback.selectIndex(statusCode);
+				callback.onError(statusCode);
 			}
 		};
 		new GetRequestTask(context, handler, pairs).execute(url);

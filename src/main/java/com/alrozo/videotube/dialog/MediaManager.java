@@ -28,15 +28,15 @@ public class MediaManager {
     private Context context;
     DatabaseManager database;
     public static String logTag = "MediaManager";
-    public static int TYPE_UNKNOWN = 0;
-    public static int TYPE_LOCAL = 1;
-    public static int TYPE_GOOGLE = 2;
-    public static int TYPE_ALL = 3;
-    public static int SORT_NONE = 0;
-    public static int SORT_ASCENDING = 1;
-    public static int SORT_DESCENDING = 2;
-    public static boolean flagEnabled = true;
-    public static boolean flagDisabled = false;
+    public static int STATE_NONE = 0;
+    public static int STATE_PLAYING = 1;
+    public static int STATE_PAUSED = 2;
+    public static int STATE_STOPPED = 3;
+    public static int REPEAT_OFF = 0;
+    public static int REPEAT_ALL = 1;
+    public static int REPEAT_ONE = 2;
+    public static boolean SHUFFLE_ON = true;
+    public static boolean SHUFFLE_OFF = false;
     public static boolean flagOptionA = false;
     public static boolean flagOptionB = false;
     public static boolean flagOptionC = false;
@@ -312,8 +312,7 @@ public class MediaManager {
                         playlist = new SearchResult();
                         playlist.setId(String.valueOf(cursor.getLong(0)).trim());
                         playlist.setName(cursor.getString(1).trim());
-                        // Type 1 matches TYPE_LOCAL, and getPlaylistSongs branches on that same
-                        // literal.
+                        // Type 1 marks a device playlist; getPlaylistSongs branches on that value.
                         playlist.setType(1);
 
                         playlists.add(playlist);
@@ -351,7 +350,7 @@ public class MediaManager {
                         playlist = new SearchResult();
                         playlist.setId(String.valueOf(cursor.getLong(0)).trim());
                         playlist.setName(cursor.getString(1).trim());
-                        // Type 2 matches TYPE_GOOGLE.
+                        // Type 2 marks a Google Play Music playlist.
                         playlist.setType(2);
 
                         playlists.add(playlist);

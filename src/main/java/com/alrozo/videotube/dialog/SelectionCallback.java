@@ -1,9 +1,9 @@
 package com.alrozo.videotube.dialog;
 
 /**
- * Callback for choosing an entry by name or by position.
+ * Receives the body of a request that succeeded, or the status code of one that failed.
  */
 public interface SelectionCallback {
-    void selectName(String name);
-    void selectIndex(int position);
+    void onResponse(String body);
+    void onError(int statusCode);
 }

@@ -19,13 +19,13 @@ class FirstPageCallback implements SelectionCallback {
      * list.
      */
     @Override
-    public void selectIndex(int arg0) {
+    public void onError(int statusCode) {
         this.dialog.noResultText.setText(this.dialog.context.getString(R.string.song_list_result_message));
         this.dialog.songListView.onLoadMoreComplete();
     }
 
     @Override
-    public void selectName(String response){
+    public void onResponse(String response){
         // Top-chart results are appended without the empty-title or duplicate checks used for the
         // token-paged lists.
         ArrayList<SongRecord> listSongs = JsonParser.parseTopVideos(response);

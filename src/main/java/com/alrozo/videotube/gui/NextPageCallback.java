@@ -16,13 +16,13 @@ class NextPageCallback implements SelectionCallback {
     }
 
     @Override
-    public void selectIndex(int arg0) {
+    public void onError(int statusCode) {
         this.dialog.noResultText.setText(this.dialog.context.getString(R.string.song_list_result_message));
         this.dialog.songListView.onLoadMoreComplete();
     }
 
     @Override
-    public void selectName(String response){
+    public void onResponse(String response){
         // The token is stored before parsing so the next loadNextPage continues from this
         // response.
         this.dialog.nextPageToken = JsonParser.getNextPageToken(response);

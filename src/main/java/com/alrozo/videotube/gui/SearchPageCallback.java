@@ -15,13 +15,13 @@ class SearchPageCallback implements SelectionCallback {
     }
 
     @Override
-    public void selectIndex(int arg0) {
+    public void onError(int statusCode) {
         this.dialog.noResultText.setText(this.dialog.context.getString(R.string.song_list_result_message));
         this.dialog.songListView.onLoadMoreComplete();
     }
 
     @Override
-    public void selectName(String response){
+    public void onResponse(String response){
         // Saves the token for the next loadSearchPage call.
         this.dialog.searchPageToken = JsonParser.getNextPageToken(response);
         ArrayList<SongRecord> listSongs = JsonParser.parseSearchVideos(response);

@@ -34,13 +34,13 @@ public class ApiManagerTest {
         int status;
 
         @Override
-        public void selectName(String name) {
-            body = name;
+        public void onResponse(String response) {
+            body = response;
         }
 
         @Override
-        public void selectIndex(int position) {
-            status = position;
+        public void onError(int statusCode) {
+            status = statusCode;
         }
 
         boolean done() {
@@ -108,7 +108,7 @@ public class ApiManagerTest {
     }
 
     @Test
-    public void unknownIdAndServerFailureReachSelectIndex() throws Exception {
+    public void unknownIdAndServerFailureReachOnError() throws Exception {
         Answer unknown = new Answer();
         ApiManager.fetchComments(context, unknown, "UCnobody");
         assertEquals(404, await(unknown).status);
