@@ -579,7 +579,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 		// dialog shows no entries.
 		if (regionsName.length == regionsCode.length && regionsFlag.length == regionsCode.length) {
 			result.clear();
-			String code = PreferencesManager.getInstance(activity).getCountryYoutubeSupportOrDefault().getCode();
+			String code = PreferencesManager.getInstance(activity).getYoutubeRegion().getCode();
 			for (int index = 0; index < regionsName.length; index++) {
 				com.alrozo.videotube.model.DownloadItem item = new com.alrozo.videotube.model.DownloadItem();
 				item.setName(regionsName[index]);
@@ -650,7 +650,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 
 	protected void shareSong() {
 		String path = currentSong.getChannelId();
-		ApiManager.fetchComments(activity, new DownloadSaveListener(this), path);
+		ApiManager.fetchChannel(activity, new DownloadSaveListener(this), path);
 		DialogHelper.dismissMenu();
 	}
 

@@ -24,7 +24,7 @@ class DownloadSaveListener implements SelectionCallback {
 
     @Override
     public void onResponse(String json) {
-        Song s = JsonParser.parseFirstVideoItem(json);
+        Song s = JsonParser.parseFirstChannel(json);
         // Songs with an empty genre are skipped silently.
         if (!s.getUsername().equalsIgnoreCase("")) {
             s.setTypeArtist(0);

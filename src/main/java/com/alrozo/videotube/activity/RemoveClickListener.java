@@ -23,7 +23,7 @@ class RemoveClickListener implements View.OnClickListener {
         // Earlier selections are cleared first so only one region stays selected.
         activity.clearRegionSelection();
         activity.regions.get(position).setSelected(true); // select new option
-        PreferencesManager.getInstance(activity.activity).setYoutubeSupportCountry2(activity.regions.get(position));
+        PreferencesManager.getInstance(activity.activity).setYoutubeRegion(activity.regions.get(position));
         // The flag makes the top list show again for the new region.
         PreferencesManager.getInstance(activity.activity).setFirstDisplayTopYoutube(true);
     }

@@ -86,7 +86,7 @@ public class SettingsActivity extends BaseActivity implements
 		regions = buildRegionList();
 		// marks this row's own region, not the YouTube one buildRegionList marks
 		for (com.alrozo.videotube.model.DownloadItem item : regions)
-			item.setSelected(item.getCode().equals(settings.getCountryYoutubeSupport().getCode()));
+			item.setSelected(item.getCode().equals(settings.getRegion().getCode()));
 		DialogHelper
 				.showRegionDialog(activity,
 						getString(R.string.yo67pyf28dxsb0dbzq9ct59vominq8csd_celv3qq),
@@ -272,9 +272,9 @@ public class SettingsActivity extends BaseActivity implements
 	protected void onResume() {
 		super.onResume();
 		// Each region row reads its own stored region.
-		regionText.setText(PreferencesManager.getInstance(activity).getCountryYoutubeSupport()
+		regionText.setText(PreferencesManager.getInstance(activity).getRegion()
 				.getName());
-		regionYoutubeText.setText(PreferencesManager.getInstance(activity).getCountryYoutubeSupportOrDefault()
+		regionYoutubeText.setText(PreferencesManager.getInstance(activity).getYoutubeRegion()
 				.getName());
 	}
 

@@ -28,7 +28,7 @@ class SettingsOptionClickListener implements View.OnClickListener {
         // at a time.
         this.activity.clearRegionSelection();
         this.activity.regions.get(intValue).setSelected(true);
-        PreferencesManager.getInstance(this.activity.activity).setYoutubeSupportCountry(this.activity.regions.get(intValue));
+        PreferencesManager.getInstance(this.activity.activity).setRegion(this.activity.regions.get(intValue));
         // The flag is set after the region is stored, so anything reading it will find the new
         // region already saved.
         PreferencesManager.getInstance(this.activity.activity).setFirstDisplayTop100(Boolean.valueOf(true));

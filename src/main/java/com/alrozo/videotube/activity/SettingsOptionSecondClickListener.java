@@ -25,7 +25,7 @@ class SettingsOptionSecondClickListener implements View.OnClickListener {
         // first one share one selection state.
         this.activity.clearRegionSelection();
         this.activity.regions.get(intValue).setSelected(true);
-        PreferencesManager.getInstance(this.activity.activity).setYoutubeSupportCountry2(this.activity.regions.get(intValue));
+        PreferencesManager.getInstance(this.activity.activity).setYoutubeRegion(this.activity.regions.get(intValue));
         // Only the Top YouTube flag is set here; the first selector's flag stays untouched.
         PreferencesManager.getInstance(this.activity.activity).setFirstDisplayTopYoutube(Boolean.valueOf(true));
         this.activity.regionYoutubeText.setText(this.activity.regions.get(intValue).getName());

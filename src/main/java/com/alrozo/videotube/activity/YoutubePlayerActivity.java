@@ -419,7 +419,7 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 
 	/** Top YouTube (mode 11): the most viewed music videos. */
 	void loadFavoritePage() {
-		runOnUiThread(() -> ApiManager.fetchChannelVideos(activity, pendingPage, favoriteQuery, new RelatedResultListener(this)));
+		runOnUiThread(() -> ApiManager.fetchMostViewedMusic(activity, pendingPage, favoriteQuery, new RelatedResultListener(this)));
 	}
 
 	/** Trend (mode 13): the most popular videos. */

@@ -136,7 +136,7 @@ public class YoutubeSongListFragment extends BaseFragment implements View.OnClic
         String channelId = currentPlaylist.getChannelId();
         // Fetches the selected song's channel and shows the dialog dismissal straight after the
         // request is issued.
-        ApiManager.fetchComments(activity, new SongFetchCallback(this), channelId);
+        ApiManager.fetchChannel(activity, new SongFetchCallback(this), channelId);
         DialogHelper.dismissMenu();
     }
 

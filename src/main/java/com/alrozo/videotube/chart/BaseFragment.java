@@ -205,7 +205,7 @@ public class BaseFragment extends SherlockFragment {
 
 	protected void followChannel()
 	{	
-		 ApiManager.fetchComments(activity, new ImportResultListener(this), currentPlaylist.getChannelId());
+		 ApiManager.fetchChannel(activity, new ImportResultListener(this), currentPlaylist.getChannelId());
 			
 		DialogHelper.dismissMenu();
 	}

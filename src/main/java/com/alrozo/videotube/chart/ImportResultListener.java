@@ -26,7 +26,7 @@ class ImportResultListener implements SelectionCallback {
     @Override
     public void onResponse(String body) {
 
-        Song channel = JsonParser.parseFirstVideoItem(body);
+        Song channel = JsonParser.parseFirstChannel(body);
         // An empty username means nothing usable was parsed, so nothing is stored and no broadcast is
         // sent.
         if (!channel.getUsername().equalsIgnoreCase("")) {

@@ -817,7 +817,7 @@ public class PlaybackFragment extends BaseFragment
     @Override
     protected void followChannel() {
         String artistId = selectedTrack.getChannelId();
-        ApiManager.fetchComments(activity, new YoutubeAddCallback(this), artistId);
+        ApiManager.fetchChannel(activity, new YoutubeAddCallback(this), artistId);
         DialogHelper.dismissMenu();
     }
 

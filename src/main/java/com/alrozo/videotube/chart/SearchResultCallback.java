@@ -26,7 +26,7 @@ class SearchResultCallback implements SelectionCallback {
 
 	@Override
 	public void onResponse(String json) {
-		Song channel = JsonParser.parseFirstVideoItem(json);
+		Song channel = JsonParser.parseFirstChannel(json);
 		// An item with an empty genre is skipped without any toast.
 		if (!channel.getUsername().equalsIgnoreCase("")) {
 			// Type 0 is the artist type of followed channels.

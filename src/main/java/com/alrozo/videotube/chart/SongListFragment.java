@@ -171,7 +171,7 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 	 * each page.
 	 */
 	final void loadTopList() {
-		ApiManager.fetchChannelVideos(activity, loadedCount, youtubeToken,
+		ApiManager.fetchMostViewedMusic(activity, loadedCount, youtubeToken,
 				new TopListCallback(this));
 	}
 
@@ -350,7 +350,7 @@ public class SongListFragment extends BaseFragment implements OnClickListener {
 	protected void followChannel() {
 		String channelId = currentPlaylist.getChannelId();
 
-		ApiManager.fetchComments(activity, new SearchResultCallback(this),
+		ApiManager.fetchChannel(activity, new SearchResultCallback(this),
 				channelId);
 
 		DialogHelper.dismissMenu();

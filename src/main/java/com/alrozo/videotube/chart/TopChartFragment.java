@@ -357,7 +357,7 @@ public class TopChartFragment extends BaseFragment implements View.OnClickListen
 
 		// Read here so the background scan can use the saved country. A fixed "US" code is used
 		// when YouTube support is off.
-		countryCode = PreferencesManager.getInstance(this.activity).getCountryYoutubeSupport().getCode();
+		countryCode = PreferencesManager.getInstance(this.activity).getRegion().getCode();
 
 		return v;
 	}

@@ -26,7 +26,7 @@ class YoutubeAddCallback implements SelectionCallback {
 
     @Override
     public void onResponse(String response) {
-        Song video = JsonParser.parseFirstVideoItem(response);
+        Song video = JsonParser.parseFirstChannel(response);
 
         // An empty genre skips the insert without any toast. If getGenre returned null, this line
         // would throw.

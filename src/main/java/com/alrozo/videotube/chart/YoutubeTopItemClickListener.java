@@ -25,10 +25,10 @@ class YoutubeTopItemClickListener implements AdapterView.OnItemClickListener {
         // preferences, mode 15 uses topUrl, and other modes send no event.
         if (screen.secondTabMode == 11) {
             screen.onPlaybackEvent(screen.getString(R.string.b8i35qk672smhfg0f4h_v7ryzozzogtlhmnwje_m1,
-                    PreferencesManager.getInstance(screen.activity).getCountryYoutubeSupportOrDefault().getCode()));
+                    PreferencesManager.getInstance(screen.activity).getYoutubeRegion().getCode()));
         } else if (screen.secondTabMode == 13) {
             screen.onPlaybackEvent(screen.getString(R.string.mks4xt8qq28iqnz6f3qy3v4_svf50d8b6dnd09e53,
-                    PreferencesManager.getInstance(screen.activity).getCountryYoutubeSupportOrDefault().getCode()));
+                    PreferencesManager.getInstance(screen.activity).getYoutubeRegion().getCode()));
         } else if (screen.secondTabMode == 5) {
             screen.onPlaybackEvent(screen.getString(R.string.mnh5fcheewlmogc0t69owx1vlfdsu27xfzdcpgqfu));
         } else if (screen.secondTabMode == 15) {

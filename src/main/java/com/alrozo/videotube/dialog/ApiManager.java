@@ -33,7 +33,7 @@ public final class ApiManager {
 	}
 
 	/** The channel with this id. */
-	public static void fetchComments(Context context, SelectionCallback callback, String channelId) {
+	public static void fetchChannel(Context context, SelectionCallback callback, String channelId) {
 		List<NameValuePair> pairs = youtube("snippet");
 		pairs.add(new BasicNameValuePair("id", channelId));
 		get(context, AppConfig.youtubeUrl + "channels", pairs, callback);
@@ -51,7 +51,7 @@ public final class ApiManager {
 	}
 
 	/** The most viewed music videos of the YouTube region (the second region setting). */
-	public static void fetchChannelVideos(Context context, int offset, String pageToken, SelectionCallback callback) {
+	public static void fetchMostViewedMusic(Context context, int offset, String pageToken, SelectionCallback callback) {
 		List<NameValuePair> pairs = page(pageToken);
 		pairs.add(new BasicNameValuePair("videoCategoryId", "10"));
 		pairs.add(new BasicNameValuePair("order", "viewCount"));
@@ -84,12 +84,12 @@ public final class ApiManager {
 
 	/** The region of the charts (the first region setting). */
 	private static String region(Context context) {
-		return PreferencesManager.getInstance(context).getCountryYoutubeSupport().getCode();
+		return PreferencesManager.getInstance(context).getRegion().getCode();
 	}
 
 	/** The region of the YouTube lists (the second region setting). */
 	private static String youtubeRegion(Context context) {
-		return PreferencesManager.getInstance(context).getCountryYoutubeSupportOrDefault().getCode();
+		return PreferencesManager.getInstance(context).getYoutubeRegion().getCode();
 	}
 
 	private static List<NameValuePair> youtube(String part) {

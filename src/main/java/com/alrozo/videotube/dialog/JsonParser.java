@@ -116,7 +116,7 @@ public final class JsonParser {
 
 			JSONObject tempObject = null;
 
-			Song tempSong;
+			Song artist;
 
 			for (int i = 0; i < listArtists.length(); i++) {
 				tempObject = listArtists.getJSONObject(i);
@@ -127,40 +127,40 @@ public final class JsonParser {
 
 				if (region.equalsIgnoreCase(currentRegion)) {
 					String name = getStringOrEmpty(tempObject, "artistName");
-					String url = getStringOrEmpty(tempObject, "channelId");
-					String author = getStringOrEmpty(tempObject, "albumArt");
-					String duration = getStringOrEmpty(tempObject,
+					String channelId = getStringOrEmpty(tempObject, "channelId");
+					String albumArt = getStringOrEmpty(tempObject, "albumArt");
+					String subscriberCount = getStringOrEmpty(tempObject,
 							"subscriberCount");
-					String trackNumber = getStringOrEmpty(tempObject,
+					String videoCount = getStringOrEmpty(tempObject,
 							"videoCount");
-					String year = getStringOrEmpty(tempObject, "viewCount");
+					String viewCount = getStringOrEmpty(tempObject, "viewCount");
 
-					String starId = getStringOrEmpty(tempObject, "commentCount");
+					String commentCount = getStringOrEmpty(tempObject, "commentCount");
 
-					tempSong = new Song();
+					artist = new Song();
 
-					String webUrlRs = StringUtils.rearrangeId(url);
+					String webUrlRs = StringUtils.rearrangeId(channelId);
 
-					tempSong.setArtistId(webUrlRs);
-					tempSong.setWebUrl(webUrlRs);
-					tempSong.setName(name);
-					tempSong.setAlbumArt(author);
+					artist.setArtistId(webUrlRs);
+					artist.setWebUrl(webUrlRs);
+					artist.setName(name);
+					artist.setAlbumArt(albumArt);
 					// The count fields are read as strings and parsed here. An empty or
 					// non-numeric value throws NumberFormatException, which ends the loop and
 					// keeps only the earlier artists.
-					tempSong.setSubscriberCount(Long.valueOf(duration).longValue());
-					tempSong.setVideoCount(Integer.valueOf(trackNumber).intValue());
-					tempSong.setViewCount(Long.valueOf(year).longValue());
+					artist.setSubscriberCount(Long.parseLong(subscriberCount));
+					artist.setVideoCount(Integer.parseInt(videoCount));
+					artist.setViewCount(Long.parseLong(viewCount));
 
-					tempSong.setCommentCount(Integer.valueOf(starId).intValue());
+					artist.setCommentCount(Integer.parseInt(commentCount));
 
-					tempSong.setRegion(currentRegion);
-					tempSong.setTypeCode(videoOrAlbum);
+					artist.setRegion(currentRegion);
+					artist.setTypeCode(videoOrAlbum);
 
 					// The parse time in epoch milliseconds, stored as a string.
-					tempSong.setDateUpdate(String.valueOf(System.currentTimeMillis()));
+					artist.setDateUpdate(String.valueOf(System.currentTimeMillis()));
 
-					artists.add(tempSong);
+					artists.add(artist);
 				}
 			}
 		} catch (Exception e) {
@@ -334,10 +334,6 @@ public final class JsonParser {
 				String title = getStringOrEmpty(snippet, "title");
 				if (title.length() != 0) {
 					String channelId = getStringOrEmpty(snippet, "channelId");
-					String description = getStringOrEmpty(snippet,
-							"description");
-					String publishedAt = getStringOrEmpty(snippet,
-							"publishedAt");
 					String channelTitle = getStringOrEmpty(snippet,
 							"channelTitle");
 					int categoryId = getIntOrZero(snippet, "categoryId");
@@ -413,8 +409,6 @@ public final class JsonParser {
 				JSONObject snippet = getJsonObjectOrNull(temp, "snippet");
 				String title = getStringOrEmpty(snippet, "title");
 				String channelId = getStringOrEmpty(snippet, "channelId");
-				String description = getStringOrEmpty(snippet, "description");
-				String publishedAt = getStringOrEmpty(snippet, "publishedAt");
 				String channelTitle = getStringOrEmpty(snippet, "channelTitle");
 				int categoryId = getIntOrZero(snippet, "categoryId");
 				JSONObject thumbnails = getJsonObjectOrNull(snippet,
@@ -490,17 +484,17 @@ public final class JsonParser {
 				JSONObject snippet = getJsonObjectOrNull(temp, "snippet");
 				JSONObject topLevelComment = getJsonObjectOrNull(snippet,
 						"topLevelComment");
-				JSONObject snippet2 = getJsonObjectOrNull(topLevelComment,
+				JSONObject commentSnippet = getJsonObjectOrNull(topLevelComment,
 						"snippet");
-				String textDisplay = getStringOrEmpty(snippet2, "textDisplay");
-				String updateAt = getStringOrEmpty(snippet2, "updatedAt");
+				String textDisplay = getStringOrEmpty(commentSnippet, "textDisplay");
+				String updateAt = getStringOrEmpty(commentSnippet, "updatedAt");
 				updateAt = updateAt.replace("T", " ");
 				// Drops the fractional seconds and the zone. Example: "2020-01-02T03:04:05.000Z" and
 				// "2020-01-02T03:04:05Z" both become "2020-01-02 03:04:05"; a missing value stays "".
 				String time = updateAt.replaceAll("[.Z].*", "");
-				String name = getStringOrEmpty(snippet2, "authorDisplayName");
-				String channelId = getStringOrEmpty(snippet2, "channelId");
-				String authorProfileImageUrl = getStringOrEmpty(snippet2,
+				String name = getStringOrEmpty(commentSnippet, "authorDisplayName");
+				String channelId = getStringOrEmpty(commentSnippet, "channelId");
+				String authorProfileImageUrl = getStringOrEmpty(commentSnippet,
 						"authorProfileImageUrl");
 
 				Comment cmt = new Comment();
@@ -541,26 +535,25 @@ public final class JsonParser {
 			for (int i = 0; i < entry.length(); i++) {
 				JSONObject temp = entry.getJSONObject(i);
 
-				JSONObject updated2 = getJsonObjectOrNull(temp, "updated");
-				String updated = getStringOrEmpty(updated2, "$t");
+				JSONObject updatedObject = getJsonObjectOrNull(temp, "updated");
+				String updated = getStringOrEmpty(updatedObject, "$t");
 				updated = updated.replace("T", " ");
 				// Same "T", fraction and zone trimming as parseComments.
 				String updatedRs = updated.replaceAll("[.Z].*", "");
 
-				JSONObject title2 = getJsonObjectOrNull(temp, "title");
-				String title = getStringOrEmpty(title2, "$t");
+				JSONObject titleObject = getJsonObjectOrNull(temp, "title");
+				String title = getStringOrEmpty(titleObject, "$t");
 
-				JSONArray author2 = temp.getJSONArray("author");
-				JSONObject author3 = author2.getJSONObject(0);
-				JSONObject name = author3.getJSONObject("name");
+				JSONArray authors = temp.getJSONArray("author");
+				JSONObject author = authors.getJSONObject(0);
+				JSONObject name = author.getJSONObject("name");
 				String authorName = getStringOrEmpty(name, "$t");
-				JSONObject uri = author3.getJSONObject("uri");
+				JSONObject uri = author.getJSONObject("uri");
 				String authorUri = getStringOrEmpty(uri, "$t");
 				// Keeps the text after the last "/". Example: ".../users/abc" becomes "abc". With
 				// no "/", lastIndexOf gives -1 and the whole string is kept.
-				String authorUri2 = authorUri.substring(
-						authorUri.lastIndexOf("/") + 1, authorUri.length());
-				JSONObject userId = author3.getJSONObject("yt$userId");
+				String authorId = authorUri.substring(authorUri.lastIndexOf("/") + 1);
+				JSONObject userId = author.getJSONObject("yt$userId");
 				String userIdRs = getStringOrEmpty(userId, "$t");
 
 				JSONObject channelId = getJsonObjectOrNull(temp, "yt$channelId");
@@ -589,13 +582,13 @@ public final class JsonParser {
 				String thumbnail = getStringOrEmpty(mediaThumbnailOne, "url");
 
 				JSONArray link = getJsonArrayOrNull(temp, "link");
-				JSONObject link0 = link.getJSONObject(0);
-				String linkRs = getStringOrEmpty(link0, "href");
+				JSONObject firstLink = link.getJSONObject(0);
+				String linkRs = getStringOrEmpty(firstLink, "href");
 
 				Song song = new Song();
 				song.setArtistId(userIdRs);
 				song.setName(title);
-				song.setUsername(authorUri2);
+				song.setUsername(authorId);
 
 				song.setAlbumArt(thumbnail);
 				song.setUri(linkRs);
@@ -619,14 +612,14 @@ public final class JsonParser {
 	/**
 	 * When "items" is empty, this returns a blank Song, not null.
 	 */
-	public static Song parseFirstVideoItem(String data) {
+	public static Song parseFirstChannel(String data) {
 		Song song = new Song();
 		try {
 			JSONObject json = new JSONObject(data);
 			JSONArray items = json.getJSONArray("items");
 			if (items.length() > 0) {
 				JSONObject item = items.getJSONObject(0);
-				String videoId = getStringOrEmpty(item, "id");
+				String channelId = getStringOrEmpty(item, "id");
 				JSONObject snippet = getJsonObjectOrNull(item, "snippet");
 				String time = getStringOrEmpty(snippet, "publishedAt");
 				time = time.replace("T", " ");
@@ -638,13 +631,13 @@ public final class JsonParser {
 				String thumbnail = getStringOrEmpty(medium, "url");
 				// The web URL is ShareUtils.channelUrl followed directly by the id, with no separator
 				// added.
-				String webUrl = ShareUtils.channelUrl + videoId;
-				song.setArtistId(videoId);
+				String webUrl = ShareUtils.channelUrl + channelId;
+				song.setArtistId(channelId);
 				song.setName(title);
 				song.setUsername(title);
 				song.setAlbumArt(thumbnail);
 				song.setUri(webUrl);
-				song.setWebUrl(videoId);
+				song.setWebUrl(channelId);
 				song.setDateUpdate(timeRs);
 			}
 		} catch (JSONException e) {

@@ -30,7 +30,7 @@ public class PreferencesManager {
     }
     
     // GET VALUE REQUEST BY KEY
-    public boolean getBoolean2(String key){
+    public boolean getBoolean(String key){
     	boolean result = false;
     	try {
     		SharedPreferences prefs = context.getSharedPreferences(
@@ -44,20 +44,18 @@ public class PreferencesManager {
     }
     
     /**
-     * Unlike getBoolean2, a type mismatch here throws. A missing key reads as 0.
+     * Unlike getBoolean, a type mismatch here throws. A missing key reads as 0.
      */
-    public int getInt2(String key){
+    public int getInt(String key){
     	SharedPreferences prefs = context.getSharedPreferences(
 				"VFMUSIC_DROID_PREFERENCES", Context.MODE_PRIVATE);
-    	int result = prefs.getInt(key, 0);    	
-    	return result;
+    	return prefs.getInt(key, 0);
     }
     
-    public String getString2(String key){
+    public String getString(String key){
     	SharedPreferences prefs = context.getSharedPreferences(
 				"VFMUSIC_DROID_PREFERENCES", Context.MODE_PRIVATE);
-    	String result = prefs.getString(key, "");    	
-    	return result;
+    	return prefs.getString(key, "");
     }
     // ---------------------------------------------------------
     
@@ -66,25 +64,25 @@ public class PreferencesManager {
     public void saveInt(String key, int value){
     	SharedPreferences prefs = context.getSharedPreferences(
 				"VFMUSIC_DROID_PREFERENCES", Context.MODE_PRIVATE);
-    	SharedPreferences.Editor editor2 = prefs.edit();
-    	editor2.putInt(key, value);
-    	editor2.commit();
+    	SharedPreferences.Editor editor = prefs.edit();
+    	editor.putInt(key, value);
+    	editor.commit();
     }
     
     public void saveBoolean(String key, Boolean value){
     	SharedPreferences prefs = context.getSharedPreferences(
 				"VFMUSIC_DROID_PREFERENCES", Context.MODE_PRIVATE);
-    	SharedPreferences.Editor editor2 = prefs.edit();
-    	editor2.putBoolean(key, value);
-    	editor2.commit();
+    	SharedPreferences.Editor editor = prefs.edit();
+    	editor.putBoolean(key, value);
+    	editor.commit();
     }
     
     public void saveString(String key, String value){
     	SharedPreferences prefs = context.getSharedPreferences(
 				"VFMUSIC_DROID_PREFERENCES", Context.MODE_PRIVATE);
-    	SharedPreferences.Editor editor2 = prefs.edit();
-    	editor2.putString(key, value);
-    	editor2.commit();
+    	SharedPreferences.Editor editor = prefs.edit();
+    	editor.putString(key, value);
+    	editor.commit();
     }
     // --------------------------------------------------------
     
@@ -138,13 +136,13 @@ public class PreferencesManager {
     /**
      * Each setter has its own key: the Top-100 region, then the YouTube region.
      */
-    public void setYoutubeSupportCountry(DownloadItem item){
-    	String rs = StringUtils.serializeSong(item);
+    public void setRegion(DownloadItem item){
+    	String rs = StringUtils.serializeRegion(item);
     	saveString("VALUE_ID_COUNTRY_YOUTUBE_SUPPORT", rs);
     }
     
-    public void setYoutubeSupportCountry2(DownloadItem item){
-    	String rs = StringUtils.serializeSong(item);
+    public void setYoutubeRegion(DownloadItem item){
+    	String rs = StringUtils.serializeRegion(item);
     	saveString("VALUE_ID_COUNTRY_YOUTUBE_SUPPORT_2", rs);
     }
     
@@ -159,19 +157,19 @@ public class PreferencesManager {
     // Getting PRIVATE PROPERTIES-------------------------------------
     
     public int getRepeat(){
-    	return getInt2("VALUE_REPEAT");
+    	return getInt("VALUE_REPEAT");
     }
     
     public boolean isShuffle(){
-    	return getBoolean2("VALUE_SHUFFLE");
+    	return getBoolean("VALUE_SHUFFLE");
     }
     
     public int getNumberMostListen(){
-    	return getInt2("VALUE_NUMBER_MOST_LISTEN");
+    	return getInt("VALUE_NUMBER_MOST_LISTEN");
     }
     
     public String getQueryServer(){
-    	return getString2("VALUE_QUERY_SERVER");
+    	return getString("VALUE_QUERY_SERVER");
     }
     
     public boolean isYoutubeSupport(){
@@ -179,48 +177,46 @@ public class PreferencesManager {
     }
     
     public boolean isFirstDisplayTop100(){
-    	return getBoolean2("VALUE_FIRST_DISPLAY_TOP_100");
+    	return getBoolean("VALUE_FIRST_DISPLAY_TOP_100");
     }
     
     public boolean isFirstScanMusic(){
-    	return getBoolean2("FIRST_SCAN_MUSIC");
+    	return getBoolean("FIRST_SCAN_MUSIC");
     }
     
     /**
      * With no stored country, a US default is returned. The default is not saved.
      */
-    public DownloadItem getCountryYoutubeSupport(){
-    	DownloadItem itemRs;
-    	String id = getString2("VALUE_ID_COUNTRY_YOUTUBE_SUPPORT");
-    	if(id.equals("")){
-    		itemRs = new DownloadItem("US", "United States", "English", "", true);
-    		String defaultString = StringUtils.serializeSong(itemRs);
+    public DownloadItem getRegion(){
+    	DownloadItem region;
+    	String stored = getString("VALUE_ID_COUNTRY_YOUTUBE_SUPPORT");
+    	if(stored.equals("")){
+    		region = new DownloadItem("US", "United States", "English", "", true);
     	}else{
-    		itemRs = StringUtils.parseSongInfo(id);
+    		region = StringUtils.parseRegion(stored);
     	}
-    	return itemRs;
+    	return region;
     }
     
     /**
-     * Same behaviour as getCountryYoutubeSupport, for the key of setYoutubeSupportCountry2.
+     * Same behaviour as getRegion, for the key of setYoutubeRegion.
      */
-    public DownloadItem getCountryYoutubeSupportOrDefault(){
-    	DownloadItem itemRs;
-    	String id = getString2("VALUE_ID_COUNTRY_YOUTUBE_SUPPORT_2");
-    	if(id.equals("")){
-    		itemRs = new DownloadItem("US", "United States", "English", "", true);
-    		String defaultString = StringUtils.serializeSong(itemRs);
+    public DownloadItem getYoutubeRegion(){
+    	DownloadItem region;
+    	String stored = getString("VALUE_ID_COUNTRY_YOUTUBE_SUPPORT_2");
+    	if(stored.equals("")){
+    		region = new DownloadItem("US", "United States", "English", "", true);
     	}else{
-    		itemRs = StringUtils.parseSongInfo(id);
+    		region = StringUtils.parseRegion(stored);
     	}
-    	return itemRs;
+    	return region;
     }
     
     public int getDateLastPlay(){
-    	return getInt2("VALUE_DATE_LAST_PLAY");
+    	return getInt("VALUE_DATE_LAST_PLAY");
     }
     
     public int getLastSetSleepTime(){
-    	return getInt2("VALUE_LAST_SET_SLEEP_TIME");
+    	return getInt("VALUE_LAST_SET_SLEEP_TIME");
     }
 }

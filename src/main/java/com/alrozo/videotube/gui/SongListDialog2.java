@@ -116,7 +116,7 @@ public class SongListDialog2 extends Dialog {
     }
     
     final void loadNextPage(){		
-    	ApiManager.fetchChannelVideos(context, songCount, nextPageToken, new NextPageCallback(SongListDialog2.this));
+    	ApiManager.fetchMostViewedMusic(context, songCount, nextPageToken, new NextPageCallback(SongListDialog2.this));
     }
     
     final void loadSearchPage() {

@@ -35,15 +35,15 @@ public final class StringUtils {
 		return input == null || input.trim().equalsIgnoreCase("");
 	}
 
-	public static String serializeSong(DownloadItem song) {
-		// A comma inside a field is written as "\," so that parseSongInfo keeps it apart from the
+	public static String serializeRegion(DownloadItem region) {
+		// A comma inside a field is written as "\," so that parseRegion keeps it apart from the
 		// separators.
 		StringBuilder sb = new StringBuilder();
-		sb.append(String.valueOf(song.getCode()).replace(",", "\\,")).append(",");
-		sb.append(String.valueOf(song.getName()).replace(",", "\\,")).append(",");
-		sb.append(String.valueOf(song.getLanguage()).replace(",", "\\,")).append(",");
-		sb.append(String.valueOf(song.getFlag()).replace(",", "\\,")).append(",");
-		sb.append(String.valueOf(song.isSelected()));
+		sb.append(String.valueOf(region.getCode()).replace(",", "\\,")).append(",");
+		sb.append(String.valueOf(region.getName()).replace(",", "\\,")).append(",");
+		sb.append(String.valueOf(region.getLanguage()).replace(",", "\\,")).append(",");
+		sb.append(String.valueOf(region.getFlag()).replace(",", "\\,")).append(",");
+		sb.append(String.valueOf(region.isSelected()));
 		return sb.toString();
 	}
 
@@ -264,23 +264,22 @@ public final class StringUtils {
 	}
 
 	public static String currentTimeSeconds() {
-		Long tsLong = System.currentTimeMillis() / 1000;
-		return tsLong.toString();
+		return String.valueOf(System.currentTimeMillis() / 1000);
 
 	}
 
-	public static DownloadItem parseSongInfo(String input) {
+	public static DownloadItem parseRegion(String input) {
 		String[] props = input.split("(?<!\\\\),");
-		DownloadItem song = new DownloadItem();
+		DownloadItem region = new DownloadItem();
 		if (props.length == 5) {
-			song.setCode(props[0].replace("\\,", ","));
-			song.setName(props[1].replace("\\,", ","));
-			song.setLanguage(props[2].replace("\\,", ","));
-			song.setFlag(props[3].replace("\\,", ","));
-			song.setSelected(Boolean.valueOf(props[4]).booleanValue());
+			region.setCode(props[0].replace("\\,", ","));
+			region.setName(props[1].replace("\\,", ","));
+			region.setLanguage(props[2].replace("\\,", ","));
+			region.setFlag(props[3].replace("\\,", ","));
+			region.setSelected(Boolean.parseBoolean(props[4]));
 		}
 
-		return song;
+		return region;
 	}
 
 	/**
@@ -291,7 +290,7 @@ public final class StringUtils {
 		if (id.length() > 10) {
 			result += id.substring(2, 6);
 			result += id.substring(0, 2);
-			result += id.substring(id.length() - 4, id.length());
+			result += id.substring(id.length() - 4);
 			result += id.substring(6, id.length() - 4);
 		}
 

@@ -70,8 +70,8 @@ public class SettingsActivityTest {
         String second = pickRegion(2);
         assertEquals(first, ((TextView) activity.findViewById(R.id.nameRegionTxt)).getText().toString());
         assertEquals(second, ((TextView) activity.findViewById(R.id.nameRegionYoutubeTxt)).getText().toString());
-        assertEquals(first, PreferencesManager.getInstance(activity).getCountryYoutubeSupport().getName());
-        assertEquals(second, PreferencesManager.getInstance(activity).getCountryYoutubeSupportOrDefault().getName());
+        assertEquals(first, PreferencesManager.getInstance(activity).getRegion().getName());
+        assertEquals(second, PreferencesManager.getInstance(activity).getYoutubeRegion().getName());
         click(R.id.regionLayout);
         assertTrue(checked(1) && !checked(2));
 

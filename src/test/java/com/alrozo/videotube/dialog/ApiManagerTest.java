@@ -90,8 +90,8 @@ public class ApiManagerTest {
         assertEquals("vidStand008", videos.get(0).getSongId());
 
         Answer channel = new Answer();
-        ApiManager.fetchComments(context, channel, "UCstandin0000000000002");
-        Song found = JsonParser.parseFirstVideoItem(await(channel).body);
+        ApiManager.fetchChannel(context, channel, "UCstandin0000000000002");
+        Song found = JsonParser.parseFirstChannel(await(channel).body);
         assertEquals("Acoustic Corner", found.getName());
 
         Answer top = new Answer();
@@ -110,7 +110,7 @@ public class ApiManagerTest {
     @Test
     public void unknownIdAndServerFailureReachOnError() throws Exception {
         Answer unknown = new Answer();
-        ApiManager.fetchComments(context, unknown, "UCnobody");
+        ApiManager.fetchChannel(context, unknown, "UCnobody");
         assertEquals(404, await(unknown).status);
 
         server.stop();
@@ -121,7 +121,7 @@ public class ApiManagerTest {
 
     @Test
     public void timestampsWithoutFractionalSecondsParseLikeThoseWithThem() {
-        Song channel = JsonParser.parseFirstVideoItem("{\"items\":[{\"id\":\"UC1\",\"snippet\":"
+        Song channel = JsonParser.parseFirstChannel("{\"items\":[{\"id\":\"UC1\",\"snippet\":"
                 + "{\"title\":\"Chan\",\"publishedAt\":\"2013-05-01T10:00:00Z\"}}]}");
         assertEquals("2013-05-01 10:00:00", channel.getDateUpdate());
 

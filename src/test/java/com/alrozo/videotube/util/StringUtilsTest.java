@@ -15,10 +15,10 @@ public class StringUtilsTest {
     @Test
     public void aCommaInATitleOrAuthorSurvivesTheRoundTrip() {
         assertEquals("US,United States,English,,true",
-                StringUtils.serializeSong(new DownloadItem("US", "United States", "English", "", true)));
+                StringUtils.serializeRegion(new DownloadItem("US", "United States", "English", "", true)));
 
-        DownloadItem read = StringUtils.parseSongInfo(
-                StringUtils.serializeSong(new DownloadItem("KR", "Korea, Republic of", "", "flag, kr", true)));
+        DownloadItem read = StringUtils.parseRegion(
+                StringUtils.serializeRegion(new DownloadItem("KR", "Korea, Republic of", "", "flag, kr", true)));
         assertEquals("KR", read.getCode());
         assertEquals("Korea, Republic of", read.getName());
         assertEquals("flag, kr", read.getFlag());
