@@ -87,8 +87,12 @@ public class ChartJobsTest {
     }
 
     private static String text(ListView list, int id) throws Exception {
+        return text(list, 0, id);
+    }
+
+    private static String text(ListView list, int row, int id) throws Exception {
         TestSupport.settle();
-        return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 
     @Test
@@ -97,9 +101,12 @@ public class ChartJobsTest {
         ListView list = chart.youtubeListView;
         waitFor(() -> rows(list) > 0);
         assertEquals(3, rows(list));
-        assertEquals("Stand-in Artist 1", text(list, R.id.artistNameTxt));
+        // The chart lists the newest update first; artists stored in the same millisecond tie.
+        int row = 0;
+        while (!"Stand-in Artist 1".equals(((Song) list.getItemAtPosition(row)).getName())) row++;
+        assertEquals("Stand-in Artist 1", text(list, row, R.id.artistNameTxt));
 
-        list.performItemClick(null, 0, 0);
+        list.performItemClick(null, row, 0);
         waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("detail") != null);
         Fragment detail = host.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         ListView songs = (ListView) detail.getView().findViewById(R.id.songYoutubeLoadMoreListView);
