@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdListener;
 class AdCloseListener extends AdListener {
     final AdManager manager;
 
-    AdCloseListener(AdManager list) {
-        manager=list;
+    AdCloseListener(AdManager manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdListener;
 class AdFlowListener extends AdListener {
     final AdManager manager;
 
-    AdFlowListener(AdManager list) {
-        manager=list;
+    AdFlowListener(AdManager manager) {
+        this.manager = manager;
     }
 
     @Override

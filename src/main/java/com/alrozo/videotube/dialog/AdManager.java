@@ -24,9 +24,9 @@ public class AdManager {
     public InterstitialAd interstitial;
     AdRequest adRequest;
     private TaskCallbacks loadCallback = new ReloadAdListener(this);
-    private AdListener reloadListener = new InterstitialShowListener(this);
-    private AdListener dismissListener = new AdCloseListener(this);
-    private AdListener fullScreenListener = new AdFlowListener(this);
+    private AdListener showOnLoadListener = new InterstitialShowListener(this);
+    private AdListener reloadOnCloseListener = new AdCloseListener(this);
+    private AdListener exitAdListener = new AdFlowListener(this);
 
     /**
      * Lazily creates the single instance and replaces its context on every call, so the latest
@@ -55,23 +55,23 @@ public class AdManager {
      * @param flag should show ad or not
      */
     public void showInterstitial(boolean flag) {
-        // The if below is the body of this unbraced if, so ads are only shown when shouldShowAd
-        // returns false.
-        if(!shouldShowAd(true))
-        if (getInstance(context).isEnabled()) {
-            if (flag) {
-                AppConfig.fullScreenShown = false;
-                // When no ad is loaded, the request is turned into a reload and nothing is shown
-                // on this call.
-                if (interstitial.isLoaded()) {
-                    interstitial.show();
-                    // The listener is attached only after show(), so it applies to this shown ad's
-                    // later events.
-                    interstitial.setAdListener(dismissListener);
-                    Logger.logInfo("--------Show Ads---------- ");
-                }
-                else {
-                    reloadAd();
+        // Ads are only shown when showMoreAppsIfDue returns false.
+        if (!showMoreAppsIfDue(true)) {
+            if (getInstance(context).isEnabled()) {
+                if (flag) {
+                    AppConfig.fullScreenShown = false;
+                    // When no ad is loaded, the request is turned into a reload and nothing is shown
+                    // on this call.
+                    if (interstitial.isLoaded()) {
+                        interstitial.show();
+                        // The listener is attached only after show(), so it applies to this shown ad's
+                        // later events.
+                        interstitial.setAdListener(reloadOnCloseListener);
+                        Logger.logInfo("--------Show Ads---------- ");
+                    }
+                    else {
+                        reloadAd();
+                    }
                 }
             }
         }
@@ -93,16 +93,16 @@ public class AdManager {
         adRequest = new AdRequest.Builder().build();
     }
 
-    public void showOnTrigger(boolean fullScreenShown) {
+    public void showOnTrigger(boolean enabled) {
         if (getInstance(context).isEnabled()) {
-            if (fullScreenShown) {
+            if (enabled) {
                 AppConfig.fullScreenShown = false;
                 // The counter is incremented before the loaded check, so a request that falls back
                 // to loading still counts.
                 showCount = showCount + 1;
                 if (interstitial.isLoaded()) {
                     interstitial.show();
-                    interstitial.setAdListener(dismissListener);
+                    interstitial.setAdListener(reloadOnCloseListener);
                     Logger.logInfo("--------Show Ads---------- ");
                 }
                 else {
@@ -120,7 +120,7 @@ public class AdManager {
             // Loads only while ads are enabled and no full-screen ad is marked shown; the log
             // below runs either way.
             if (getInstance(context).isEnabled() &&
-                    !(AppConfig.fullScreenShown)) {
+                    !AppConfig.fullScreenShown) {
                 interstitial.loadAd(adRequest);
                 Logger.logInfo("--------ReLoad Ads---------- ");
             }
@@ -129,20 +129,20 @@ public class AdManager {
     }
 
     /**
-     * Counts a request and shows the playlist dialog once the count passes the limit
-     * @return true if the playlist dialog was shown
+     * Counts a request and shows the more-apps dialog once the count passes the limit
+     * @return true if the more-apps dialog was shown
      */
-    public boolean shouldShowAd(boolean fullScreenShown) {
+    public boolean showMoreAppsIfDue(boolean enabled) {
 
         // Returns false without counting when launch ads are off or the argument is false.
-        if (!AppConfig.launchAdsEnabled || !fullScreenShown) {
+        if (!AppConfig.launchAdsEnabled || !enabled) {
             return false;
         }
         showCount = showCount + 1;
         // With showLimit 3, the fourth counted call shows the dialog and resets the count to 0.
         if (showCount > AppConfig.showLimit) {
             DialogHelper.showMoreApps(this.context, BaseActivity.playlists);
-                showCount = 0;
+            showCount = 0;
             return true;
         }
         return false;
@@ -160,10 +160,10 @@ public class AdManager {
                     interstitial.show();
                     // The same listener is set on both branches, so later ad events go to it
                     // whether the ad was shown or had to load first.
-                    interstitial.setAdListener(fullScreenListener);
+                    interstitial.setAdListener(exitAdListener);
                 } else {
                     interstitial.loadAd(adRequest);
-                    interstitial.setAdListener(fullScreenListener);
+                    interstitial.setAdListener(exitAdListener);
                 }
             }
         }
@@ -174,9 +174,9 @@ public class AdManager {
      */
 
     public void showOrLoadAd() {
-        // The block below runs only when shouldShowAd returns false. Because shouldShowAd also
-        // increments showCount, one call can advance the count twice.
-        if (!shouldShowAd(true))
+        // The block below runs only when showMoreAppsIfDue returns false. Because
+        // showMoreAppsIfDue also increments showCount, one call can advance the count twice.
+        if (!showMoreAppsIfDue(true)) {
             if (getInstance(this.context).isEnabled()) {
                 AppConfig.fullScreenShown = false;
                 showCount = showCount + 1;
@@ -187,8 +187,9 @@ public class AdManager {
                 }
                 else {
                 	interstitial.loadAd(adRequest);
-                    interstitial.setAdListener(reloadListener);
+                    interstitial.setAdListener(showOnLoadListener);
                 }
             }
+        }
     }
 }

@@ -9,18 +9,18 @@ import com.alrozo.videotube.model.SongDetails;
 import com.alrozo.videotube.database.DatabaseManager;
 
 /**
- * Toggles the item's rank between 1 and 0 and updates both images.
+ * Toggles the item's like level between 1 and 0 and updates both images.
  */
-class BackgroundToggleOneListener  implements View.OnClickListener {
+class BackgroundToggleOneListener implements View.OnClickListener {
 	private final Context context;
-	private final ImageView imgOne;
-	private final ImageView imgTwo;
+	private final ImageView clickedImage;
+	private final ImageView otherImage;
 	private final SongDetails item;
 
-    BackgroundToggleOneListener(SongDetails item, ImageView imgOne, ImageView imgTwo, Context context) {
+    BackgroundToggleOneListener(SongDetails item, ImageView clickedImage, ImageView otherImage, Context context) {
 		this.item=item;
-		this.imgOne=imgOne;
-		this.imgTwo=imgTwo;
+		this.clickedImage=clickedImage;
+		this.otherImage=otherImage;
 		this.context=context;
 	}
     
@@ -28,19 +28,19 @@ class BackgroundToggleOneListener  implements View.OnClickListener {
     public void onClick(View v) {
         // Items with an empty title are ignored.
         if (!item.getSongTitle().equals("")) {
-            // Any rank other than 1, including 2, becomes 1; only a rank of exactly 1 goes back to
+            // Any like level other than 1, including 2, becomes 1; only a like level of exactly 1 goes back to
             // 0.
             if (item.getLevelLike() != 1) {
                 item.setLevelLike(1);
-                this.imgOne.setBackgroundResource(R.drawable.w3g9ehdab7ltfbiqtiuytneetd6yhl4avgx2pyjza);
+                this.clickedImage.setBackgroundResource(R.drawable.w3g9ehdab7ltfbiqtiuytneetd6yhl4avgx2pyjza);
             }
             else {
                 item.setLevelLike(0);
-                this.imgOne.setBackgroundResource(R.drawable.w892au261e_mmxethrzpl0khs9mrdkm8wm_oxppk5);
+                this.clickedImage.setBackgroundResource(R.drawable.w892au261e_mmxethrzpl0khs9mrdkm8wm_oxppk5);
             }
-            // The second image is reset on both branches.
-            this.imgTwo.setBackgroundResource(R.drawable.y1_3chch2glmk9m12wawxrhysn9btc7wxqbv0xlnc);
-            // The database call runs after the rank change, so it receives the updated item.
+            // The other image is reset on both branches.
+            this.otherImage.setBackgroundResource(R.drawable.y1_3chch2glmk9m12wawxrhysn9btc7wxqbv0xlnc);
+            // The database call runs after the like level change, so it receives the updated item.
             DatabaseManager.getInstance(this.context).updateVideo(item);
         }
     }

@@ -12,9 +12,9 @@ class CheckToggleListener implements View.OnClickListener {
 	private final CheckBox checkBox;
 	private final FlagCallback callback;
 
-    CheckToggleListener(FlagCallback listener, CheckBox checkbox) {
-		callback=listener;
-		checkBox=checkbox;
+    CheckToggleListener(FlagCallback callback, CheckBox checkBox) {
+		this.callback=callback;
+		this.checkBox=checkBox;
 	}
 
     @Override

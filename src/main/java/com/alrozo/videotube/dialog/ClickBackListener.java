@@ -8,14 +8,14 @@ import com.alrozo.videotube.callbacks.AddListener;
  * Forwards a click on the song menu's mark-review row to the listener.
  */
 class ClickBackListener implements View.OnClickListener {
-    private final AddListener al;
+    private final AddListener listener;
 
-    ClickBackListener(AddListener list) {
-		this.al=list;
+    ClickBackListener(AddListener listener) {
+		this.listener = listener;
 	}
 
     @Override
     public void onClick(View v) {
-        al.onMarkReview();
+        listener.onMarkReview();
     }
 }

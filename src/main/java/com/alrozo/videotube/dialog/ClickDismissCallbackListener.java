@@ -8,14 +8,14 @@ import com.alrozo.videotube.callbacks.AdActionCallback;
  * Forwards a click on the channel menu's subscribe row to the callback.
  */
 class ClickDismissCallbackListener implements View.OnClickListener {
-	private final AdActionCallback callbacks;
+	private final AdActionCallback callback;
 
-    ClickDismissCallbackListener(AdActionCallback list) {
-		this.callbacks=list;
+    ClickDismissCallbackListener(AdActionCallback callback) {
+		this.callback = callback;
 	}
 
     @Override
     public void onClick(View v) {
-        callbacks.onSubscribe();
+        callback.onSubscribe();
     }
 }

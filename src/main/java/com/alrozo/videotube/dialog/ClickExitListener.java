@@ -9,13 +9,13 @@ import com.alrozo.videotube.callbacks.ItemListener;
  */
 class ClickExitListener implements View.OnClickListener {
 	
-	private final ItemListener l;
-    ClickExitListener(ItemListener list) {
-    	this.l=list;
+	private final ItemListener listener;
+    ClickExitListener(ItemListener listener) {
+    	this.listener = listener;
     }
 
     @Override
     public void onClick(View v) {
-        l.onAddToPlaylist();
+        listener.onAddToPlaylist();
     }
 }

@@ -8,14 +8,14 @@ import com.alrozo.videotube.callbacks.ItemListener;
  * Forwards a click on the playlist menu's add-to-playlist row to the listener.
  */
 class ClickFinishListener implements View.OnClickListener {
-    private final ItemListener l;
+    private final ItemListener listener;
 
-    ClickFinishListener(ItemListener list) {
-        l = list;
+    ClickFinishListener(ItemListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onClick(View v) {
-        l.onAddToPlaylist();
+        listener.onAddToPlaylist();
     }
 }

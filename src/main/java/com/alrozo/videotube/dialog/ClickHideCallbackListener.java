@@ -8,14 +8,14 @@ import com.alrozo.videotube.callbacks.AdActionCallback;
  * Forwards a click on the channel menu's share row to the callback.
  */
 class ClickHideCallbackListener implements View.OnClickListener {
-	private final AdActionCallback callbacks;
+	private final AdActionCallback callback;
 
-    ClickHideCallbackListener(AdActionCallback list) {
-    	this.callbacks=list;
+    ClickHideCallbackListener(AdActionCallback callback) {
+    	this.callback = callback;
     }
 
     @Override
     public void onClick(View v) {
-        callbacks.onShare();
+        callback.onShare();
     }
 }

@@ -9,13 +9,13 @@ import com.alrozo.videotube.callbacks.ItemListener;
  */
 class ClickLoopListener implements View.OnClickListener {
 	
-	private final ItemListener l;
-	ClickLoopListener(ItemListener list) {
-		this.l=list;
+	private final ItemListener listener;
+	ClickLoopListener(ItemListener listener) {
+		this.listener = listener;
 	}
 
     @Override
     public void onClick(View v) {
-        l.onResetScore();
+        listener.onResetScore();
     }
 }

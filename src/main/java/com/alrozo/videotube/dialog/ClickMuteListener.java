@@ -9,13 +9,13 @@ import com.alrozo.videotube.callbacks.ItemListener;
  */
 class ClickMuteListener implements View.OnClickListener {
 	
-	private final ItemListener l;
-	ClickMuteListener(ItemListener list) {
-		this.l=list;
+	private final ItemListener listener;
+	ClickMuteListener(ItemListener listener) {
+		this.listener = listener;
 	}
 
     @Override
     public void onClick(View v) {
-        l.onDelete();
+        listener.onDelete();
     }
 }

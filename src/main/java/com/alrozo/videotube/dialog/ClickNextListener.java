@@ -7,15 +7,15 @@ import com.alrozo.videotube.callbacks.AddListener;
 /**
  * Forwards a click on the song menu's favourite row to the listener.
  */
-class ClickNextListener  implements View.OnClickListener {
-	private final AddListener al;
+class ClickNextListener implements View.OnClickListener {
+	private final AddListener listener;
 
-    ClickNextListener(AddListener list) {
-    	this.al=list;
+    ClickNextListener(AddListener listener) {
+    	this.listener = listener;
     }
 
     @Override
     public void onClick(View v) {
-    	al.onFavorite();
+    	listener.onFavorite();
     }
 }

@@ -9,13 +9,13 @@ import com.alrozo.videotube.callbacks.ItemListener;
  */
 class ClickPauseListener implements View.OnClickListener {
 	
-	private final ItemListener l;
-	ClickPauseListener(ItemListener list) {
-		this.l=list;
+	private final ItemListener listener;
+	ClickPauseListener(ItemListener listener) {
+		this.listener = listener;
 	}
 
     @Override
     public void onClick(View v) {
-        l.onDelete();
+        listener.onDelete();
     }
 }

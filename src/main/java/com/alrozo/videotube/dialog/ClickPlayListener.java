@@ -9,13 +9,13 @@ import com.alrozo.videotube.callbacks.ItemListener;
  */
 class ClickPlayListener implements View.OnClickListener {
 	
-	private final ItemListener l;
-	ClickPlayListener(ItemListener list) {
-		this.l=list;
+	private final ItemListener listener;
+	ClickPlayListener(ItemListener listener) {
+		this.listener = listener;
 	}
 
     @Override
     public void onClick(View v) {
-        l.onPlayAudio();
+        listener.onPlayAudio();
     }
 }

@@ -8,14 +8,14 @@ import com.alrozo.videotube.callbacks.AddListener;
  * Forwards a click on the song menu's add-to-playlist row to the listener.
  */
 class ClickPrevListener implements View.OnClickListener {
-	private final AddListener al;
+	private final AddListener listener;
 
-    ClickPrevListener(AddListener list) {
-    	this.al=list;
+    ClickPrevListener(AddListener listener) {
+    	this.listener = listener;
     }
 
     @Override
     public void onClick(View v) {
-        al.onAddToPlaylist();
+        listener.onAddToPlaylist();
     }
 }

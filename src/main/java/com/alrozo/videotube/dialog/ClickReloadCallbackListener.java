@@ -7,15 +7,15 @@ import com.alrozo.videotube.callbacks.AdActionCallback;
 /**
  * Forwards a click on the channel menu's delete row to the callback.
  */
-class ClickReloadCallbackListener  implements View.OnClickListener {
-	private final AdActionCallback callbacks;
+class ClickReloadCallbackListener implements View.OnClickListener {
+	private final AdActionCallback callback;
 
-    ClickReloadCallbackListener(AdActionCallback list) {
-    	this.callbacks=list;
+    ClickReloadCallbackListener(AdActionCallback callback) {
+    	this.callback = callback;
     }
 
     @Override
     public void onClick(View v) {
-        callbacks.onDelete();
+        callback.onDelete();
     }
 }

@@ -7,14 +7,14 @@ import com.alrozo.videotube.callbacks.ItemListener;
 /**
  * Forwards a click on the playlist menu's play-video row to the listener.
  */
-class ClickReloadListener  implements View.OnClickListener {
-	private final ItemListener l;
-    ClickReloadListener(ItemListener list) {
-    	this.l=list;
+class ClickReloadListener implements View.OnClickListener {
+	private final ItemListener listener;
+    ClickReloadListener(ItemListener listener) {
+    	this.listener = listener;
     }
 
     @Override
     public void onClick(View v) {
-        l.onPlayVideo();
+        listener.onPlayVideo();
     }
 }

@@ -7,15 +7,15 @@ import com.alrozo.videotube.callbacks.AddListener;
 /**
  * Forwards a click on the song menu's delete row to the listener.
  */
-class ClickRepeatListener  implements View.OnClickListener {
-	private final AddListener al;
+class ClickRepeatListener implements View.OnClickListener {
+	private final AddListener listener;
 
-    ClickRepeatListener(AddListener list) {
-    	this.al=list;
+    ClickRepeatListener(AddListener listener) {
+    	this.listener = listener;
     }
 
     @Override
     public void onClick(View v) {
-    	al.onDelete();
+    	listener.onDelete();
     }
 }

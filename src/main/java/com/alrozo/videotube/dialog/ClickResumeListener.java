@@ -10,8 +10,8 @@ import com.alrozo.videotube.callbacks.ItemListener;
 class ClickResumeListener implements View.OnClickListener {
 	
 	private final ItemListener listener;
-	ClickResumeListener(ItemListener list) {
-		this.listener=list;
+	ClickResumeListener(ItemListener listener) {
+		this.listener = listener;
 	}
 
     @Override

@@ -9,13 +9,13 @@ import com.alrozo.videotube.callbacks.ItemListener;
  */
 class ClickRetryListener implements View.OnClickListener {
 	
-	private final ItemListener l;
-	ClickRetryListener(ItemListener list) {
-		this.l=list;
+	private final ItemListener listener;
+	ClickRetryListener(ItemListener listener) {
+		this.listener = listener;
 	}
 
     @Override
     public void onClick(View v) {
-        l.onRename();
+        listener.onRename();
     }
 }

@@ -7,15 +7,15 @@ import com.alrozo.videotube.callbacks.AddListener;
 /**
  * Forwards a click on the song menu's share row to the listener.
  */
-class  ClickSaveListener implements View.OnClickListener {
-	private final AddListener al;
+class ClickSaveListener implements View.OnClickListener {
+	private final AddListener listener;
 
-    ClickSaveListener(AddListener list) {
-    	this.al=list;
+    ClickSaveListener(AddListener listener) {
+    	this.listener = listener;
     }
 
     @Override
     public void onClick(View v) {
-        al.onShare();
+        listener.onShare();
     }
 }

@@ -8,14 +8,14 @@ import com.alrozo.videotube.callbacks.AddListener;
  * Forwards a click on the song menu's properties row to the listener.
  */
 class ClickSearchListener implements View.OnClickListener {
-    private final AddListener al;
+    private final AddListener listener;
 
-    ClickSearchListener(AddListener list) {
-		this.al=list;
+    ClickSearchListener(AddListener listener) {
+		this.listener = listener;
 	}
 
     @Override
     public void onClick(View v) {
-        al.onProperties();
+        listener.onProperties();
     }
 }

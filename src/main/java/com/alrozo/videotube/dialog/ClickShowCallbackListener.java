@@ -8,14 +8,14 @@ import com.alrozo.videotube.callbacks.AdActionCallback;
  * Forwards a click on the channel menu's properties row to the callback.
  */
 class ClickShowCallbackListener implements View.OnClickListener {
-	private final AdActionCallback callbacks;
+	private final AdActionCallback callback;
 
-    ClickShowCallbackListener(AdActionCallback list) {
-		this.callbacks=list;
+    ClickShowCallbackListener(AdActionCallback callback) {
+		this.callback = callback;
 	}
 
     @Override
     public void onClick(View v) {
-        callbacks.onProperties();
+        callback.onProperties();
     }
 }

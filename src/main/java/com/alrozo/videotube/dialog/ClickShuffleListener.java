@@ -7,15 +7,15 @@ import com.alrozo.videotube.callbacks.AddListener;
 /**
  * Forwards a click on the song menu's follow-channel row to the listener.
  */
-class ClickShuffleListener  implements View.OnClickListener {
-	private final AddListener al;
+class ClickShuffleListener implements View.OnClickListener {
+	private final AddListener listener;
 
-    ClickShuffleListener(AddListener list) {
-    	this.al=list;
+    ClickShuffleListener(AddListener listener) {
+    	this.listener = listener;
     }
 
     @Override
     public void onClick(View v) {
-    	al.onFollowChannel();
+    	listener.onFollowChannel();
     }
 }

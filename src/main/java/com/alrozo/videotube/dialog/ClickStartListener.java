@@ -9,13 +9,13 @@ import com.alrozo.videotube.callbacks.ItemListener;
  */
 class ClickStartListener implements View.OnClickListener {
 	
-	private final ItemListener l;
-	ClickStartListener(ItemListener list) {
-		this.l=list;
+	private final ItemListener listener;
+	ClickStartListener(ItemListener listener) {
+		this.listener = listener;
 	}
 
     @Override
     public void onClick(View v) {
-        l.onProperties();
+        listener.onProperties();
     }
 }

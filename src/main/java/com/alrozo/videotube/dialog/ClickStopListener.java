@@ -9,13 +9,13 @@ import com.alrozo.videotube.callbacks.ItemListener;
  */
 class ClickStopListener implements View.OnClickListener {
 	
-	private final ItemListener l;
-	ClickStopListener(ItemListener list) {
-		this.l=list;
+	private final ItemListener listener;
+	ClickStopListener(ItemListener listener) {
+		this.listener = listener;
 	}
 
     @Override
     public void onClick(View v) {
-        l.onResetScore();
+        listener.onResetScore();
     }
 }

@@ -13,12 +13,12 @@ import com.alrozo.videotube.callbacks.StringCallback;
 class ConfirmInputListener implements View.OnClickListener {
     private final EditText input;
 	private final StringCallback callback;
-	private final Context c;
+	private final Context context;
 	
-    ConfirmInputListener(EditText list, Context context, StringCallback callback) {
+    ConfirmInputListener(EditText input, Context context, StringCallback callback) {
     	this.callback=callback;
-    	this.c=context;
-        input = list;
+    	this.context=context;
+        this.input = input;
     }
 
     @Override
@@ -29,16 +29,16 @@ class ConfirmInputListener implements View.OnClickListener {
             int vNum = Integer.valueOf(value);
             // Zero and negative values are rejected with a toast and the dialog stays open.
             if(vNum > 0) {
-                PreferencesManager.getInstance(c).setNumberMostListen(vNum);
+                PreferencesManager.getInstance(context).setNumberMostListen(vNum);
                 // The dialog is dismissed before the callback, which receives the original text
                 // and not the parsed int.
                 DialogHelper.playlistEditDialog.dismiss();
                 callback.onText(value);
             } else {
-                ToastHelper.showShortToastResource(c, R.string.ne2kktqcua2x9dxtfj8u8uzws8nltecw6c3yt6gnn);
+                ToastHelper.showShortToastResource(context, R.string.ne2kktqcua2x9dxtfj8u8uzws8nltecw6c3yt6gnn);
             }
         } catch (Exception e) {
-            ToastHelper.showShortToastResource(c, R.string.krht9lkykavvp1dk8028u62onp3i_stv3ydlwp_g6);
+            ToastHelper.showShortToastResource(context, R.string.krht9lkykavvp1dk8028u62onp3i_stv3ydlwp_g6);
         }
 
     }

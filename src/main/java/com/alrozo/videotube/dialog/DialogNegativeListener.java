@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 import com.alrozo.videotube.callbacks.FlagCallback;
 
 /**
- * Reports a false toggle when the dialog button is clicked.
+ * Confirms, without deleting files, when the dialog button is clicked.
  */
 class DialogNegativeListener implements DialogInterface.OnClickListener {
 	private final FlagCallback callback;
 
-    DialogNegativeListener(FlagCallback neg) {
-		callback=neg;
+    DialogNegativeListener(FlagCallback callback) {
+		this.callback=callback;
 	}
 
     @Override

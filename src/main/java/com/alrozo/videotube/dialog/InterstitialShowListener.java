@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdListener;
 class InterstitialShowListener extends AdListener {
     final AdManager manager;
 
-    InterstitialShowListener(AdManager list) {
-        manager=list;
+    InterstitialShowListener(AdManager manager) {
+        this.manager = manager;
     }
 
     @Override

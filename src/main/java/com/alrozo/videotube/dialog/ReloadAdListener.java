@@ -8,8 +8,8 @@ import com.alrozo.videotube.http.TaskCallbacks;
 class ReloadAdListener implements TaskCallbacks {
     final AdManager manager;
 
-    ReloadAdListener(AdManager list) {
-        manager=list;
+    ReloadAdListener(AdManager manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -11,12 +11,12 @@ import com.alrozo.videotube.callbacks.StringFlagCallback;
 class ShowDialogListener implements View.OnClickListener {
 	
 	
-	private final StringFlagCallback c;
+	private final StringFlagCallback callback;
 	private final Context context;
 	private final boolean flag;
 
     ShowDialogListener(Context context, StringFlagCallback callback, boolean flag) {
-		c=callback;
+		this.callback=callback;
 		this.context=context;
 		this.flag=flag;
 	}
@@ -26,6 +26,6 @@ class ShowDialogListener implements View.OnClickListener {
     public void onClick(View v) {
         // The flag is fixed when the listener is built, so every click opens the dialog with the
         // same value.
-        DialogHelper.showPlaylistEdit(this.context, c, this.flag);
+        DialogHelper.showPlaylistEdit(this.context, callback, this.flag);
     }
 }

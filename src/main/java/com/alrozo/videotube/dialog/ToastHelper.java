@@ -16,16 +16,16 @@ public final class ToastHelper {
 	 * A size of zero counts as success and shows messageOne. Only a negative size shows
 	 * messageTwo.
 	 */
-	public static void showToastByCondition(Context context, long sizeObject,   
-            String messageOne, String messageTwo){
+	public static void showToastByCondition(Context context, long result,   
+            String successMessage, String failureMessage){
         
-   	if(sizeObject >= 0)
+   	if(result >= 0)
     {
-        showShortToast(context, messageOne);            
+        showShortToast(context, successMessage);            
     }
     else
     {
-        showShortToast(context, messageTwo);
+        showShortToast(context, failureMessage);
     }
    }
 	public static void showShortToast(Context context, String str) {

@@ -15,20 +15,20 @@ class ValidatedSubmitListener implements View.OnClickListener {
 	private final RadioButton music;
 	private final EditText input;
 	private final StringFlagCallback callback;
-	private final Context c;
+	private final Context context;
 
 	ValidatedSubmitListener(RadioButton music, EditText input, StringFlagCallback callback, Context context) {
 		this.music = music;
 		this.input = input;
 		this.callback = callback;
-		this.c = context;
+		this.context = context;
 	}
 
 	@Override
 	public void onClick(View v) {
 		String name = input.getText().toString();
 		if ("".equals(name)) {
-			ToastHelper.showShortToastResource(c, R.string.d4legu5766lc1ng_vmws41vfvle0qqi05cb03atkr);
+			ToastHelper.showShortToastResource(context, R.string.d4legu5766lc1ng_vmws41vfvle0qqi05cb03atkr);
 		} else {
 			callback.onResult(name, music.isChecked());
 		}
