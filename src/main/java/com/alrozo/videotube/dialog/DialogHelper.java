@@ -141,19 +141,19 @@ public final class DialogHelper {
 		DialogUtils.setDialogBackground(videoInfoDialog, Color.WHITE, 190);
 		videoInfoDialog.setContentView(R.layout.wobvucnlobsnqv12_mufv_377ub04mnq_t35kv7qi);
 		videoInfoDialog.setTitle(R.string.t4mltziausueq6pmfwgio26e4jdio377gtrjg2iy7);
-		TextView duration = (TextView) videoInfoDialog.findViewById(R.id.artistYoutubeTxt);
-		TextView rank = (TextView) videoInfoDialog.findViewById(R.id.numberSubscribeTxt);
-		TextView view = (TextView) videoInfoDialog.findViewById(R.id.numberVideoTxt);
-		TextView size = (TextView) videoInfoDialog.findViewById(R.id.totalViewTxt);
-		TextView subscriber = (TextView) videoInfoDialog.findViewById(R.id.totalCommentTxt);
+		TextView nameTxt = (TextView) videoInfoDialog.findViewById(R.id.artistYoutubeTxt);
+		TextView subscriberTxt = (TextView) videoInfoDialog.findViewById(R.id.numberSubscribeTxt);
+		TextView videoCountTxt = (TextView) videoInfoDialog.findViewById(R.id.numberVideoTxt);
+		TextView totalViewTxt = (TextView) videoInfoDialog.findViewById(R.id.totalViewTxt);
+		TextView commentCountTxt = (TextView) videoInfoDialog.findViewById(R.id.totalCommentTxt);
 		ImageView artLarge = (ImageView) videoInfoDialog.findViewById(R.id.albumArtLarge);
-		duration.setText(song.getName());
-		 rank.setText(StringUtils.formatNumber(song.getSubscriberCount()) + " "
+		nameTxt.setText(song.getName());
+		 subscriberTxt.setText(StringUtils.formatNumber(song.getSubscriberCount()) + " "
 		 +context.getString(R.string.ewl4io1xc6nbuq_vluxpsrufktfcgtmq1ecppqr1t));
-		 view.setText(StringUtils.videoCountLabel(song.getVideoCount()));
-		 size.setText(StringUtils.formatNumber(song.getTotalViewCount()) + " "
+		 videoCountTxt.setText(StringUtils.videoCountLabel(song.getVideoCount()));
+		 totalViewTxt.setText(StringUtils.formatNumber(song.getTotalViewCount()) + " "
 		 + context.getString(R.string.suy2zzvdkma8iu6lzv7pmwsbbgi3jquvvmwn0ylly));
-		 subscriber.setText(StringUtils.formatCountShort(song.getCommentCount()) + " "
+		 commentCountTxt.setText(StringUtils.formatCountShort(song.getCommentCount()) + " "
 		 + context.getString(R.string.nqy54drdp0un_wpd44wwhv213wh9ak1i3sesi4ntr));
 		// An empty album art falls back to the placeholder drawable. A null one throws here.
 		if (imageLoader != null && !song.getAlbumArt().equals("")) {
@@ -186,22 +186,22 @@ public final class DialogHelper {
 		ImageView artLarge = (ImageView) videoInfoDialog.findViewById(R.id.albumArtLarge);
 		ImageView likeImage = (ImageView) videoInfoDialog.findViewById(R.id.likeImage);
 		ImageView dislikeImage = (ImageView) videoInfoDialog.findViewById(R.id.dislikeImage);
-		TextView rankTxt = (TextView) videoInfoDialog.findViewById(R.id.scoreFavorTxt);
-		TextView tag = (TextView) videoInfoDialog.findViewById(R.id.dateAddTxt);
+		TextView pointTxt = (TextView) videoInfoDialog.findViewById(R.id.scoreFavorTxt);
+		TextView dateAddTxt = (TextView) videoInfoDialog.findViewById(R.id.dateAddTxt);
 		titleTxt.setText(song.getSongTitle());
 		artistTxt.setText(song.getArtist());
 		albumTxt.setText(song.getAlbum());
 		uriTxt.setText(song.getUri());
-		rankTxt.setText(context.getString(R.string.monojf8ekj5_4anyp1hvrn0e0asi61a3tbz1g6mrh) + ": " + song.getPoint());
-		tag.setText(StringUtils.formatCompactDate(song.getDateAdded()));
+		pointTxt.setText(context.getString(R.string.monojf8ekj5_4anyp1hvrn0e0asi61a3tbz1g6mrh) + ": " + song.getPoint());
+		dateAddTxt.setText(StringUtils.formatCompactDate(song.getDateAdded()));
 		// An empty album art address shows the placeholder instead.
 		if (imageLoader != null && !song.getAlbumArt().equals("")) {
 			imageLoader.displayImage(song.getAlbumArt(), artLarge);
 		} else {
 			artLarge.setImageResource(R.drawable.se623trhc3v8c0u3w10hcqxq8wf5w5cypiuvkp3or);
 		}
-		// A rank of 1 selects the alternate like background and 2 the alternate dislike
-		// background. Rank 0 sets both to their plain state, and any other value leaves the layout
+		// A like level of 1 selects the alternate like background and 2 the alternate dislike
+		// background. Level 0 sets both to their plain state, and any other value leaves the layout
 		// defaults.
 		switch (song.getLevelLike()) {
 		case 0:
@@ -323,7 +323,6 @@ public final class DialogHelper {
 		DialogUtils.setDialogBackground(itemMenuDialog, Color.WHITE, 190);
 		itemMenuDialog.setContentView(R.layout.i03y7tygrn86hv5muut31nv5tvq4ni7ryxtzvu50n);
 		itemMenuDialog.setTitle(title);
-		TextView addText = (TextView) itemMenuDialog.findViewById(R.id.addToSubscribeTxt);
 		LinearLayout addToSubscribe = (LinearLayout) itemMenuDialog.findViewById(R.id.addToSubscribeLayout);
 		LinearLayout deleteLayout = (LinearLayout) itemMenuDialog.findViewById(R.id.deleteLayout);
 		LinearLayout propertiesLayout = (LinearLayout) itemMenuDialog.findViewById(R.id.propetiesLayout);
@@ -362,7 +361,6 @@ public final class DialogHelper {
 		itemMenuDialog.setContentView(R.layout.b4duoiqe14l7st9v3x09ao2nox30k6_1v9qfshg88);
 		itemMenuDialog.setTitle(title);
 		TextView addText = (TextView) itemMenuDialog.findViewById(R.id.addToPlaylistTxt);
-		TextView playAudioTxt = (TextView) itemMenuDialog.findViewById(R.id.playAudioTxt);
 		LinearLayout addToPlaylistLayout = (LinearLayout) itemMenuDialog.findViewById(R.id.addToPlaylistLayout);
 		LinearLayout renamePlaylistLayout = (LinearLayout) itemMenuDialog.findViewById(R.id.renamePlaylistLayout);
 		LinearLayout playVideoLayout = (LinearLayout) itemMenuDialog.findViewById(R.id.playVideoLayout);
@@ -495,14 +493,14 @@ public final class DialogHelper {
 	 * Show pop-up yes/no dialog
 	 * 
 	 * @param context
-	 * @param label
+	 * @param title
 	 *            : title of the dialog
-	 * @param tag
+	 * @param message
 	 *            : message to be displayed to the user
 	 * @param flagCallback
 	 *            : callback called once user has picked an option
 	 */
-	public static void showConfirm(final Context context, final String label, final String tag,
+	public static void showConfirm(final Context context, final String title, final String message,
 			final FlagCallback flagCallback) {
 		// Returns without a dialog when there is no context or a confirm dialog is already on
 		// screen. The callback then never fires.
@@ -510,8 +508,8 @@ public final class DialogHelper {
 			return;
 		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.setTitle(label);
-		builder.setMessage(tag);
+		builder.setTitle(title);
+		builder.setMessage(message);
 		// The negative button gets the dismiss-only listener, and the positive button hands the
 		// choice to flagCallback.
 		builder.setNegativeButton(context.getString(R.string.xxqu6djlzeyvwt9pg0qlu7e60iceo2idukvry4dw7),
@@ -526,22 +524,22 @@ public final class DialogHelper {
 	 * Show pop-up yes/no dialog
 	 * 
 	 * @param context
-	 * @param label
+	 * @param title
 	 *            : title of the dialog
-	 * @param tag
+	 * @param message
 	 *            : message to be displayed to the user
 	 * @param cancelable
 	 * @param onClickListener
 	 *            : listener of the positive button
 	 */
-	public static void showConfirm(final Context context, final String label, final String tag, boolean cancelable,
+	public static void showConfirm(final Context context, final String title, final String message, boolean cancelable,
 			DialogInterface.OnClickListener onClickListener) {
 		if (context == null || (confirmDialog != null && confirmDialog.isShowing())) {
 			return;
 		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.setTitle(label);
-		builder.setMessage(tag);
+		builder.setTitle(title);
+		builder.setMessage(message);
 		builder.setCancelable(cancelable);
 		builder.setNegativeButton(context.getString(R.string.xxqu6djlzeyvwt9pg0qlu7e60iceo2idukvry4dw7),
 				new DismissDialogListener());
@@ -644,16 +642,16 @@ public final class DialogHelper {
 		songListDialog.setContentView(R.layout.qjag9fadzj15ovp7jpaye9qyi53udmy0vdnmgfvq6);
 		songListDialog.setTitle(R.string.x2cjib8f6l_dudwyt6v6uledg4sd12gljfcd1o6ih);
 		ListView songView = (ListView) songListDialog.findViewById(R.id.songListView);
-		TextView error = (TextView) songListDialog.findViewById(R.id.noResultTxt);
+		TextView noResultTxt = (TextView) songListDialog.findViewById(R.id.noResultTxt);
 		// An empty list shows the no-result text and sets no adapter. The list view keeps its
 		// layout visibility in that case.
 		if (songArray.size() == 0) {
-			error.setText(context.getString(R.string.i2igrs8xiqis23r7d45loq9oppk2_llowk1d78wpf));
-			error.setVisibility(View.VISIBLE);
+			noResultTxt.setText(context.getString(R.string.i2igrs8xiqis23r7d45loq9oppk2_llowk1d78wpf));
+			noResultTxt.setVisibility(View.VISIBLE);
 		} else {
 			songView.setAdapter(new ChannelAdapter(context, songArray, null, clickListener, 18));
 			songView.setOnItemClickListener(itemClickListener);
-			error.setVisibility(View.GONE);
+			noResultTxt.setVisibility(View.GONE);
 			songView.setVisibility(View.VISIBLE);
 		}
 		songListDialog.show();
@@ -667,17 +665,17 @@ public final class DialogHelper {
 	 * @param itemPlayClickListener
 	 * @param itemDownloadClickListener
 	 * @param itemClickListener
-	 * @param clickListener
+	 * @param moreClickListener
 	 * @param youtubeDownloadListener
-	 * @param clickListener2
-	 * @param clickListener3
+	 * @param playClickListener
+	 * @param addPlaylistClickListener
 	 * @param locked
 	 */
 	public static void showSongYoutubeList(Context context, ArrayList<SearchResult> songArray,
 			AdapterView.OnItemClickListener itemPlayClickListener,
 			AdapterView.OnItemClickListener itemDownloadClickListener, View.OnClickListener itemClickListener,
-			View.OnClickListener clickListener, View.OnClickListener youtubeDownloadListener,
-			View.OnClickListener clickListener2, View.OnClickListener clickListener3, boolean locked) {
+			View.OnClickListener moreClickListener, View.OnClickListener youtubeDownloadListener,
+			View.OnClickListener playClickListener, View.OnClickListener addPlaylistClickListener, boolean locked) {
 		if (songListDialog != null) {
 			dismissSongList();
 		}
@@ -686,7 +684,7 @@ public final class DialogHelper {
 		songListDialog.setContentView(R.layout.usfm5l6alqzaei7ujdqsgqpx42jempyovv670gpl8);
 		songListDialog.setTitle(R.string.u3ebkfsewi4r3anprqc_ocbfnpbhxk71mtok5s6kd);
 		LinearLayout playlistLayout = (LinearLayout) songListDialog.findViewById(R.id.addNewPlaylistLayout);
-		playlistLayout.setOnClickListener(clickListener3);
+		playlistLayout.setOnClickListener(addPlaylistClickListener);
 		ListView songListView = (ListView) songListDialog.findViewById(R.id.songYoutubeListView);
 		// Only results with type 4 are copied into a new list, so the caller's list stays
 		// unchanged and adapter positions refer to the filtered list.
@@ -696,7 +694,7 @@ public final class DialogHelper {
 				songs.add(song);
 			}
 		}
-		songListView.setAdapter(new SongAdapter(context, songs, null, clickListener, clickListener2, locked));
+		songListView.setAdapter(new SongAdapter(context, songs, null, moreClickListener, playClickListener, locked));
 		songListView.setOnItemClickListener(itemDownloadClickListener);
 		// Sizes the list to its content after the adapter is set, because the size depends on the
 		// rows the adapter supplies.
@@ -765,7 +763,6 @@ public final class DialogHelper {
 		itemMenuDialog.setContentView(R.layout.b4duoiqe14l7st9v3x09ao2nox30k6_1v9qfshg88);
 		itemMenuDialog.setTitle(title);
 		TextView txtAddToPlaylist = (TextView) itemMenuDialog.findViewById(R.id.addToPlaylistTxt);
-		TextView playAudioTxt = (TextView) itemMenuDialog.findViewById(R.id.playAudioTxt);
 		LinearLayout addToPlaylistLayout = (LinearLayout) itemMenuDialog.findViewById(R.id.addToPlaylistLayout);
 		LinearLayout renamePlaylistLayout = (LinearLayout) itemMenuDialog.findViewById(R.id.renamePlaylistLayout);
 		LinearLayout playVideoLayout = (LinearLayout) itemMenuDialog.findViewById(R.id.playVideoLayout);
@@ -806,10 +803,10 @@ public final class DialogHelper {
 	 * 
 	 * @param context
 	 * @param title
-	 * @param label
+	 * @param message
 	 * @param flagCallback
 	 */
-	public static void showDeleteConfirm(final Context context, final String title, final String label,
+	public static void showDeleteConfirm(final Context context, final String title, final String message,
 			final FlagCallback flagCallback) {
 		// Unlike the builder variants, this replaces a showing confirm dialog instead of refusing
 		// to open.
@@ -821,12 +818,12 @@ public final class DialogHelper {
 		confirmDialog.setContentView(R.layout.ea_w207kn2et0mdo9i2hyx9i_zq43ybty4l3510i8);
 		confirmDialog.setTitle(title);
 		TextView messageTxt = (TextView) confirmDialog.findViewById(R.id.messageConfirmTxt);
-		messageTxt.setText(label);
+		messageTxt.setText(message);
 
 		final CheckBox deleteCheckBox = (CheckBox) confirmDialog.findViewById(R.id.deleteFileCheckBox);
 		Button ok = (Button) confirmDialog.findViewById(R.id.confirmDeleteBtn);
-		Button skip = (Button) confirmDialog.findViewById(R.id.cancelDeleteBtn);
-		skip.setOnClickListener(new DismissAlertListener());
+		Button cancel = (Button) confirmDialog.findViewById(R.id.cancelDeleteBtn);
+		cancel.setOnClickListener(new DismissAlertListener());
 		// The confirm listener gets the checkbox so it can read its state when OK is pressed.
 		ok.setOnClickListener(new CheckToggleListener(flagCallback, deleteCheckBox));
 		confirmDialog.show();
@@ -836,22 +833,22 @@ public final class DialogHelper {
 	 * Show pop-up dialog; the negative button is only shown when cancelable
 	 * 
 	 * @param context
-	 * @param label
+	 * @param title
 	 *            : title of the dialog
-	 * @param tag
+	 * @param message
 	 *            : message to be displayed to the user
 	 * @param cancelable
 	 * @param onClickListener
 	 *            : listener of the positive button
 	 */
-	public static void showConfirmOptional(final Context context, final String label, final String tag,
+	public static void showConfirmOptional(final Context context, final String title, final String message,
 			final boolean cancelable, DialogInterface.OnClickListener onClickListener) {
 		if (context == null || (confirmDialog != null && confirmDialog.isShowing())) {
 			return;
 		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.setTitle(label);
-		builder.setMessage(tag);
+		builder.setTitle(title);
+		builder.setMessage(message);
 		builder.setCancelable(cancelable);
 		// Without cancelable the dialog has no negative button and cannot be cancelled, so it
 		// closes only through the positive button.
@@ -895,19 +892,19 @@ public final class DialogHelper {
 	 * show dialog with a positive button only
 	 * 
 	 * @param context
-	 * @param label
-	 * @param tag
+	 * @param title
+	 * @param message
 	 * @param cancelable
 	 * @param onClickListener
 	 */
-	public static void showConfirmPositive(final Context context, final String label, final String tag,
+	public static void showConfirmPositive(final Context context, final String title, final String message,
 			boolean cancelable, DialogInterface.OnClickListener onClickListener) {
 		if (context == null || (confirmDialog != null && confirmDialog.isShowing())) {
 			return;
 		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.setTitle(label);
-		builder.setMessage(tag);
+		builder.setTitle(title);
+		builder.setMessage(message);
 		builder.setCancelable(cancelable);
 		builder.setPositiveButton(context.getString(R.string.hgvtqoj7avbksz793_8cbs53q0wgsi_3d_huxrzlu),
 				onClickListener);
