@@ -33,7 +33,7 @@ public class AssetListReader {
     /**
      * Returns an empty list when the asset is missing, unreadable or empty.
      */
-    public ArrayList<Song> loadItems(String file, String artistSeparator, String countrySeparator) {
+    public ArrayList<Song> loadItems(String file, String region, String type) {
         ArrayList<Song> result = new ArrayList<Song>();
 
         BufferedReader reader = null;
@@ -46,7 +46,7 @@ public class AssetListReader {
             String line = reader.readLine();
             if (line != null) {
                 // Replaces the empty default with the parser's list.
-                result = JsonParser.parseArtists(line, artistSeparator, countrySeparator);
+                result = JsonParser.parseArtists(line, region, type);
             }
 
         } catch (IOException e) {

@@ -13,22 +13,21 @@ import java.util.ArrayList;
 /**
  * Opens the clicked item's URI in an external viewer.
  */
-class ItemOpenListener  implements AdapterView.OnItemClickListener {
+class ItemOpenListener implements AdapterView.OnItemClickListener {
     private final Context context;
-    private final ArrayList items;
+    private final ArrayList<VideoDetails> items;
 
-    ItemOpenListener(ArrayList list, Context context) {
-    	this.items=list;
+    ItemOpenListener(ArrayList<VideoDetails> items, Context context) {
+    	this.items=items;
     	this.context=context;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The raw list must hold VideoDetails at every clicked position, or the cast throws.
-        VideoDetails item = (VideoDetails) items.get(position);
+        VideoDetails item = items.get(position);
 
-        // Both branches build the same ACTION_VIEW intent from the channel title, so the dislike
-        // count does not change the result.
+        // Both branches build the same ACTION_VIEW intent from the redirect link, so the app type
+        // does not change the result.
         if (item.getTypeApp() == 0) {
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.getLinkRedirect()));
             context.startActivity(browserIntent);

@@ -20,7 +20,6 @@ import com.alrozo.videotube.util.StringUtils;
  * and yield whatever was built so far, never an exception.
  */
 public final class JsonParser {
-	// json parser
 
 	private static String logTag = "ParserManager";
 

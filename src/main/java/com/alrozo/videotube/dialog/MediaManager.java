@@ -18,7 +18,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Iterator;
 
 /**
  * Reads audio, genre and playlist data from MediaStore and from the Google Play Music provider,
@@ -55,10 +54,10 @@ public class MediaManager {
      * Returns 1 when the delete call throws nothing and -1 when anything throws, including a null
      * playlist. A delete that matches no row still returns 1.
      */
-    public static int deletePlaylistFromMediaStore(Context context, SearchResult playlistName){
+    public static int deletePlaylistFromMediaStore(Context context, SearchResult playlist){
 
         try{
-            String id = playlistName.getId();
+            String id = playlist.getId();
             ContentResolver contentResolver = context.getContentResolver();
             String where = MediaStore.Audio.Playlists._ID + "=?";
             String[] whereVal = {id};
@@ -111,8 +110,8 @@ public class MediaManager {
 
         ArrayList<SongDetails> listSongs = new ArrayList<SongDetails>();
         try {
-            // Genre members are read from the "external" volume only.
-            Uri musicContentUri = MediaStore.Audio.Genres.Members.getContentUri("external", genreId);
+            // Genre members are read from the external volume only.
+            Uri musicContentUri = MediaStore.Audio.Genres.Members.getContentUri(MediaStore.VOLUME_EXTERNAL, genreId);
 
             String[] projection = new String[]
                     {
@@ -131,7 +130,7 @@ public class MediaManager {
                 while (cursor.moveToNext()) {
                     // The column indexes follow the projection: 1 artist, 2 title, 3 data, 5
                     // duration, 6 album. Column 0 and column 4 are selected but never read here.
-                    if (cursor.getString(1).trim().equalsIgnoreCase("<unknown>")) {
+                    if (cursor.getString(1).trim().equalsIgnoreCase(MediaStore.UNKNOWN_STRING)) {
                         continue;
                     }
 
@@ -192,12 +191,11 @@ public class MediaManager {
         Cursor cursor;
         String[] projection = new String[]{MediaStore.Audio.Media.DATA};
         HashMap<String, String> mapPath = new HashMap<String, String>();
-        String[] GenreProjection = new String[]{MediaStore.Audio.Genres._ID, MediaStore.Audio.Genres.NAME};
-        Uri uri = GENRES_URI;
+        String[] genreProjection = new String[]{MediaStore.Audio.Genres._ID, MediaStore.Audio.Genres.NAME};
 
         // Unlike the other readers, this method has no try/catch, so a query failure or a null
         // genre name reaches the caller.
-        cursor = context.getContentResolver().query(uri, GenreProjection, null, null, null);
+        cursor = context.getContentResolver().query(GENRES_URI, genreProjection, null, null, null);
 
         if (cursor != null) {
             long genreId;
@@ -210,20 +208,20 @@ public class MediaManager {
 
                 if (genreName.equalsIgnoreCase(AUDIOBOOK_GENRE_NAMES[0]) || genreName.equalsIgnoreCase(AUDIOBOOK_GENRE_NAMES[1]) || genreName.equalsIgnoreCase(AUDIOBOOK_GENRE_NAMES[2])) {
                     genreId = Long.valueOf(cursor.getString(0));
-                    Uri genreUri = MediaStore.Audio.Genres.Members.getContentUri("external", genreId);
-                    Cursor c = context.getContentResolver().query(genreUri, projection, MediaStore.Audio.Media.IS_MUSIC + " != 0", null, null);
-                    if (c != null) {
-                        c.moveToFirst();
-                        while (!c.isAfterLast()) {
+                    Uri genreUri = MediaStore.Audio.Genres.Members.getContentUri(MediaStore.VOLUME_EXTERNAL, genreId);
+                    Cursor memberCursor = context.getContentResolver().query(genreUri, projection, MediaStore.Audio.Media.IS_MUSIC + " != 0", null, null);
+                    if (memberCursor != null) {
+                        memberCursor.moveToFirst();
+                        while (!memberCursor.isAfterLast()) {
                             // Keys are trimmed here, but callers look them up with the untrimmed
                             // DATA value, so a path with surrounding spaces is not excluded.
-                            String songFilePath = c.getString(0).trim();
+                            String songFilePath = memberCursor.getString(0).trim();
                             if (!mapPath.containsKey(songFilePath)) {
                                 mapPath.put(songFilePath, "");
                             }
-                            c.moveToNext();
+                            memberCursor.moveToNext();
                         }
-                        c.close();
+                        memberCursor.close();
                     }
                 }
                 cursor.moveToNext();
@@ -345,8 +343,6 @@ public class MediaManager {
 
                 while (cursor.moveToNext()) {
                     if (!StringUtils.isBlank(cursor.getString(0).trim()) && !StringUtils.isBlank(cursor.getString(1).trim())) {
-                        String id = cursor.getString(0).trim();
-
                         playlist = new SearchResult();
                         playlist.setId(String.valueOf(cursor.getLong(0)).trim());
                         playlist.setName(cursor.getString(1).trim());
@@ -413,7 +409,7 @@ public class MediaManager {
                 // Filters rows the same way as getSongsOfGenre, and also skips paths found in the
                 // audiobook genres.
                 while (cursor.moveToNext()) {
-                    if (cursor.getString(1).trim().equalsIgnoreCase("<unknown>")) {
+                    if (cursor.getString(1).trim().equalsIgnoreCase(MediaStore.UNKNOWN_STRING)) {
                         continue;
                     }
 
@@ -493,7 +489,7 @@ public class MediaManager {
 
         try {
             if (type == 1) {
-                musicContentUri = MediaStore.Audio.Playlists.Members.getContentUri("external", playlistId);
+                musicContentUri = MediaStore.Audio.Playlists.Members.getContentUri(MediaStore.VOLUME_EXTERNAL, playlistId);
                 projection = new String[]{MediaStore.Audio.Media._ID, MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.DISPLAY_NAME, MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.ALBUM};
                 selection = MediaStore.Audio.Media.IS_MUSIC + " != 0";
                 cursor = context.getContentResolver().query(musicContentUri, projection, selection, null, null);
@@ -509,15 +505,15 @@ public class MediaManager {
             }
 
             if (cursor != null) {
-                SongDetails beanLocal = null;
+                SongDetails savedSong = null;
 
                 HashMap<String, String> mapExcluded = getExcludedSongPaths(context);
-                if (cursor.moveToFirst() == true) {
+                if (cursor.moveToFirst()) {
                     // continue inside do/while jumps to the moveToNext() condition, so skipped
                     // rows still move the cursor forward.
                     do {
                         if (type == 1) {
-                            if (cursor.getString(1).trim().equalsIgnoreCase("<unknown>")) {
+                            if (cursor.getString(1).trim().equalsIgnoreCase(MediaStore.UNKNOWN_STRING)) {
                                 continue;
                             }
 
@@ -551,7 +547,7 @@ public class MediaManager {
 
                             results.add(song);
                         } else {
-                            if (cursor.getString(1).trim().equalsIgnoreCase("<unknown>")) {
+                            if (cursor.getString(1).trim().equalsIgnoreCase(MediaStore.UNKNOWN_STRING)) {
                                 continue;
                             }
 
@@ -578,9 +574,9 @@ public class MediaManager {
                             song.setSongId(StringUtils.buildVideoHash(song));
 
                             // Google playlist entries are only kept when a saved copy with a file exists
-                            beanLocal = findSongInDatabase(song);
-                            if (beanLocal != null) {
-                                song.setUri(beanLocal.getUri());
+                            savedSong = findSongInDatabase(song);
+                            if (savedSong != null) {
+                                song.setUri(savedSong.getUri());
                                 results.add(song);
                             }
                         }

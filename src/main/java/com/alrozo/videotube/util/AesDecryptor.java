@@ -46,9 +46,7 @@ public class AesDecryptor {
 
 	    try {
 	        cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
-	        byte[] decrypted = cipher.doFinal(hexToBytes(code));
-
-	        return decrypted;
+	        return cipher.doFinal(hexToBytes(code));
 	    } catch (Exception e) {
 	        throw new Exception("[decrypt] " + e.getMessage());
 	    }

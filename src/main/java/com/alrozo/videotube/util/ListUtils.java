@@ -18,12 +18,12 @@ public class ListUtils {
 		if (adapter != null) {
 			int totalHeight = 0;
 			// Rows wrap at the list's width once it is laid out; before that no width is known.
-			int desiredWidth = android.view.View.MeasureSpec.makeMeasureSpec(listView.getWidth(), listView.getWidth() > 0
-					? android.view.View.MeasureSpec.AT_MOST : android.view.View.MeasureSpec.UNSPECIFIED);
+			int desiredWidth = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), listView.getWidth() > 0
+					? View.MeasureSpec.AT_MOST : View.MeasureSpec.UNSPECIFIED);
 			
 			for (int i = 0; i < adapter.getCount(); i++) {
 				View listItem = adapter.getView(i, null, listView);
-				listItem.measure(desiredWidth, android.view.View.MeasureSpec.UNSPECIFIED);
+				listItem.measure(desiredWidth, View.MeasureSpec.UNSPECIFIED);
 				totalHeight += listItem.getMeasuredHeight();
 			}
 			

@@ -22,14 +22,14 @@ public final class MemoryManager {
 		boolean success = true;
 		try {
 			Class<?> cl = Class.forName("dalvik.system.VMRuntime");
-			Method getRt = cl.getMethod("getRuntime", new Class[0]);
-			this.runtime = getRt.invoke(null, new Object[0]);
-			this.trackAllocMethod = cl.getMethod("trackExternalAllocation", new Class[] { Long.TYPE });
-			this.trackFreeMethod = cl.getMethod("trackExternalFree", new Class[] { Long.TYPE });
-			this.setMinHeapSizeMethod = cl.getMethod("setMinimumHeapSize", new Class[] { Long.TYPE });
-			this.setTargetUtilizationMethod = cl.getMethod("setTargetHeapUtilization", new Class[] { Float.TYPE });
-			this.gcSoftRefsMethod = cl.getMethod("gcSoftReferences", new Class[0]);
-			this.runFinalizationMethod = cl.getMethod("runFinalizationSync", new Class[0]);
+			Method getRt = cl.getMethod("getRuntime");
+			this.runtime = getRt.invoke(null);
+			this.trackAllocMethod = cl.getMethod("trackExternalAllocation", long.class);
+			this.trackFreeMethod = cl.getMethod("trackExternalFree", long.class);
+			this.setMinHeapSizeMethod = cl.getMethod("setMinimumHeapSize", long.class);
+			this.setTargetUtilizationMethod = cl.getMethod("setTargetHeapUtilization", float.class);
+			this.gcSoftRefsMethod = cl.getMethod("gcSoftReferences");
+			this.runFinalizationMethod = cl.getMethod("runFinalizationSync");
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 			Logger.logWarning(TAG, e.getMessage());
@@ -78,7 +78,7 @@ public final class MemoryManager {
 		long result = 0L;
 		if (this.runtime != null) {
 			try {
-				Object res = this.setMinHeapSizeMethod.invoke(this.runtime, new Object[] { Long.valueOf(size) });
+				Object res = this.setMinHeapSizeMethod.invoke(this.runtime, size);
 				result = (res instanceof Long) ? ((Long) res).longValue() : 0L;
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
@@ -98,7 +98,7 @@ public final class MemoryManager {
 			result = false;
 		} else {
 			try {
-				Object res = this.gcSoftRefsMethod.invoke(this.runtime, new Object[0]);
+				Object res = this.gcSoftRefsMethod.invoke(this.runtime);
 				result = (res instanceof Boolean) ? ((Boolean) res).booleanValue() : true;
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
@@ -118,7 +118,7 @@ public final class MemoryManager {
 			result = false;
 		} else {
 			try {
-				Object res = this.runFinalizationMethod.invoke(this.runtime, new Object[0]);
+				Object res = this.runFinalizationMethod.invoke(this.runtime);
 				result = (res instanceof Boolean) ? ((Boolean) res).booleanValue() : true;
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
