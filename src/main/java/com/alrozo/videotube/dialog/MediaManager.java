@@ -258,7 +258,7 @@ public class MediaManager {
         SearchResult playlist = null;
         SongDetails song = null;
         ArrayList<SongDetails> songs = null;
-        int position = 0;
+        int totalDuration = 0;
 
         for (int index = 0, length = playlists.size(); index < length; index++) {
             playlist = playlists.get(index);
@@ -266,15 +266,15 @@ public class MediaManager {
             // are looked up the same way, so ids that match across the two sources share database
             // rows.
             songs = (ArrayList<SongDetails>) DatabaseManager.getInstance(context).getVideosByPlaylist(playlist.getId());
-            position = 0;
+            totalDuration = 0;
             // The summed durations are in seconds (see getSongsOfGenre). For example, songs of
             // 200 s and 180 s give songCount 2 and duration 380.
             playlist.setSongCount(songs.size());
             for (int index2 = 0, length2 = songs.size(); index2 < length2; index2++) {
                 song = songs.get(index2);
-                position += song.getDuration();
+                totalDuration += song.getDuration();
             }
-            playlist.setDuration(position);
+            playlist.setDuration(totalDuration);
         }
 
         return playlists;
