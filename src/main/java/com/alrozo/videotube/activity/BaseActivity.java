@@ -99,7 +99,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 	private SleepTimerDialog progressDialog = null;
 	protected ArrayList<com.alrozo.videotube.model.SongRecord> searchResults = new ArrayList<com.alrozo.videotube.model.SongRecord>();
 	protected com.alrozo.videotube.gui.SuggestionAdapter suggestionsAdapter;
-	protected com.alrozo.videotube.gui.SongListDialog2 playlistDialog;
+	protected com.alrozo.videotube.gui.SongListDialog playlistDialog;
 	protected com.alrozo.videotube.model.SongRecord currentSong;
 	protected com.alrozo.videotube.gui.PlaylistDialog songDialog;
 
@@ -176,7 +176,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 		// clickListener parameter is not used; the shared dialogClickListener is passed instead.
 		if (playlistDialog != null)
 			playlistDialog.dismiss();
-		playlistDialog = new com.alrozo.videotube.gui.SongListDialog2(activity, songs, new HashMap<String, String>(), selectListener, dialogClickListener, title, 5);
+		playlistDialog = new com.alrozo.videotube.gui.SongListDialog(activity, songs, new HashMap<String, String>(), selectListener, dialogClickListener, title, 5);
 		playlistDialog.show();
 	}
 
@@ -880,7 +880,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 					activity.getString(R.string.update_dialog_title), 
 					currentConfig.getMessageUpdate(), 
 					simple,
-					new ConfirmClickListener2(this));
+					new UpdateAppClickListener(this));
 		}
 	}
 

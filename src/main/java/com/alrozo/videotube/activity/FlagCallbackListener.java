@@ -14,9 +14,9 @@ class FlagCallbackListener implements StringFlagCallback {
     }
 
     @Override
-    public void onResult(String text, boolean flag) {
+    public void onResult(String name, boolean isMusic) {
         activity.isPlaylistLoaded = true;
-        activity.loadPlaylistSongs(text, flag);
+        activity.loadPlaylistSongs(name, isMusic);
     }
 
 }

@@ -23,7 +23,7 @@ import com.alrozo.videotube.chart.YoutubePlayerFragment;
 import com.alrozo.videotube.dialog.DialogHelper;
 import com.alrozo.videotube.gui.menu.MenuAdapter;
 import com.alrozo.videotube.gui.menu.MenuEntry;
-import com.alrozo.videotube.gui.menu.MenuItem2;
+import com.alrozo.videotube.gui.menu.EntryItem;
 import com.alrozo.videotube.gui.menu.SectionItem;
 import com.alrozo.videotube.http.TaskCallbacks;
 import com.alrozo.videotube.receiver.ActionReceiver;
@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity {
 		ArrayList<MenuEntry> items = new ArrayList<MenuEntry>();
 		for (int i = 0; i < ITEMS.length; i++) {
 			String title = getString(TITLES[i]);
-			items.add(ITEMS[i] == 0 ? new SectionItem(title) : new MenuItem2(title, R.drawable.ic_drawer));
+			items.add(ITEMS[i] == 0 ? new SectionItem(title) : new EntryItem(title, R.drawable.ic_drawer));
 		}
 		menuAdapter = new MenuAdapter(this, items);
 		drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);

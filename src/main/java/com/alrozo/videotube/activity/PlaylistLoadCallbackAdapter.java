@@ -13,8 +13,8 @@ class PlaylistLoadCallbackAdapter implements StringFlagCallback {
     }
 
     @Override
-    public void onResult(String str, boolean z) {
+    public void onResult(String name, boolean isMusic) {
         this.parent.activity.isPlaylistLoaded = false;
-        this.parent.activity.loadPlaylistSongs(str, z);
+        this.parent.activity.loadPlaylistSongs(name, isMusic);
     }
 }

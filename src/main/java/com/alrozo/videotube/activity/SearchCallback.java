@@ -31,7 +31,7 @@ class SearchCallback implements TaskCallbacks {
         DialogHelper.showSongIndex(activity.activity,
                 activity.playlistList,
                 activity.itemClickListener,
-                new SearchResultCallback2(this),
+                new NewPlaylistCallback(this),
                 activity.isFirstRun
         );
         // Progress and song dialogs close only after the selector is shown.

@@ -32,7 +32,7 @@ import com.alrozo.videotube.dialog.ApiManager;
 import com.alrozo.videotube.dialog.DialogHelper;
 import com.alrozo.videotube.dialog.MediaManager;
 import com.alrozo.videotube.dialog.ToastHelper;
-import com.alrozo.videotube.gui.SongListDialog2;
+import com.alrozo.videotube.gui.SongListDialog;
 import com.alrozo.videotube.gui.adapters.SongListAdapter;
 import com.alrozo.videotube.gui.loadmore.LoadMoreListView;
 import com.alrozo.videotube.gui.loadmore.LoadMoreListener;
@@ -110,7 +110,7 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 	TaskCallbacks refreshListener = new DataInitListener(this);
 	TaskCallbacks playlistListener = new PlaybackReadyListener(this);
 	ItemListener itemCallback = new PlaylistMoreActionsListener(this);
-	AddListener addCallback = new MoreActionListener2(this);
+	AddListener addCallback = new PlayerMoreActionListener(this);
 	AdActionCallback trackListener = new ArtistMoreActionsListener(this);
 	FlagCallback messageCallback = new SubscribeActionListener(this);
 
@@ -210,7 +210,7 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 		searchQuery = searchText = query;
 		dialogSongs.clear();
 		if (playlistDialog2 != null) playlistDialog2.dismiss();
-		playlistDialog2 = new SongListDialog2(this, dialogSongs, new HashMap<String, String>(), new SearchRowClickListener(this),
+		playlistDialog2 = new SongListDialog(this, dialogSongs, new HashMap<String, String>(), new SearchRowClickListener(this),
 				new MoreItemClickListener(this), query, 5);
 		playlistDialog2.show();
 		insertSearchHistory(query);

@@ -80,9 +80,9 @@ public class YoutubeSongListFragment extends BaseFragment implements View.OnClic
     }
     private TaskCallbacks scanListener = new SongListScanCallback(this);
 
-    private View.OnClickListener placeholderClick1 = new PlaceholderClickListener1(this);
+    private View.OnClickListener placeholderClick1 = new DetailNoOpClickListener(this);
 
-    private View.OnClickListener placeholderClick2 = new PlaceholderClickListener2(this);
+    private View.OnClickListener placeholderClick2 = new DetailNoOpClickListener(this);
 
     private DialogInterface.OnClickListener retryListener = new RetryDialogListener(this);
 

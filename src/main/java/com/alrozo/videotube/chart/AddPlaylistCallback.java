@@ -13,8 +13,8 @@ class AddPlaylistCallback implements StringFlagCallback {
 	}
 
 	@Override
-	public void onResult(String title, boolean force) {
-		fragment.createPlaylist(title, force);
+	public void onResult(String name, boolean isMusic) {
+		fragment.createPlaylist(name, isMusic);
 	}
 
 }

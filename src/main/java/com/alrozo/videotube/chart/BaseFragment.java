@@ -45,7 +45,7 @@ import com.alrozo.videotube.dialog.DialogHelper;
 import com.alrozo.videotube.dialog.PreferencesManager;
 import com.alrozo.videotube.dialog.ToastHelper;
 import com.alrozo.videotube.gui.PlaylistDialog;
-import com.alrozo.videotube.gui.SongListDialog2;
+import com.alrozo.videotube.gui.SongListDialog;
 import com.alrozo.videotube.gui.ResolveInfoAdapter;
 import com.alrozo.videotube.http.BackgroundTask;
 import com.alrozo.videotube.http.TaskCallbacks;
@@ -70,7 +70,7 @@ public class BaseFragment extends SherlockFragment {
 
 
 	protected BackgroundTask loadTask;
-	protected SongListDialog2 listAdapter;
+	protected SongListDialog listAdapter;
 	protected UiLifecycleHelper facebookHelper;
 	protected EmptyCallback emptyCallback;
 

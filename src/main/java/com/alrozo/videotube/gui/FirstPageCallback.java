@@ -8,10 +8,10 @@ import com.alrozo.videotube.dialog.SelectionCallback;
 import java.util.ArrayList;
 
 class FirstPageCallback implements SelectionCallback {
-    final SongListDialog2 dialog;
+    final SongListDialog dialog;
 
-    FirstPageCallback(SongListDialog2 songListDialog2) {
-        this.dialog = songListDialog2;
+    FirstPageCallback(SongListDialog dialog) {
+        this.dialog = dialog;
     }
 
     /**

@@ -11,10 +11,10 @@ import com.alrozo.videotube.dialog.ToastHelper;
  * type.
  */
 class LoadMoreTask extends AsyncTask<Void, Void, Void> {
-    final SongListDialog2 dialog;
+    final SongListDialog dialog;
 
-    LoadMoreTask(SongListDialog2 dialog2) {
-        this.dialog = dialog2;
+    LoadMoreTask(SongListDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

@@ -6,10 +6,10 @@ import com.alrozo.videotube.gui.loadmore.LoadMoreListener;
  * Starts a LoadMoreTask each time the list view asks for more items.
  */
 class LoadMoreTrigger implements LoadMoreListener {
-    final SongListDialog2 dialog;
+    final SongListDialog dialog;
 
-    LoadMoreTrigger(SongListDialog2 songListDialog2) {
-        this.dialog = songListDialog2;
+    LoadMoreTrigger(SongListDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

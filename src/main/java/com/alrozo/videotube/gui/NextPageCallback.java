@@ -9,10 +9,10 @@ import com.alrozo.videotube.dialog.ToastHelper;
 import java.util.ArrayList;
 
 class NextPageCallback implements SelectionCallback {
-    final SongListDialog2 dialog;
+    final SongListDialog dialog;
 
-    NextPageCallback(SongListDialog2 songListDialog2) {
-        this.dialog = songListDialog2;
+    NextPageCallback(SongListDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.alrozo.videotube.dialog.SelectionCallback;
 import java.util.ArrayList;
 
 class SearchPageCallback implements SelectionCallback {
-    final SongListDialog2 dialog;
+    final SongListDialog dialog;
 
-    SearchPageCallback(SongListDialog2 songListDialog2) {
-        this.dialog = songListDialog2;
+    SearchPageCallback(SongListDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

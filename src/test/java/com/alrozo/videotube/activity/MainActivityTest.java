@@ -26,7 +26,7 @@ import com.alrozo.videotube.chart.TopChartFragment;
 import com.alrozo.videotube.database.DatabaseManager;
 import com.alrozo.videotube.dialog.DialogHelper;
 import com.alrozo.videotube.dialog.PreferencesManager;
-import com.alrozo.videotube.gui.SongListDialog2;
+import com.alrozo.videotube.gui.SongListDialog;
 import com.alrozo.videotube.model.SearchResult;
 import com.alrozo.videotube.model.Song;
 import com.alrozo.videotube.model.SongDetails;
@@ -122,7 +122,7 @@ public class MainActivityTest {
     @Test
     public void searchFromTheActionBarShowsTheResults() throws Exception {
         activity.searchView.setQuery("love", true);
-        SongListDialog2 dialog = (SongListDialog2) ShadowDialog.getLatestDialog();
+        SongListDialog dialog = (SongListDialog) ShadowDialog.getLatestDialog();
         ListView results = (ListView) dialog.findViewById(R.id.songYoutubeTopListView);
         waitFor(() -> results.getVisibility() == View.VISIBLE);
         assertEquals(7, results.getCount() - results.getFooterViewsCount());

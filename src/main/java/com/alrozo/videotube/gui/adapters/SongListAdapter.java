@@ -129,13 +129,13 @@ public class SongListAdapter extends BaseVideoAdapter implements SectionIndexer 
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		SongViewHolder2 viewHolder;
+		YoutubeSongViewHolder viewHolder;
 		View itemView;
 		// Views and the lookups are built only for a new row; a recycled row reuses the holder
 		// stored in its tag.
 		if (convertView == null) {
-			itemView = new SongItemView2(context, thumbnailClickListener);
-			viewHolder = new SongViewHolder2();
+			itemView = new YoutubeSongItemView(context, thumbnailClickListener);
+			viewHolder = new YoutubeSongViewHolder();
 			viewHolder.thumbnailImg = (ImageView) itemView.findViewById(R.id.thumbnailImg);
 			viewHolder.voteYoutubeImg = (ImageView) itemView.findViewById(R.id.voteYoutubeImg);
 			viewHolder.titleYoutubeTxt = (TextView) itemView.findViewById(R.id.titleYoutubeTxt);
@@ -158,7 +158,7 @@ public class SongListAdapter extends BaseVideoAdapter implements SectionIndexer 
 		// out of the listview
 		} else {
 			itemView = convertView;
-			viewHolder = (SongViewHolder2) convertView.getTag();
+			viewHolder = (YoutubeSongViewHolder) convertView.getTag();
 		}
 		
 		//style the title text
@@ -243,7 +243,7 @@ public class SongListAdapter extends BaseVideoAdapter implements SectionIndexer 
 	    	viewHolder.currentSongImage.setVisibility(View.GONE);
 	    }
 	    
-		((SongItemView2) itemView).setPosition(position);
+		((YoutubeSongItemView) itemView).setPosition(position);
 		
 		return itemView;
 	}

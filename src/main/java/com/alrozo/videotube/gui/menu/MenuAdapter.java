@@ -50,7 +50,7 @@ public class MenuAdapter extends ArrayAdapter<MenuEntry> {
 						.findViewById(R.id.list_item_section_text);
 				sectionView.setText(si.getTitle());
 			} else {
-				MenuItem2 ei = (MenuItem2) menuEntry;
+				EntryItem ei = (EntryItem) menuEntry;
 				vi = inflater.inflate(
 						R.layout.ssju9sh1e6tpgwdpv0lystmlytf8ezj90c4como5a,
 						null);

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Opens the store page named by the config's update link.
  */
-class ConfirmClickListener2 implements DialogInterface.OnClickListener {
+class UpdateAppClickListener implements DialogInterface.OnClickListener {
     final BaseActivity activity;
 
-    ConfirmClickListener2(BaseActivity activity) {
+    UpdateAppClickListener(BaseActivity activity) {
         this.activity = activity;
     }
 

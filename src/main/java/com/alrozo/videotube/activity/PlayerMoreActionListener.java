@@ -9,11 +9,11 @@ import com.alrozo.videotube.dialog.DialogHelper;
 /**
  * Routes each choice of the more-actions dialog to the activity, logging an analytics event first.
  */
-class MoreActionListener2 implements AddListener {
+class PlayerMoreActionListener implements AddListener {
 
     final YoutubePlayerActivity activity;
 
-    MoreActionListener2(YoutubePlayerActivity activity) {
+    PlayerMoreActionListener(YoutubePlayerActivity activity) {
         this.activity = activity;
     }
 

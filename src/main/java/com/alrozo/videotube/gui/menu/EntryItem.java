@@ -3,12 +3,12 @@ package com.alrozo.videotube.gui.menu;
 /**
  * Clickable drawer entry with a title and an icon resource id.
  */
-public class MenuItem2 implements MenuEntry {
+public class EntryItem implements MenuEntry {
 	
 	public final String title;
 	public final int iconRes;
 
-	public MenuItem2(String title, int iconRes) {
+	public EntryItem(String title, int iconRes) {
 		this.title = title;
 		this.iconRes = iconRes;
 	}

@@ -23,7 +23,7 @@ import java.util.HashMap;
  * Paged song list dialog; listType 8 loads the top chart by offset, 11 loads channel videos by
  * page token, and any other value searches YouTube for the query by token.
  */
-public class SongListDialog2 extends Dialog {
+public class SongListDialog extends Dialog {
     ArrayList<SongRecord> songs = new ArrayList<SongRecord>();
 
     Context context;
@@ -49,7 +49,7 @@ public class SongListDialog2 extends Dialog {
 
     private LoadMoreListener loadMoreListener = new LoadMoreTrigger(this);
 
-    public SongListDialog2(Context context, ArrayList<SongRecord> songs, HashMap<String, String> seenSongs, 
+    public SongListDialog(Context context, ArrayList<SongRecord> songs, HashMap<String, String> seenSongs, 
                            AdapterView.OnItemClickListener songListItemClickListener,
                            View.OnClickListener deleteButtonClickListener,
     		               String query, int listType) {        
@@ -112,14 +112,14 @@ public class SongListDialog2 extends Dialog {
     final void loadFirstPage(){
     	// songCount is the offset and pageSize the request size; LoadMoreTask updates both before
     	// calling.
-    	ApiManager.fetchTopChart(context, songCount, pageSize, new FirstPageCallback(SongListDialog2.this));
+    	ApiManager.fetchTopChart(context, songCount, pageSize, new FirstPageCallback(this));
     }
     
     final void loadNextPage(){		
-    	ApiManager.fetchMostViewedMusic(context, songCount, nextPageToken, new NextPageCallback(SongListDialog2.this));
+    	ApiManager.fetchMostViewedMusic(context, songCount, nextPageToken, new NextPageCallback(this));
     }
     
     final void loadSearchPage() {
-    	ApiManager.fetchSearchResults(context, listType, searchPageToken, query, new SearchPageCallback(SongListDialog2.this), query, songCount);
+    	ApiManager.fetchSearchResults(context, listType, searchPageToken, query, new SearchPageCallback(this), query, songCount);
     }
 }

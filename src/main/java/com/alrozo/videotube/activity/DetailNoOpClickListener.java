@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener that does nothing.
  */
-class PlaceholderClickListener1 implements View.OnClickListener {
+class DetailNoOpClickListener implements View.OnClickListener {
     final YoutubeSongListFragment fragment;
 
-    PlaceholderClickListener1(YoutubeSongListFragment fragment) {
+    DetailNoOpClickListener(YoutubeSongListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,11 +10,11 @@ import com.alrozo.videotube.gui.BaseItemView;
  * Song row view inflated from its own layout; getView stores the adapter position here on every
  * bind, including recycled rows.
  */
-public class SongItemView2 extends BaseItemView {
+public class YoutubeSongItemView extends BaseItemView {
 	
 	private int position;
 
-	public SongItemView2(Context context, View.OnClickListener thumbnailClickListener) {
+	public YoutubeSongItemView(Context context, View.OnClickListener thumbnailClickListener) {
 		super(context);
 		inflateLayout(context, R.layout.m9yq9a1app_vzyknzyh_yfu1x397sb1xb9zhu56yn);
 	}

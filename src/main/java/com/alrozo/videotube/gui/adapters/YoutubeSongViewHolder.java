@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Caches the child views of one SongItemView2 row, set as the row's tag so later binds skip
+ * Caches the child views of one YoutubeSongItemView row, set as the row's tag so later binds skip
  * findViewById.
  */
-class SongViewHolder2 {
+class YoutubeSongViewHolder {
 	
 	TextView titleYoutubeTxt;
 	

@@ -5,16 +5,16 @@ import com.alrozo.videotube.callbacks.StringFlagCallback;
 /**
  * Sends the selector's create request on to the activity.
  */
-class SearchResultCallback2 implements StringFlagCallback {
+class NewPlaylistCallback implements StringFlagCallback {
 
     final SearchCallback owner;
 
-    SearchResultCallback2(SearchCallback owner) {
+    NewPlaylistCallback(SearchCallback owner) {
         this.owner = owner;
     }
 
     @Override
-    public void onResult(String s, boolean f) {
-        owner.activity.createPlaylist(s, f);
+    public void onResult(String name, boolean isMusic) {
+        owner.activity.createPlaylist(name, isMusic);
     }
 }
