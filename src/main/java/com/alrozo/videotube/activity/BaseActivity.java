@@ -63,14 +63,14 @@ public class BaseActivity extends SherlockFragmentActivity {
 	protected BaseActivity activity;
 	protected com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 	protected SearchView searchView;
-	public static ArrayList<VideoDetails> playlists = new ArrayList<VideoDetails>();
+	public static ArrayList<VideoDetails> otherApps = new ArrayList<VideoDetails>();
 	public static VideoDetails currentConfig = new VideoDetails();
-	public static int searchCount = 0;
+	public static int dayOfYear = 0;
 	public static String searchQuery = "";
-	static String defaultValue = "0";
+	static String launchLibValue = "0";
 	public static String appName = "TopMusicTube";
-	static int retryCount = 5;
-	static int retryLimit = 3;
+	static int launchLibType = 5;
+	static int launchPlaylistType = 3;
 	private static int pendingCount = 0;
 	public static boolean isLoading = false;
 	public static boolean isPaused = false;
@@ -79,12 +79,12 @@ public class BaseActivity extends SherlockFragmentActivity {
 	protected int position = 0;
 	protected com.alrozo.videotube.model.SongDetails selectedSong = new com.alrozo.videotube.model.SongDetails();
 	protected com.alrozo.videotube.model.SongDetails songCopy = new com.alrozo.videotube.model.SongDetails();
-	protected com.alrozo.videotube.http.TaskCallbacks syncCallback = new SearchCallback(this);
+	protected com.alrozo.videotube.http.TaskCallbacks addToPlaylistLoader = new SearchCallback(this);
 	protected com.alrozo.videotube.model.SearchResult playlist = new com.alrozo.videotube.model.SearchResult();
 	protected com.alrozo.videotube.model.Category artist = new com.alrozo.videotube.model.Category();
 	protected com.alrozo.videotube.model.Playlist album = new com.alrozo.videotube.model.Playlist();
 	protected com.alrozo.videotube.model.Tile genre = new com.alrozo.videotube.model.Tile();
-	protected com.alrozo.videotube.http.BackgroundTask syncTask;
+	protected com.alrozo.videotube.http.BackgroundTask addToPlaylistTask;
 	protected int count = 0;
 	protected int index = 0;
 	protected com.alrozo.videotube.model.SongRecord tempSong = new com.alrozo.videotube.model.SongRecord();
@@ -96,10 +96,10 @@ public class BaseActivity extends SherlockFragmentActivity {
 	protected boolean isFirstRun = false;
 	protected boolean isActive = true;
 	private boolean isPending = false;
-	private SleepTimerDialog progressDialog = null;
+	private SleepTimerDialog sleepTimerDialog = null;
 	protected ArrayList<com.alrozo.videotube.model.SongRecord> searchResults = new ArrayList<com.alrozo.videotube.model.SongRecord>();
 	protected com.alrozo.videotube.gui.SuggestionAdapter suggestionsAdapter;
-	protected com.alrozo.videotube.gui.SongListDialog playlistDialog;
+	protected com.alrozo.videotube.gui.SongListDialog searchDialog;
 	protected com.alrozo.videotube.model.SongRecord currentSong;
 	protected com.alrozo.videotube.gui.PlaylistDialog songDialog;
 
@@ -111,9 +111,9 @@ public class BaseActivity extends SherlockFragmentActivity {
 	private View.OnClickListener shareClickListener = new TagClickListener(this);
 	protected OnItemClickListener itemClickListener = new AddToPlaylistItemClickListener(this);
 	protected ArrayList<com.alrozo.videotube.model.DownloadItem> regions = new ArrayList<com.alrozo.videotube.model.DownloadItem>();
-	protected View.OnClickListener clickListener = new com.alrozo.videotube.activity.RemoveClickListener(this);
-	private View.OnClickListener dialogClickListener = new MoreClickListener(this);
-	private OnItemClickListener suggestionClickListener = new SearchItemClickListener(this);
+	protected View.OnClickListener regionClickListener = new com.alrozo.videotube.activity.RemoveClickListener(this);
+	private View.OnClickListener searchResultMoreClickListener = new MoreClickListener(this);
+	private OnItemClickListener searchResultClickListener = new SearchItemClickListener(this);
 	com.alrozo.videotube.callbacks.AddListener dataListener = new com.alrozo.videotube.activity.DataAddListener(this);
 	protected OnItemClickListener itemListener = new PlaylistSourceItemClickListener(this);
 
@@ -158,7 +158,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 	/**
 	 * A null song or an empty title shows a toast instead. In that case the menu is left open.
 	 */
-	void playSong(com.alrozo.videotube.model.SongRecord song) {
+	void showSongProperties(com.alrozo.videotube.model.SongRecord song) {
 		if (song != null && !"".equals(song.getSongTitle())) {
 			showSongDetail(song);
 			DialogHelper.dismissMenu();
@@ -170,14 +170,15 @@ public class BaseActivity extends SherlockFragmentActivity {
 	/**
 	 * Shows a dialog listing the given songs under the given title
 	 */
-	private void showPlaylistPicker(String title, ArrayList<com.alrozo.videotube.model.SongRecord> songs, View.OnClickListener clickListener,
+	private void showSearchResultsDialog(String title, ArrayList<com.alrozo.videotube.model.SongRecord> songs, View.OnClickListener clickListener,
 			OnItemClickListener selectListener) {
 		// Any previous dialog is dismissed first, so only one picker is open at a time. The
-		// clickListener parameter is not used; the shared dialogClickListener is passed instead.
-		if (playlistDialog != null)
-			playlistDialog.dismiss();
-		playlistDialog = new com.alrozo.videotube.gui.SongListDialog(activity, songs, new HashMap<String, String>(), selectListener, dialogClickListener, title, 5);
-		playlistDialog.show();
+		// clickListener parameter is not used; the shared searchResultMoreClickListener is passed
+		// instead.
+		if (searchDialog != null)
+			searchDialog.dismiss();
+		searchDialog = new com.alrozo.videotube.gui.SongListDialog(activity, songs, new HashMap<String, String>(), selectListener, searchResultMoreClickListener, title, 5);
+		searchDialog.show();
 	}
 
 	/**
@@ -356,8 +357,8 @@ public class BaseActivity extends SherlockFragmentActivity {
 		}
 		long id = DatabaseManager.getInstance(activity).insertPlaylist(result);
 		if (id > -1) {
-			syncTask = new BackgroundTask(syncCallback);
-			syncTask.execute(new String[0]);
+			addToPlaylistTask = new BackgroundTask(addToPlaylistLoader);
+			addToPlaylistTask.execute(new String[0]);
 		}
 
 		// show error or success message toast base on status
@@ -387,9 +388,9 @@ public class BaseActivity extends SherlockFragmentActivity {
 		return result;
 	}
 
-	protected void startSyncTask() {
-		syncTask = new BackgroundTask(syncCallback);
-		syncTask.execute(new String[0]);
+	protected void showAddToPlaylistPicker() {
+		addToPlaylistTask = new BackgroundTask(addToPlaylistLoader);
+		addToPlaylistTask.execute(new String[0]);
 	}
 
 	protected void openPlayerActivity(int finalLibType, String finalLibName, String finalLibValue, int finalPlayerType) {
@@ -422,7 +423,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 		alert.show();
 	}
 
-	protected void showSongMenu() {
+	protected void showSongCopyDetails() {
 		DialogHelper.dismissMenu();
 		DialogHelper.showSongDetails(activity, songCopy);
 	}
@@ -565,7 +566,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 	public void performSearch(String query) {
 		searchQuery = query;
 		searchResults.clear();
-		showPlaylistPicker(query, searchResults, null, suggestionClickListener);
+		showSearchResultsDialog(query, searchResults, null, searchResultClickListener);
 		insertSearchHistory(query);
 	}
 	
@@ -631,12 +632,12 @@ public class BaseActivity extends SherlockFragmentActivity {
 		}
 	}
 
-	protected void showProgressDialog() {
-		if (progressDialog != null) {
-			progressDialog.dismiss();
+	protected void showSleepTimer() {
+		if (sleepTimerDialog != null) {
+			sleepTimerDialog.dismiss();
 		}
-		progressDialog = new SleepTimerDialog(activity);
-		progressDialog.show();
+		sleepTimerDialog = new SleepTimerDialog(activity);
+		sleepTimerDialog.show();
 	}
 
 	/**
@@ -648,7 +649,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 		overridePendingTransition(R.anim.push_in, R.anim.push_out);
 	}
 
-	protected void shareSong() {
+	protected void followChannel() {
 		String path = currentSong.getChannelId();
 		ApiManager.fetchChannel(activity, new DownloadSaveListener(this), path);
 		DialogHelper.dismissMenu();
@@ -682,7 +683,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 		}
 	}
 
-	protected void checkForUpdates() {
+	protected void fetchOtherApps() {
 		ApiManager.fetchOtherApps(activity, new com.alrozo.videotube.activity.LoadDataListener(this));
 	}
 
@@ -691,11 +692,11 @@ public class BaseActivity extends SherlockFragmentActivity {
 	 * updateAvailable and before filtering reads filterMode. Filtering also drops the config
 	 * entry, so it has to come last.
 	 */
-	protected void loadPlaylists() {
-		playlists = JsonParser.parseOtherApps(PreferencesManager.getInstance(activity).getQueryServer());
+	protected void loadCachedOtherApps() {
+		otherApps = JsonParser.parseOtherApps(PreferencesManager.getInstance(activity).getQueryServer());
 		applyRemoteConfig();
 		showUpdateDialog();
-		filterPlaylists();
+		filterOtherApps();
 	}
 
 	@Override
@@ -780,10 +781,10 @@ public class BaseActivity extends SherlockFragmentActivity {
 	 * currentConfig is not replaced.
 	 */
 	protected void applyRemoteConfig() {
-		if (playlists.size() > 0) {
-			for (int i = 0; i < playlists.size(); i++) {
-				if (playlists.get(i).getAppId().equalsIgnoreCase("a51")) {
-					currentConfig = playlists.get(i);
+		if (otherApps.size() > 0) {
+			for (int i = 0; i < otherApps.size(); i++) {
+				if (otherApps.get(i).getAppId().equalsIgnoreCase("a51")) {
+					currentConfig = otherApps.get(i);
 					// Each flag is true only when its field is exactly 1. Any other value,
 					// including 0 or 2, turns the flag off.
 					if (currentConfig.getAdsFull() == 1) {
@@ -897,10 +898,10 @@ public class BaseActivity extends SherlockFragmentActivity {
 
 	/**
 	 * Runs after applyRemoteConfig, which sets filterMode and albumEnabled. It replaces the
-	 * static playlists list, so everything that reads BaseActivity.playlists sees the filtered
+	 * static otherApps list, so everything that reads BaseActivity.otherApps sees the filtered
 	 * result afterwards.
 	 */
-	protected void filterPlaylists() {
+	protected void filterOtherApps() {
 		// When albumEnabled is false, mode 1 is forced no matter what filterMode the config
 		// set.
 		if (!AppConfig.albumEnabled) {
@@ -912,14 +913,14 @@ public class BaseActivity extends SherlockFragmentActivity {
 		if (AppConfig.filterMode == 1) {
 			// keep entries with the same language, except the config entry's category
 			ArrayList<VideoDetails> playlists0 = new ArrayList<VideoDetails>();
-			for (VideoDetails details : playlists) {
+			for (VideoDetails details : otherApps) {
 				if (details.getDeveloperId().equalsIgnoreCase(currentConfig.getDeveloperId())) {
 					if (!details.getAppId().equalsIgnoreCase(currentConfig.getAppId())) {
 						playlists0.add(details);
 					}
 				}
 			}
-			playlists = playlists0;
+			otherApps = playlists0;
 		} else if (AppConfig.filterMode == 2) {
 			// keep entries whose category is in the ';'-separated list
 			String[] categories = currentConfig.getRelatedAppIds().split(";");
@@ -929,14 +930,14 @@ public class BaseActivity extends SherlockFragmentActivity {
 				mappings.put(category, category);
 			}
 			ArrayList<VideoDetails> playlists0 = new ArrayList<VideoDetails>();
-			for (VideoDetails details : playlists) {
+			for (VideoDetails details : otherApps) {
 				if (mappings.containsKey(details.getAppId())) {
 					if (!details.getAppId().equalsIgnoreCase(currentConfig.getAppId())) {
 						playlists0.add(details);
 					}
 				}
 			}
-			playlists = playlists0;
+			otherApps = playlists0;
 		}
 	}
 }

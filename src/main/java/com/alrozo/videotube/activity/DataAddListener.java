@@ -17,7 +17,7 @@ class DataAddListener implements AddListener {
 
     @Override
     public void onAddToPlaylist() {
-        activity.startSyncTask();
+        activity.showAddToPlaylistPicker();
     }
 
     @Override
@@ -32,7 +32,7 @@ class DataAddListener implements AddListener {
 
     @Override
     public void onFollowChannel() {
-        activity.shareSong();
+        activity.followChannel();
     }
 
     @Override
@@ -42,7 +42,7 @@ class DataAddListener implements AddListener {
 
     @Override
     public void onProperties() {
-        activity.playSong(activity.currentSong);
+        activity.showSongProperties(activity.currentSong);
     }
 
     @Override

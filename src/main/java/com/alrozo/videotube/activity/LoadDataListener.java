@@ -24,15 +24,15 @@ class LoadDataListener implements SelectionCallback {
     @Override
     public void onResponse(String json) {
         // The raw response is stored so later runs can reuse it.
-        PreferencesManager.getInstance(activity.activity).setDateLastPlay(BaseActivity.searchCount);
+        PreferencesManager.getInstance(activity.activity).setDateLastPlay(BaseActivity.dayOfYear);
         PreferencesManager.getInstance(activity.activity).setQueryServer(json);
 
-        BaseActivity.playlists = JsonParser.parseOtherApps(json);
+        BaseActivity.otherApps = JsonParser.parseOtherApps(json);
 
         // Settings are applied before the update dialog and playlist filter, which depend on them.
         activity.applyRemoteConfig();
         activity.showUpdateDialog();
-        activity.filterPlaylists();
+        activity.filterOtherApps();
 
         activity.showAdDialog();
 

@@ -87,9 +87,9 @@ public class MainActivity extends BaseActivity {
 			selectItem(currentPosition);
 		}
 		if (StringUtils.hasDayChanged(this)) {
-			checkForUpdates();
+			fetchOtherApps();
 		} else {
-			loadPlaylists();
+			loadCachedOtherApps();
 		}
 		if (!settings.isFirstDisplayTop100()) {
 			DialogHelper.showThreeButtonDialog(this, getString(R.string.region_prompt_title),
@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity {
 		} else if (item == -2) {
 			startActivityWithAnimation(this, SettingsActivity.class);
 		} else if (item == -3) {
-			showProgressDialog();
+			showSleepTimer();
 		} else if (item == -4) {
 			DialogHelper.showConfirm(this, getString(R.string.menu_scan), getString(R.string.scan_message), true,
 					new StartSyncClickListener(this));

@@ -80,7 +80,7 @@ public class MoreAppActivity extends BaseActivity implements
 
 		// Runs only after the adapter is attached, so results can go into the list that is already
 		// showing.
-		checkForUpdates();
+		fetchOtherApps();
 
 	}
 
@@ -88,9 +88,9 @@ public class MoreAppActivity extends BaseActivity implements
 	 * The fetched list is filtered last, so it is shown from here.
 	 */
 	@Override
-	protected void filterPlaylists() {
-		super.filterPlaylists();
-		apps = playlists;
+	protected void filterOtherApps() {
+		super.filterOtherApps();
+		apps = otherApps;
 		adapter.setApps(apps);
 		adapter.notifyDataSetChanged();
 	}

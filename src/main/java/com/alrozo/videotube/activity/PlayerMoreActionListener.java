@@ -40,21 +40,20 @@ class PlayerMoreActionListener implements AddListener {
     @Override
     public void onProperties() {
         AnalyticsTracker.trackEvent("Youtube Screen", "view comment more action", "");
-        //Action to view youtube comment
-        activity.playSong(activity.pendingSong);
+        activity.showSongProperties(activity.pendingSong);
     }
 
     @Override
     public void onFollowChannel() {
         AnalyticsTracker.trackEvent("Detail Screen", "add playlist more action", "");
         activity.currentSong = activity.pendingSong;
-        activity.shareSong();
+        activity.followChannel();
     }
 
     @Override
     public void onAddToPlaylist() {
         AnalyticsTracker.trackEvent("Youtube Screen", "add playlist more action", "");
-        activity.startSyncTask();
+        activity.showAddToPlaylistPicker();
     }
 
     @Override

@@ -16,7 +16,7 @@ class PlaylistMoreActionsListener implements ItemListener {
     @Override
     public void onAddToPlaylist() {
         AnalyticsTracker.trackEvent("Youtube Screen", "add playlist more action", "");
-        this.activity.startSyncTask();
+        this.activity.showAddToPlaylistPicker();
     }
 
     @Override
@@ -41,7 +41,7 @@ class PlaylistMoreActionsListener implements ItemListener {
     @Override
     public void onProperties() {
         AnalyticsTracker.trackEvent("Youtube Screen", "view info more action", "");
-        this.activity.showSongMenu();
+        this.activity.showSongCopyDetails();
     }
 
     /**

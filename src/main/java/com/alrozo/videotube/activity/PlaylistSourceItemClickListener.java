@@ -17,9 +17,9 @@ class PlaylistSourceItemClickListener implements AdapterView.OnItemClickListener
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        // Reads the static BaseActivity.playlists list, so the adapter must show that list in the
+        // Reads the static BaseActivity.otherApps list, so the adapter must show that list in the
         // same order.
-        VideoDetails videoDetails = BaseActivity.playlists.get(i);
+        VideoDetails videoDetails = BaseActivity.otherApps.get(i);
         // Both branches open the channel title, so the dislike count does not change the result.
         if (videoDetails.getTypeApp() == 0) {
             this.owner.openUrl(videoDetails.getLinkRedirect());

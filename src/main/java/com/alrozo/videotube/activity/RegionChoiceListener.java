@@ -20,7 +20,7 @@ class RegionChoiceListener implements DialogInterface.OnClickListener {
 		activity.regions = activity.buildRegionList();
 		DialogHelper
 				.showRegionDialog(activity.activity, activity.getString(R.string.yo67pyf28dxsb0dbzq9ct59vominq8csd_celv3qq),
-						activity.regions, activity.clickListener);
+						activity.regions, activity.regionClickListener);
 	}
 
 }

@@ -20,17 +20,17 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
         // The queue is loaded before the playback state so the position points into these results.
         activity.loadSongQueue(activity.searchResults, null);
         activity.setPlaybackState(
-                BaseActivity.retryCount,
+                BaseActivity.launchLibType,
                 BaseActivity.appName,
-                BaseActivity.defaultValue,
+                BaseActivity.launchLibValue,
                 position,
-                BaseActivity.retryLimit
+                BaseActivity.launchPlaylistType
         );
 
         // Both broadcasts use the same action so service and UI receivers stay in step.
         activity.broadcastPlayingStatus("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PLAY");
         activity.broadcastPlayingStatusUi("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PLAY");
-        activity.playlistDialog.dismiss();
+        activity.searchDialog.dismiss();
         AnalyticsTracker.trackEvent("Youtube Screen", "Search row action", "");
     }
 }

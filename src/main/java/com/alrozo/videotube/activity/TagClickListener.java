@@ -18,12 +18,12 @@ class TagClickListener implements View.OnClickListener {
         activity.position = (Integer) view.getTag();
         activity.selectedSong = activity.songs.get(activity.position);
         // The position is also stored as text for the player launch arguments.
-        BaseActivity.defaultValue = String.valueOf(activity.position);
+        BaseActivity.launchLibValue = String.valueOf(activity.position);
         activity.openPlayerActivity(
-                BaseActivity.retryCount,
+                BaseActivity.launchLibType,
                 BaseActivity.appName,
-                BaseActivity.defaultValue,
-                BaseActivity.retryLimit
+                BaseActivity.launchLibValue,
+                BaseActivity.launchPlaylistType
         );
     }
 }

@@ -133,7 +133,7 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 		searchText = intent.getStringExtra("value_query_search");
 		updateTitle(libName);
 		database = DatabaseManager.getInstance(this);
-		syncCallback = new PlayerListListener(this);
+		addToPlaylistLoader = new PlayerListListener(this);
 		tabHost = (TabHost) findViewById(R.id.tabhost);
 		tabHost.setup();
 		tabHost.setOnTabChangedListener(new TabChangeListener(this));

@@ -19,7 +19,7 @@ import com.alrozo.videotube.model.VideoDetails;
 import java.util.ArrayList;
 
 /**
- * Lists app entries that come from BaseActivity.playlists and switches to an empty-state text when
+ * Lists app entries that come from BaseActivity.otherApps and switches to an empty-state text when
  * there are none.
  */
 public class MoreAppsFragment extends BaseFragment implements View.OnClickListener {
@@ -63,7 +63,7 @@ public class MoreAppsFragment extends BaseFragment implements View.OnClickListen
     private void refreshApps() {
         // The shared static list is used by reference, not copied, so changes made elsewhere
         // appear here.
-        apps = BaseActivity.playlists;
+        apps = BaseActivity.otherApps;
         adapter.setApps(apps);
         adapter.notifyDataSetChanged();
         updateEmptyState();

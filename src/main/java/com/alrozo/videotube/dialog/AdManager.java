@@ -141,7 +141,7 @@ public class AdManager {
         showCount = showCount + 1;
         // With showLimit 3, the fourth counted call shows the dialog and resets the count to 0.
         if (showCount > AppConfig.showLimit) {
-            DialogHelper.showMoreApps(this.context, BaseActivity.playlists);
+            DialogHelper.showMoreApps(this.context, BaseActivity.otherApps);
             showCount = 0;
             return true;
         }

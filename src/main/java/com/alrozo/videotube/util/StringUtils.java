@@ -23,8 +23,8 @@ public final class StringUtils {
 
 	public static boolean hasDayChanged(Context context) {
 		int previousDay = PreferencesManager.getInstance(context).getDateLastPlay();
-		BaseActivity.searchCount = getDayOfYear();
-		return Math.abs(previousDay - BaseActivity.searchCount) > 0;
+		BaseActivity.dayOfYear = getDayOfYear();
+		return Math.abs(previousDay - BaseActivity.dayOfYear) > 0;
 	}
 
 	public static int getDayOfYear() {

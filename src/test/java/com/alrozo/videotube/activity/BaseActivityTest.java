@@ -54,7 +54,7 @@ public class BaseActivityTest {
         try {
             activity.searchView = new SearchView(activity.getSupportActionBar().getThemedContext());
             activity.performSearch("love");
-            ListView results = (ListView) activity.playlistDialog.findViewById(R.id.songYoutubeTopListView);
+            ListView results = (ListView) activity.searchDialog.findViewById(R.id.songYoutubeTopListView);
             TestSupport.waitFor(() -> results.getVisibility() == View.VISIBLE);
             assertEquals("Love Me Slowly", ((SongRecord) results.getAdapter().getItem(0)).getSongTitle());
 
@@ -155,7 +155,7 @@ public class BaseActivityTest {
         VideoDetails other = app("A51", "dev");
         other.setNumberAds(9);
         ArrayList<VideoDetails> apps = new ArrayList<>(Arrays.asList(config, other, app("a52", "dev"), app("a53", "x")));
-        BaseActivity.playlists = apps;
+        BaseActivity.otherApps = apps;
         activity.applyRemoteConfig();
         assertTrue(AppConfig.adsEnabled);
         assertFalse(AppConfig.bannerAdsEnabled);
@@ -164,14 +164,14 @@ public class BaseActivityTest {
         assertTrue(AppConfig.updateAvailable);
 
         // isAlbum 0 forces mode 1: the developer's own apps, without the config's category
-        activity.filterPlaylists();
-        assertEquals(Arrays.asList(apps.get(2)), BaseActivity.playlists);
+        activity.filterOtherApps();
+        assertEquals(Arrays.asList(apps.get(2)), BaseActivity.otherApps);
         // mode 2: the categories listed in relatedAppId, still without the config's
         config.setAlbum(1);
-        BaseActivity.playlists = apps;
+        BaseActivity.otherApps = apps;
         activity.applyRemoteConfig();
-        activity.filterPlaylists();
-        assertEquals(Arrays.asList(apps.get(3)), BaseActivity.playlists);
+        activity.filterOtherApps();
+        assertEquals(Arrays.asList(apps.get(3)), BaseActivity.otherApps);
         AppConfig.adsEnabled = AppConfig.updateAvailable = false;
     }
 }
