@@ -19,29 +19,29 @@ class ArtistMoreActionsListener implements AdActionCallback {
     @Override
     public void onProperties() {
         AnalyticsTracker.trackEvent("Detail Screen", "view artist youtube more action", "");
-        // Shows the artist in newPlaylist, which TagSplitClickListener sets before the dialog
+        // Shows the artist in selectedChannel, which TagSplitClickListener sets before the dialog
         // opens.
-        this.activity.showArtistInfo(this.activity.newPlaylist);
+        this.activity.showArtistInfo(this.activity.selectedChannel);
     }
 
     @Override
     public void onSubscribe() {
-        this.activity.saveNewPlaylist();
+        this.activity.followSelectedChannel();
         AnalyticsTracker.trackEvent("Detail Screen", "add subscribe more action", "");
     }
 
     @Override
     public void onShare() {
         AnalyticsTracker.trackEvent("Detail Screen", "share artist youtube action", "");
-        // The share text is built from the web URL of newPlaylist.
-        this.activity.showShareDialog(this.activity.getString(R.string.xxlq5y6p3w2ad_hnfphd7oq9xwquob4ad3gn98v2r), ShareUtils.buildShareText(this.activity.newPlaylist.getWebUrl()));
+        // The share text is built from the web URL of selectedChannel.
+        this.activity.showShareDialog(this.activity.getString(R.string.xxlq5y6p3w2ad_hnfphd7oq9xwquob4ad3gn98v2r), ShareUtils.buildShareText(this.activity.selectedChannel.getWebUrl()));
         DialogHelper.dismissMenu();
     }
 
     @Override
     public void onDelete() {
         AnalyticsTracker.trackEvent("Detail Screen", "delete artist subscribe more action", "");
-        // The delete action only asks for confirmation; messageCallback handles the outcome.
-        this.activity.showMessageDialog(this.activity.messageCallback);
+        // The delete action only asks for confirmation; unfollowCallback handles the outcome.
+        this.activity.showMessageDialog(this.activity.unfollowCallback);
     }
 }

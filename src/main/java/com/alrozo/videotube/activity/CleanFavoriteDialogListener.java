@@ -26,10 +26,10 @@ class CleanFavoriteDialogListener implements DialogInterface.OnClickListener {
             ToastHelper.showShortToastResource(activity.activity, R.string.amrl242kvmp5yzw3o2wtb3a6l46kvenykjf0pzoj1);
             //Update list
             activity.mainSongs.clear();
-            // songDialog2 is used without a null check, so it must exist before this runs.
-            activity.songDialog2.setSongs(activity.mainSongs);
-            activity.songDialog2.refreshList();
-            activity.songDialog2.setCount(0);
+            // markedSongsDialog is used without a null check, so it must exist before this runs.
+            activity.markedSongsDialog.setSongs(activity.mainSongs);
+            activity.markedSongsDialog.refreshList();
+            activity.markedSongsDialog.setCount(0);
             activity.mainAdapter.setSongs(activity.mainSongs);
             activity.mainAdapter.notifyDataSetChanged();
         } else {

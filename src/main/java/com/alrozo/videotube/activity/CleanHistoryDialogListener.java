@@ -26,11 +26,11 @@ class CleanHistoryDialogListener implements DialogInterface.OnClickListener {
             ToastHelper.showShortToastResource(activity.activity, R.string.txyzbugkg0m696c_cq9gd0q90eqhscugjdcubd76i);
             //Update list play history
             activity.mainSongs.clear();
-            // songDialog2 is used without a null check, so it must exist before this runs.
-            activity.songDialog2.setSongs(activity.mainSongs);
-            activity.songDialog2.refreshList();
+            // markedSongsDialog is used without a null check, so it must exist before this runs.
+            activity.markedSongsDialog.setSongs(activity.mainSongs);
+            activity.markedSongsDialog.refreshList();
             // The count is reset to 0 so the dialog header agrees with the now empty list.
-            activity.songDialog2.setCount(0);
+            activity.markedSongsDialog.setCount(0);
             activity.mainAdapter.setSongs(activity.mainSongs);
             activity.mainAdapter.notifyDataSetChanged();
         } else {

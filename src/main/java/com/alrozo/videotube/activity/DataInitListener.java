@@ -35,7 +35,7 @@ class DataInitListener implements TaskCallbacks {
         }
 
         // currentMode is set only after the screen for the start mode is shown.
-        activity.showInitialSearchScreens(activity.initialMode);
+        activity.showTabForMode(activity.initialMode);
         activity.currentMode = activity.initialMode;
 
         DialogHelper.dismissLoading();
@@ -60,13 +60,13 @@ class DataInitListener implements TaskCallbacks {
                 activity.initialMode = 5;
                 activity.secondTabType = activity.initialMode;
                 YoutubePlayerActivity.listSongs.clear();
-                // Moves dialogSongs into listSongs and then empties dialogSongs; pendingPage
+                // Moves dialogSongs into listSongs and then empties dialogSongs; listOffset
                 // records how many songs moved.
                 for (SongRecord song : YoutubePlayerActivity.dialogSongs) {
                     YoutubePlayerActivity.listSongs.add(song);
                 }
 
-                activity.pendingPage = YoutubePlayerActivity.listSongs.size();
+                activity.listOffset = YoutubePlayerActivity.listSongs.size();
                 YoutubePlayerActivity.dialogSongs.clear();
                 break;
 
@@ -87,19 +87,19 @@ class DataInitListener implements TaskCallbacks {
             case 11:
                 activity.initialMode = 11;
                 activity.secondTabType = activity.initialMode;
-                activity.isPendingSave = true;
-                activity.pendingPage = YoutubePlayerActivity.listSongs.size();
+                activity.playOnTopYoutubeLoad = true;
+                activity.listOffset = YoutubePlayerActivity.listSongs.size();
 
-                activity.loadFavoritePage();
+                activity.loadTopYoutubePage();
                 break;
 
             case 13:
                 activity.initialMode = 13;
                 activity.secondTabType = activity.initialMode;
-                activity.isRestored = true;
-                activity.pendingPage = YoutubePlayerActivity.listSongs.size();
+                activity.playOnMostPopularLoad = true;
+                activity.listOffset = YoutubePlayerActivity.listSongs.size();
 
-                activity.loadHistoryPage();
+                activity.loadMostPopularPage();
                 break;
         }
 
@@ -108,9 +108,9 @@ class DataInitListener implements TaskCallbacks {
             activity.initialMode = 15;
 
             activity.secondTabType = 15;
-            activity.pendingPage = YoutubePlayerActivity.listSongs.size();
+            activity.listOffset = YoutubePlayerActivity.listSongs.size();
 
-            activity.showAddToPlaylistDialog(activity.libValue);
+            activity.loadArtistPage(activity.libValue);
         }
 
     }

@@ -7,7 +7,7 @@ import com.alrozo.videotube.dialog.DialogHelper;
 import com.alrozo.videotube.dialog.ToastHelper;
 
 /**
- * Runs after the user confirms a delete; fallbackMode chooses which group and list lose the song.
+ * Runs after the user confirms a delete; menuType chooses which group and list lose the song.
  */
 class DeleteConfirmListener implements FlagCallback {
 
@@ -21,20 +21,20 @@ class DeleteConfirmListener implements FlagCallback {
     public void onConfirm(boolean button) {
         // Stays -1 for an unknown mode, which shows the failure toast.
         long value = -1;
-        switch (activity.fallbackMode) {
-            // Modes 0, 1, 2 and 6 remove from mainSongs at playCounter, so that index must still
+        switch (activity.menuType) {
+            // Modes 0, 1, 2 and 6 remove from mainSongs at selectedRow, so that index must still
             // point at the pending song.
             case 0:
                 //Delete song from favorite
                 value = DatabaseManager.getInstance(activity.activity).deleteTrackByMark(activity.pendingSong.getSongId(), 1);
                 //Remove from list
 
-                activity.mainSongs.remove(activity.playCounter);
+                activity.mainSongs.remove(activity.selectedRow);
                 activity.mainAdapter.setSongs(activity.mainSongs);
                 activity.mainAdapter.notifyDataSetChanged();
-                if (activity.songDialog2 != null) {
-                    activity.songDialog2.setSongs(activity.mainSongs);
-                    activity.songDialog2.refreshList();
+                if (activity.markedSongsDialog != null) {
+                    activity.markedSongsDialog.setSongs(activity.mainSongs);
+                    activity.markedSongsDialog.refreshList();
                 }
                 break;
 
@@ -44,7 +44,7 @@ class DeleteConfirmListener implements FlagCallback {
                 value = DatabaseManager.getInstance(activity.activity).removeFromPlaylist(activity.libValue, activity.pendingSong.getSongId());
 
                 //Remove from list
-                activity.mainSongs.remove(activity.playCounter);
+                activity.mainSongs.remove(activity.selectedRow);
                 activity.mainAdapter.setSongs(activity.mainSongs);
                 activity.mainAdapter.notifyDataSetChanged();
 
@@ -54,12 +54,12 @@ class DeleteConfirmListener implements FlagCallback {
                 //Delete song from History
                 value = DatabaseManager.getInstance(activity.activity).deleteTrackByMark(activity.pendingSong.getSongId(), 0);
                 //Remove from list
-                activity.mainSongs.remove(activity.playCounter);
+                activity.mainSongs.remove(activity.selectedRow);
                 activity.mainAdapter.setSongs(activity.mainSongs);
                 activity.mainAdapter.notifyDataSetChanged();
-                if (activity.songDialog2 != null) {
-                    activity.songDialog2.setSongs(activity.mainSongs);
-                    activity.songDialog2.refreshList();
+                if (activity.markedSongsDialog != null) {
+                    activity.markedSongsDialog.setSongs(activity.mainSongs);
+                    activity.markedSongsDialog.refreshList();
                 }
                 break;
 
@@ -67,12 +67,12 @@ class DeleteConfirmListener implements FlagCallback {
                 //Delete song from mark review
                 value = DatabaseManager.getInstance(activity.activity).deleteTrackByMark(activity.pendingSong.getSongId(), 3);
                 //Remove from list
-                activity.mainSongs.remove(activity.playCounter);
+                activity.mainSongs.remove(activity.selectedRow);
                 activity.mainAdapter.setSongs(activity.mainSongs);
                 activity.mainAdapter.notifyDataSetChanged();
-                if (activity.songDialog2 != null) {
-                    activity.songDialog2.setSongs(activity.mainSongs);
-                    activity.songDialog2.refreshList();
+                if (activity.markedSongsDialog != null) {
+                    activity.markedSongsDialog.setSongs(activity.mainSongs);
+                    activity.markedSongsDialog.refreshList();
                 }
                 break;
 
@@ -82,7 +82,7 @@ class DeleteConfirmListener implements FlagCallback {
                 //Delete song from favorite
                 value = DatabaseManager.getInstance(activity.activity).deleteTrackByMark(activity.pendingSong.getSongId(), 1);
                 //Remove from list
-                YoutubePlayerActivity.dialogSongs.remove(activity.playCounter);
+                YoutubePlayerActivity.dialogSongs.remove(activity.selectedRow);
 
                 activity.showDialog(activity.getString(R.string.okqeil1xo7o_7krai6a4er_fpbtglhys4hh8tzvii), 7, YoutubePlayerActivity.dialogSongs, activity.favoritesClick, activity.favoriteItemClick);
                 break;
@@ -91,7 +91,7 @@ class DeleteConfirmListener implements FlagCallback {
                 //Delete song from history
                 value = DatabaseManager.getInstance(activity.activity).deleteTrackByMark(activity.pendingSong.getSongId(), 0);
                 //Remove from list
-                YoutubePlayerActivity.dialogSongs.remove(activity.playCounter);
+                YoutubePlayerActivity.dialogSongs.remove(activity.selectedRow);
 
                 activity.showDialog(activity.getString(R.string.fhq8659k77wawf1sqdjerldsz7o97nl1flc75fzgl), 14, YoutubePlayerActivity.dialogSongs, activity.historyClick, activity.historyItemClick);
                 break;
@@ -100,7 +100,7 @@ class DeleteConfirmListener implements FlagCallback {
                 //Delete song from mark review
                 value = DatabaseManager.getInstance(activity.activity).deleteTrackByMark(activity.pendingSong.getSongId(), 3);
                 //Remove from list
-                YoutubePlayerActivity.dialogSongs.remove(activity.playCounter);
+                YoutubePlayerActivity.dialogSongs.remove(activity.selectedRow);
 
                 activity.showDialog(activity.getString(R.string.hqskae5jaxsi9xho_02fsaco75wq26t0_o6m2azxh), 12, YoutubePlayerActivity.dialogSongs, activity.markReviewClick, activity.reviewItemClick);
                 break;

@@ -26,7 +26,7 @@ class FavoriteRowClickListener implements AdapterView.OnItemClickListener {
         this.activity.currentMode = 7;
         this.activity.mainTabMode = 7;
         this.activity.updateTitle(this.activity.getString(R.string.okqeil1xo7o_7krai6a4er_fpbtglhys4hh8tzvii));
-        this.activity.showInitialSearchScreens(7);
+        this.activity.showTabForMode(7);
         this.activity.applySelectedSongs();
         // The event label is an empty string.
         AnalyticsTracker.trackEvent("Youtube Screen", "Favorite row action", "");

@@ -15,8 +15,8 @@ class FlagCallbackListener implements StringFlagCallback {
 
     @Override
     public void onResult(String name, boolean isMusic) {
-        activity.isPlaylistLoaded = true;
-        activity.loadPlaylistSongs(name, isMusic);
+        activity.fromPlaylistsDialog = true;
+        activity.onPlaylistNamed(name, isMusic);
     }
 
 }

@@ -26,7 +26,7 @@ class HistoryRowClickListener implements AdapterView.OnItemClickListener {
         this.activity.currentMode = 14;
         this.activity.mainTabMode = 14;
         this.activity.updateTitle(this.activity.getString(R.string.fhq8659k77wawf1sqdjerldsz7o97nl1flc75fzgl));
-        this.activity.showInitialSearchScreens(14);
+        this.activity.showTabForMode(14);
         this.activity.applySelectedSongs();
         // The event label is an empty string.
         AnalyticsTracker.trackEvent("Youtube Screen", "History row action", "");

@@ -17,12 +17,12 @@ class ItemMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The tag must be an Integer index into playlistItems and is kept in playCounter for the
+        // The tag must be an Integer index into playlistItems and is kept in selectedRow for the
         // dialog callback.
-        this.activity.playCounter = (Integer) view.getTag();
-        this.activity.playlist = (SearchResult) this.activity.playlistItems.get(this.activity.playCounter);
+        this.activity.selectedRow = (Integer) view.getTag();
+        this.activity.playlist = (SearchResult) this.activity.playlistItems.get(this.activity.selectedRow);
         // Dialog type 2 is passed to the options dialog; the sibling listener uses 6.
         this.activity.dialogType = 2;
-        DialogHelper.showMenuPlaylistItem(this.activity.activity, this.activity.playlist.getName(), this.activity.dialogType, this.activity.itemCallback);
+        DialogHelper.showMenuPlaylistItem(this.activity.activity, this.activity.playlist.getName(), this.activity.dialogType, this.activity.playlistMenuListener);
     }
 }

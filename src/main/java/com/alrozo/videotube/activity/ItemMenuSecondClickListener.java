@@ -17,13 +17,13 @@ class ItemMenuSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The tag must be an Integer index into playlistItems and is kept in playCounter for the
+        // The tag must be an Integer index into playlistItems and is kept in selectedRow for the
         // dialog callback.
-        this.activity.playCounter = (Integer) view.getTag();
-        this.activity.playlist = (SearchResult) this.activity.playlistItems.get(this.activity.playCounter);
+        this.activity.selectedRow = (Integer) view.getTag();
+        this.activity.playlist = (SearchResult) this.activity.playlistItems.get(this.activity.selectedRow);
         // Type 6 differs from ItemMenuClickListener's 2 and picks a different set of dialog
         // options.
         this.activity.dialogType = 6;
-        DialogHelper.showMenuPlaylistItem(this.activity.activity, this.activity.playlist.getName(), this.activity.dialogType, this.activity.itemCallback);
+        DialogHelper.showMenuPlaylistItem(this.activity.activity, this.activity.playlist.getName(), this.activity.dialogType, this.activity.playlistMenuListener);
     }
 }

@@ -48,7 +48,7 @@ class ListLoadListener implements SelectionCallback {
             return;
         }
         if (mode == 20) {
-            activity.relatedQuery = JsonParser.getNextPageToken(body);
+            activity.relatedPageToken = JsonParser.getNextPageToken(body);
             // Parsed songs are added to the end of the list, so each page extends what is already
             // shown.
             for (SongRecord song : JsonParser.parseSearchVideos(body)) {
@@ -58,7 +58,7 @@ class ListLoadListener implements SelectionCallback {
             activity.relatedAdapter.notifyDataSetChanged();
             activity.relatedListView.onLoadMoreComplete();
         } else if (mode == 3) {
-            activity.authorQuery = JsonParser.getNextPageToken(body);
+            activity.authorPageToken = JsonParser.getNextPageToken(body);
             for (SongRecord song : JsonParser.parseSearchVideos(body)) {
                 tmpSong = song;
                 activity.authorSongs.add(tmpSong);
@@ -67,7 +67,7 @@ class ListLoadListener implements SelectionCallback {
             activity.authorAdapter.notifyDataSetChanged();
             activity.authorListView.onLoadMoreComplete();
         } else if (mode == 5) {
-            activity.cacheKey = JsonParser.getNextPageToken(body);
+            activity.searchPageToken = JsonParser.getNextPageToken(body);
             for (SongRecord song : JsonParser.parseSearchVideos(body)) {
                 tmpSong = song;
                 YoutubePlayerActivity.listSongs.add(tmpSong);

@@ -19,13 +19,13 @@ class ListScrollListener implements AbsListView.OnScrollListener {
         Logger.logDebug("firstVisibleItem", String.valueOf(firstVisibleItem));
         // Scrolling down (first row grows) disables the controls and scrolling up enables them; an
         // equal value keeps the previous state.
-        if (firstVisibleItem > this.activity.retryCount2) {
+        if (firstVisibleItem > this.activity.lastFirstVisibleItem) {
             this.activity.controlsEnabled = false;
-        } else if (firstVisibleItem < this.activity.retryCount2) {
+        } else if (firstVisibleItem < this.activity.lastFirstVisibleItem) {
             this.activity.controlsEnabled = true;
         }
-        if (this.activity.retryCount2 != firstVisibleItem) {
-            this.activity.retryCount2 = firstVisibleItem;
+        if (this.activity.lastFirstVisibleItem != firstVisibleItem) {
+            this.activity.lastFirstVisibleItem = firstVisibleItem;
         }
         this.activity.animateControls();
     }

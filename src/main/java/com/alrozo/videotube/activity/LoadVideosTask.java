@@ -35,28 +35,28 @@ class LoadVideosTask extends AsyncTask<Void, Integer, Void> {
         // appended after it. Unknown types do nothing.
         switch (activity.secondTabType) {
             case 15:
-                activity.pendingPage = YoutubePlayerActivity.listSongs.size();
-                activity.showAddToPlaylistDialog(activity.libValue);
+                activity.listOffset = YoutubePlayerActivity.listSongs.size();
+                activity.loadArtistPage(activity.libValue);
                 break;
             case 3:
-                activity.relatedOffset = activity.authorSongs.size();
-                activity.fetchSongPage(activity.currentAuthor, 3, activity.authorQuery, activity.currentAuthor);
+                activity.songPageOffset = activity.authorSongs.size();
+                activity.fetchSongPage(activity.currentAuthor, 3, activity.authorPageToken, activity.currentAuthor);
                 break;
             case 20:
-                activity.relatedOffset = activity.relatedSongs.size();
-                activity.fetchSongPage(activity.currentRelatedId, 20, activity.relatedQuery, activity.currentRelatedId);
+                activity.songPageOffset = activity.relatedSongs.size();
+                activity.fetchSongPage(activity.currentRelatedId, 20, activity.relatedPageToken, activity.currentRelatedId);
                 break;
             case 11:
-                activity.pendingPage = YoutubePlayerActivity.listSongs.size();
-                activity.loadFavoritePage();
+                activity.listOffset = YoutubePlayerActivity.listSongs.size();
+                activity.loadTopYoutubePage();
                 break;
             case 13:
-                activity.pendingPage = YoutubePlayerActivity.listSongs.size();
-                activity.loadHistoryPage();
+                activity.listOffset = YoutubePlayerActivity.listSongs.size();
+                activity.loadMostPopularPage();
                 break;
             case 5:
-                activity.relatedOffset = YoutubePlayerActivity.listSongs.size();
-                activity.fetchSongPage(activity.searchText, 5, activity.cacheKey, activity.searchText);
+                activity.songPageOffset = YoutubePlayerActivity.listSongs.size();
+                activity.fetchSongPage(activity.searchText, 5, activity.searchPageToken, activity.searchText);
                 break;
         }
         return null;

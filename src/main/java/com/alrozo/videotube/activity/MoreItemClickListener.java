@@ -22,49 +22,49 @@ class MoreItemClickListener implements View.OnClickListener {
         try {
             String params = (String) view.getTag();
             String[] paramArr = params.split(",");
-            activity.playCounter = Integer.valueOf(paramArr[1]);
-            activity.pauseCounter = Integer.valueOf(paramArr[0]);
+            activity.selectedRow = Integer.valueOf(paramArr[1]);
+            activity.selectedSource = Integer.valueOf(paramArr[0]);
             activity.dialogType = 11;
             // Sources 7, 12 and 14 map to modes 30, 32 and 31, which DeleteConfirmListener treats
             // as deletes from the dialog list.
-            switch (activity.pauseCounter) {
+            switch (activity.selectedSource) {
                 case 2:
-                    activity.fallbackMode = 5;
+                    activity.menuType = 5;
                     break;
                 case 3:
-                    activity.fallbackMode = 3;
+                    activity.menuType = 3;
                     break;
                 case 5:
-                    activity.fallbackMode = 3;
+                    activity.menuType = 3;
                     break;
                 case 7:
-                    activity.fallbackMode = 30;
+                    activity.menuType = 30;
                     break;
                 case 11:
-                    activity.fallbackMode = 3;
+                    activity.menuType = 3;
                     break;
                 case 12:
-                    activity.fallbackMode = 32;
+                    activity.menuType = 32;
                     break;
                 case 13:
-                    activity.fallbackMode = 3;
+                    activity.menuType = 3;
                     break;
                 case 14:
-                    activity.fallbackMode = 31;
+                    activity.menuType = 31;
                     break;
                 case 15:
-                    activity.fallbackMode = 3;
+                    activity.menuType = 3;
                     break;
                 case 20:
-                    activity.fallbackMode = 3;
+                    activity.menuType = 3;
                     break;
             }
             // Read after the switch, so the row index must be valid in dialogSongs whatever the
             // source is.
-            activity.pendingSong = YoutubePlayerActivity.dialogSongs.get(activity.playCounter);
+            activity.pendingSong = YoutubePlayerActivity.dialogSongs.get(activity.selectedRow);
 
             //Show Dialog with more actions for selected song
-            DialogHelper.showMenuAdd(activity.activity, activity.pendingSong.getSongTitle(), activity.fallbackMode, activity.addCallback);
+            DialogHelper.showMenuAdd(activity.activity, activity.pendingSong.getSongTitle(), activity.menuType, activity.songMenuListener);
         } catch (Exception ex) {
             Logger.logInfo("Error more function youtube: " + ex.toString());
         }

@@ -16,7 +16,7 @@ class PlaybackReadyListener implements TaskCallbacks {
 
     @Override
     public void onStart() {
-        song = activity.currentSong2;
+        song = activity.playingSong;
     }
 
     @Override

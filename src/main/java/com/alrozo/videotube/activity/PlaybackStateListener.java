@@ -26,7 +26,7 @@ final class PlaybackStateListener implements YouTubePlayer.PlaybackEventListener
         // The label is blank when not buffering so it can be appended to status text unchanged.
         this.bufferingLabel = isBuffering ? "(BUFFERING)" : "";
 
-        activity.onPlayerStopped();
+        activity.updateSongInfo();
         activity.appendLog("\t\t" + (isBuffering ? "BUFFERING " : "NOT BUFFERING ") + activity.formatProgress());
     }
 
@@ -37,7 +37,7 @@ final class PlaybackStateListener implements YouTubePlayer.PlaybackEventListener
         YoutubePlayerActivity.playerState = MediaManager.STATE_PAUSED;
 
         activity.updatePlayIcon();
-        activity.onPlayerStopped();
+        activity.updateSongInfo();
         activity.appendLog("\tPAUSED " + activity.formatProgress());
     }
 
@@ -67,9 +67,9 @@ final class PlaybackStateListener implements YouTubePlayer.PlaybackEventListener
         activity.lastPlayTime = System.currentTimeMillis();
         // The background save runs only when a current song exists, avoiding an insert of a null
         // song.
-        if (activity.currentSong2 != null) {
-            activity.spareTask = new BackgroundTask(activity.playlistListener);
-            activity.spareTask.execute();
+        if (activity.playingSong != null) {
+            activity.historyTask = new BackgroundTask(activity.historySaveListener);
+            activity.historyTask.execute();
         }
     }
 

@@ -26,7 +26,7 @@ class PlayerListListener implements TaskCallbacks {
     @Override
     public void onFinish() {
         // Rows tapped in the dialog go to songItemClick; the adapter gets the dialog's result.
-        DialogHelper.showSongIndex(this.activity.activity, this.activity.playlistItems, this.activity.songItemClick, new PlaylistLoadCallbackAdapter(this), false);
+        DialogHelper.showSongIndex(this.activity.activity, this.activity.playlistItems, this.activity.addToPlaylistItemClick, new PlaylistLoadCallbackAdapter(this), false);
         DialogHelper.dismissLoading();
         DialogHelper.dismissMenu();
     }

@@ -21,14 +21,14 @@ class PlayerMoreActionListener implements AddListener {
     public void onMarkReview() {
         //Action add song to mark review list
         AnalyticsTracker.trackEvent("Youtube Screen", "add mark review more action", "");
-        activity.addPendingSongToQueue();
+        activity.addPendingSongToReview();
     }
 
     @Override
     public void onFavorite() {
         //Action add song to favorite
         AnalyticsTracker.trackEvent("Youtube Screen", "add favorite more action", "");
-        activity.addPendingSongToLibrary();
+        activity.addPendingSongToFavorites();
     }
 
     @Override

@@ -32,16 +32,16 @@ class PlayerSetupListener implements TaskCallbacks {
         // Each list view gets its click listener right after lookup; the three load-more lists
         // share one load-more listener.
         this.activity.relatedListView = (LoadMoreListView) this.activity.findViewById(R.id.songListViewRelate);
-        this.activity.relatedListView.setOnItemClickListener(this.activity.playlistItemClick);
+        this.activity.relatedListView.setOnItemClickListener(this.activity.relatedItemClick);
         this.activity.relatedListView.setOnLoadMoreListener(this.activity.loadMoreListener);
         this.activity.authorListView = (LoadMoreListView) this.activity.findViewById(R.id.songListViewAuthor);
-        this.activity.authorListView.setOnItemClickListener(this.activity.relatedItemClick);
+        this.activity.authorListView.setOnItemClickListener(this.activity.authorItemClick);
         this.activity.authorListView.setOnLoadMoreListener(this.activity.loadMoreListener);
         this.activity.mainListView = (ListView) this.activity.findViewById(R.id.songListViewFavorite);
         // The plain ListView gets no load-more listener, unlike the three LoadMoreListView lists.
-        this.activity.mainListView.setOnItemClickListener(this.activity.trendItemClick);
+        this.activity.mainListView.setOnItemClickListener(this.activity.mainItemClick);
         this.activity.topListView = (LoadMoreListView) this.activity.findViewById(R.id.songListViewTopYoutube);
-        this.activity.topListView.setOnItemClickListener(this.activity.authorItemClick);
+        this.activity.topListView.setOnItemClickListener(this.activity.topItemClick);
         this.activity.topListView.setOnLoadMoreListener(this.activity.loadMoreListener);
         // One scroll listener on the four tab lists hides the controls bar while a list scrolls down.
         ListScrollListener scrollListener = new ListScrollListener(this.activity);
@@ -69,7 +69,7 @@ class PlayerSetupListener implements TaskCallbacks {
         this.activity.attachAdapters();
         this.activity.addAllTabs();
         this.activity.tabHost.setVisibility(View.VISIBLE);
-        this.activity.showInitialSearchScreens(this.activity.initialMode);
+        this.activity.showTabForMode(this.activity.initialMode);
         this.activity.updateButtonIcons();
         // Writes a static field on BaseActivity, so the value is shared with every activity that
         // reads it.

@@ -18,7 +18,7 @@ final class PlayerStateListener implements YouTubePlayer.PlayerStateChangeListen
     @Override
     public void onAdStarted() {
         state = "AD_STARTED";
-        activity.onPlayerStopped();
+        activity.updateSongInfo();
         activity.appendLog(state);
     }
 
@@ -29,14 +29,14 @@ final class PlayerStateListener implements YouTubePlayer.PlayerStateChangeListen
     @Override
     public void onLoaded(String videoId) {
         state = String.format("LOADED %s", videoId);
-        activity.onPlayerStopped();
+        activity.updateSongInfo();
         activity.appendLog(state);
     }
 
     @Override
     public void onLoading() {
         state = "LOADING";
-        activity.onPlayerStopped();
+        activity.updateSongInfo();
         activity.appendLog(state);
     }
 
@@ -44,7 +44,7 @@ final class PlayerStateListener implements YouTubePlayer.PlayerStateChangeListen
     public void onVideoEnded() {
         state = "VIDEO_ENDED";
         // The finished song is added to the playlist before the next one starts, keeping order.
-        activity.addSongToPlaylist();
+        activity.moveToNextSong();
         activity.playSongAtIndex();
         activity.appendLog(state);
     }

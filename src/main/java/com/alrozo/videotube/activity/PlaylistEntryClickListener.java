@@ -21,7 +21,7 @@ class PlaylistEntryClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // The row position indexes playlists2 and each entry is cast to Song.
-        Song song = (Song) this.activity.playlists2.get(i);
+        Song song = (Song) this.activity.followedChannels.get(i);
         YoutubePlayerActivity youtubePlayerActivity = this.activity;
         // Type 15 is written to libType, secondTabType and secondTabMode so the second tab and the
         // reload agree.
@@ -31,7 +31,7 @@ class PlaylistEntryClickListener implements AdapterView.OnItemClickListener {
         // The genre is used as the value for the lookup and the album as the shown title.
         this.activity.libValue = song.getUsername();
         this.activity.updateTitle(song.getName());
-        this.activity.isFavoriteMode = true;
+        this.activity.playOnArtistLoad = true;
         this.activity.libSelectedValue = song.getName();
         // Clears the static song list before the reload, so it stays empty until the task fills
         // it.

@@ -14,7 +14,7 @@ class PlaylistLoadCallbackAdapter implements StringFlagCallback {
 
     @Override
     public void onResult(String name, boolean isMusic) {
-        this.parent.activity.isPlaylistLoaded = false;
-        this.parent.activity.loadPlaylistSongs(name, isMusic);
+        this.parent.activity.fromPlaylistsDialog = false;
+        this.parent.activity.onPlaylistNamed(name, isMusic);
     }
 }

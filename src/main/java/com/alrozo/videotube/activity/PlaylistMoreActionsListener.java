@@ -22,7 +22,7 @@ class PlaylistMoreActionsListener implements ItemListener {
     @Override
     public void onRename() {
         AnalyticsTracker.trackEvent("Youtube Screen", "rename playlist more action", "");
-        this.activity.showPlaylistInfo();
+        this.activity.showRenamePlaylistDialog();
     }
 
     @Override
@@ -34,8 +34,8 @@ class PlaylistMoreActionsListener implements ItemListener {
     @Override
     public void onResetScore() {
         AnalyticsTracker.trackEvent("Youtube Screen", "delete more action", "");
-        // The delete-track action calls onPlayerIdle and logs the same label as playlist delete.
-        this.activity.onPlayerIdle();
+        // Logs the same label as the delete row.
+        this.activity.dismissResetScoreMenu();
     }
 
     @Override

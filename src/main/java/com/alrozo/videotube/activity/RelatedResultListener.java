@@ -27,7 +27,7 @@ class RelatedResultListener implements SelectionCallback {
     @Override
     public void onResponse(String json) {
         // The page token is stored first so the next load continues from this response.
-        activity.favoriteQuery = JsonParser.getNextPageToken(json);
+        activity.topYoutubePageToken = JsonParser.getNextPageToken(json);
 
         ToastHelper.noOpToast(activity.activity, R.string.z2jygz7bplvhep2ty1hobsu09_mepu6lw0o_w1ja1);
 
@@ -47,12 +47,12 @@ class RelatedResultListener implements SelectionCallback {
 
         // A pending save replays the current song only once, after the list holds the new page,
         // then the flag is cleared.
-        if (activity.isPendingSave) {
+        if (activity.playOnTopYoutubeLoad) {
             activity.recordPlayback();
             // Assumes topIndex is still within the list's size after the merge.
-            activity.currentSong2 = YoutubePlayerActivity.listSongs.get(activity.topIndex);
+            activity.playingSong = YoutubePlayerActivity.listSongs.get(activity.topIndex);
             activity.refreshCurrentSong();
-            activity.isPendingSave = false;
+            activity.playOnTopYoutubeLoad = false;
         }
     }
 }

@@ -26,7 +26,7 @@ class ReviewRowClickListener implements AdapterView.OnItemClickListener {
         this.activity.currentMode = 12;
         this.activity.mainTabMode = 12;
         this.activity.updateTitle(this.activity.getString(R.string.hqskae5jaxsi9xho_02fsaco75wq26t0_o6m2azxh));
-        this.activity.showInitialSearchScreens(12);
+        this.activity.showTabForMode(12);
         this.activity.applySelectedSongs();
         // The event label is an empty string.
         AnalyticsTracker.trackEvent("Youtube Screen", "Mark review row action", "");

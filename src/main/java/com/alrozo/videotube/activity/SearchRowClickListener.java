@@ -25,7 +25,7 @@ class SearchRowClickListener implements AdapterView.OnItemClickListener {
         // mode 5.
         this.activity.secondTabMode = 5;
         this.activity.updateTitle(this.activity.getString(R.string.mnh5fcheewlmogc0t69owx1vlfdsu27xfzdcpgqfu));
-        this.activity.showInitialSearchScreens(5);
+        this.activity.showTabForMode(5);
         // applySelectedFilter is the second-tab counterpart of the main tab's applySelectedSongs.
         this.activity.applySelectedFilter();
         AnalyticsTracker.trackEvent("Youtube Screen", "Search row action", "");

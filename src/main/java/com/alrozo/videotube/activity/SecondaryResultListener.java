@@ -22,7 +22,7 @@ class SecondaryResultListener implements SelectionCallback {
 
     @Override
     public void onResponse(String json) {
-        activity.historyQuery = JsonParser.getNextPageToken(json);
+        activity.mostPopularPageToken = JsonParser.getNextPageToken(json);
 
         for (SongRecord record : JsonParser.parseVideos(json)) {
             if (record.getSongTitle().trim().equals("")) continue;
@@ -37,11 +37,11 @@ class SecondaryResultListener implements SelectionCallback {
 
         // Restoring picks the song at topIndex once the list is filled, then clears the flag so
         // later pages do not repeat it.
-        if (activity.isRestored) {
+        if (activity.playOnMostPopularLoad) {
             activity.recordPlayback();
-            activity.currentSong2 = YoutubePlayerActivity.listSongs.get(activity.topIndex);
+            activity.playingSong = YoutubePlayerActivity.listSongs.get(activity.topIndex);
             activity.refreshCurrentSong();
-            activity.isRestored = false;
+            activity.playOnMostPopularLoad = false;
         }
     }
 }

@@ -20,7 +20,7 @@ class SubscribeActionListener implements FlagCallback {
     public void onConfirm(boolean z) {
         // Any count above -1, including 0, counts as success; only a negative result shows the
         // failure toast.
-        if (DatabaseManager.getInstance(this.activity.activity).deleteChannel(this.activity.newPlaylist.getArtistId()) > -1L) {
+        if (DatabaseManager.getInstance(this.activity.activity).deleteChannel(this.activity.selectedChannel.getArtistId()) > -1L) {
             ToastHelper.showShortToastResource(this.activity.activity, R.string.ycu2zmmribg3qkymk661zhypm9pmkd4a56k7gxqp4);
         } else {
             ToastHelper.showShortToastResource(this.activity.activity, R.string.za8208b8rksv1uaie0526xy2njbyuup8okwm3dqg8);

@@ -23,62 +23,62 @@ class TagItemClickListener implements View.OnClickListener {
             // logs it, so no dialog opens.
             String params = (String) view.getTag();
             String[] paramArr = params.split(",");
-            // Example: tag "3,4" gives pauseCounter 3 (source list) and playCounter 4 (row index).
-            activity.playCounter = Integer.valueOf(paramArr[1]);
-            activity.pauseCounter = Integer.valueOf(paramArr[0]);
+            // Example: tag "3,4" gives selectedSource 3 (source list) and selectedRow 4 (row index).
+            activity.selectedRow = Integer.valueOf(paramArr[1]);
+            activity.selectedSource = Integer.valueOf(paramArr[0]);
             activity.dialogType = 11;
             // Each source picks the list the song comes from and the mode of the action dialog; an
             // unlisted source leaves pendingSong as it was before.
-            switch (activity.pauseCounter) {
+            switch (activity.selectedSource) {
                 case 2:
-                    activity.fallbackMode = 5;
-                    activity.pendingSong = activity.mainSongs.get(activity.playCounter);
+                    activity.menuType = 5;
+                    activity.pendingSong = activity.mainSongs.get(activity.selectedRow);
                     break;
                 case 3:
-                    activity.fallbackMode = 3;
-                    activity.pendingSong = activity.authorSongs.get(activity.playCounter);
+                    activity.menuType = 3;
+                    activity.pendingSong = activity.authorSongs.get(activity.selectedRow);
                     break;
                 case 5:
-                    activity.fallbackMode = 3;
+                    activity.menuType = 3;
                     // Source 5 reads the dialog list while the second playlist dialog is showing,
                     // else the related list.
-                    if (activity.playlistDialog2 != null && activity.playlistDialog2.isShowing()) {
-                        activity.pendingSong = YoutubePlayerActivity.dialogSongs.get(activity.playCounter);
+                    if (activity.searchResultsDialog != null && activity.searchResultsDialog.isShowing()) {
+                        activity.pendingSong = YoutubePlayerActivity.dialogSongs.get(activity.selectedRow);
                     } else {
-                        activity.pendingSong = YoutubePlayerActivity.listSongs.get(activity.playCounter);
+                        activity.pendingSong = YoutubePlayerActivity.listSongs.get(activity.selectedRow);
                     }
                     break;
                 case 7:
-                    activity.fallbackMode = 0;
-                    activity.pendingSong = activity.mainSongs.get(activity.playCounter);
+                    activity.menuType = 0;
+                    activity.pendingSong = activity.mainSongs.get(activity.selectedRow);
                     break;
                 case 11:
-                    activity.fallbackMode = 3;
-                    activity.pendingSong = YoutubePlayerActivity.listSongs.get(activity.playCounter);
+                    activity.menuType = 3;
+                    activity.pendingSong = YoutubePlayerActivity.listSongs.get(activity.selectedRow);
                     break;
                 case 12:
-                    activity.fallbackMode = 6;
-                    activity.pendingSong = activity.mainSongs.get(activity.playCounter);
+                    activity.menuType = 6;
+                    activity.pendingSong = activity.mainSongs.get(activity.selectedRow);
                     break;
                 case 13:
-                    activity.fallbackMode = 3;
-                    activity.pendingSong = YoutubePlayerActivity.listSongs.get(activity.playCounter);
+                    activity.menuType = 3;
+                    activity.pendingSong = YoutubePlayerActivity.listSongs.get(activity.selectedRow);
                     break;
                 case 14:
-                    activity.fallbackMode = 1;
-                    activity.pendingSong = activity.mainSongs.get(activity.playCounter);
+                    activity.menuType = 1;
+                    activity.pendingSong = activity.mainSongs.get(activity.selectedRow);
                     break;
                 case 15:
-                    activity.fallbackMode = 3;
-                    activity.pendingSong = YoutubePlayerActivity.listSongs.get(activity.playCounter);
+                    activity.menuType = 3;
+                    activity.pendingSong = YoutubePlayerActivity.listSongs.get(activity.selectedRow);
                     break;
                 case 20:
-                    activity.fallbackMode = 3;
-                    activity.pendingSong = activity.relatedSongs.get(activity.playCounter);
+                    activity.menuType = 3;
+                    activity.pendingSong = activity.relatedSongs.get(activity.selectedRow);
                     break;
             }
             //Show Dialog with more actions for selected song
-            DialogHelper.showMenuAdd(activity.activity, activity.pendingSong.getSongTitle(), activity.fallbackMode, activity.addCallback);
+            DialogHelper.showMenuAdd(activity.activity, activity.pendingSong.getSongTitle(), activity.menuType, activity.songMenuListener);
         } catch (Exception ex) {
             // Every failure, including an index out of range, ends here with nothing shown.
             Logger.logInfo("Error more function youtube: " + ex.toString());

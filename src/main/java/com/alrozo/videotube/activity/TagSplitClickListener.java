@@ -21,10 +21,10 @@ class TagSplitClickListener implements View.OnClickListener {
         // the index is 3.
         String[] split = ((String) view.getTag()).split(",");
         // Integer.valueOf throws NumberFormatException if the second part is not a number.
-        this.activity.playCounter = Integer.valueOf(split[1]);
-        this.activity.fallbackMode = 18;
+        this.activity.selectedRow = Integer.valueOf(split[1]);
+        this.activity.menuType = 18;
         // playlists2 is indexed by the parsed value and each entry is cast to Song.
-        this.activity.newPlaylist = (Song) this.activity.playlists2.get(this.activity.playCounter);
-        DialogHelper.showMenu(this.activity.activity, this.activity.newPlaylist.getName(), this.activity.fallbackMode, this.activity.trackListener);
+        this.activity.selectedChannel = (Song) this.activity.followedChannels.get(this.activity.selectedRow);
+        DialogHelper.showMenu(this.activity.activity, this.activity.selectedChannel.getName(), this.activity.menuType, this.activity.channelMenuListener);
     }
 }

@@ -21,7 +21,7 @@ class TopResultListener implements SelectionCallback {
 
     @Override
     public void onResponse(String json) {
-        activity.authorQuery = JsonParser.getNextPageToken(json);
+        activity.authorPageToken = JsonParser.getNextPageToken(json);
 
         for (SongRecord record : JsonParser.parseSearchVideos(json)) {
             if (record.getSongTitle().trim().equals("")) continue;
@@ -36,11 +36,11 @@ class TopResultListener implements SelectionCallback {
 
         // In favorite mode the first list entry becomes the current song, so the list must hold at
         // least one record here.
-        if (activity.isFavoriteMode) {
+        if (activity.playOnArtistLoad) {
             activity.recordPlayback();
-            activity.currentSong2 = YoutubePlayerActivity.listSongs.get(0);
+            activity.playingSong = YoutubePlayerActivity.listSongs.get(0);
             activity.refreshCurrentSong();
-            activity.isFavoriteMode = false;
+            activity.playOnArtistLoad = false;
         }
     }
 }

@@ -30,7 +30,7 @@ class TopYoutubeRowClickListener implements AdapterView.OnItemClickListener {
         // The title is formatted with the stored country name, or the default country if none is
         // stored.
         this.activity.updateTitle(this.activity.getString(R.string.b8i35qk672smhfg0f4h_v7ryzozzogtlhmnwje_m1, new Object[]{PreferencesManager.getInstance(this.activity.activity).getYoutubeRegion().getName()}));
-        this.activity.showInitialSearchScreens(11);
+        this.activity.showTabForMode(11);
         // The loading flag is cleared before applySelectedFilter runs.
         this.activity.isLoadingPlaylist = false;
         this.activity.applySelectedFilter();

@@ -59,25 +59,25 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 	static int playerState = MediaManager.STATE_STOPPED;
 
 	int currentMode, mainTabMode = 2, secondTabMode = 13, secondTabType, initialMode, libType, playlistType;
-	int mainIndex, topIndex, authorIndex, relatedIndex, dialogType, fallbackMode, playCounter, pauseCounter;
-	int pendingPage, relatedOffset, retryCount2, pageNumber;
+	int mainIndex, topIndex, authorIndex, relatedIndex, dialogType, menuType, selectedRow, selectedSource;
+	int listOffset, songPageOffset, lastFirstVisibleItem, pageNumber;
 	long lastUpdate, lastClickTime, lastPlayTime;
-	boolean isPendingSave, isRestored, isFavoriteMode, isPlaylistLoaded, isLoadingPlaylist, loadingFlag, showingControls;
+	boolean playOnTopYoutubeLoad, playOnMostPopularLoad, playOnArtistLoad, fromPlaylistsDialog, isLoadingPlaylist, loadingFlag, showingControls;
 	boolean controlsEnabled = true;
 	String libValue, libName, libDisplayName, libSelectedValue, searchText;
-	String currentAuthor = "", currentRelatedId = "", cacheKey = "", relatedQuery = "", authorQuery = "", favoriteQuery = "", historyQuery = "";
+	String currentAuthor = "", currentRelatedId = "", searchPageToken = "", relatedPageToken = "", authorPageToken = "", topYoutubePageToken = "", mostPopularPageToken = "";
 	ArrayList<SongRecord> mainSongs = new ArrayList<SongRecord>();
 	ArrayList<SongRecord> authorSongs = new ArrayList<SongRecord>();
 	ArrayList<SongRecord> relatedSongs = new ArrayList<SongRecord>();
 	ArrayList<SearchResult> playlistItems = new ArrayList<SearchResult>();
-	ArrayList<Song> playlists2 = new ArrayList<Song>();
-	Song newPlaylist;
+	ArrayList<Song> followedChannels = new ArrayList<Song>();
+	Song selectedChannel;
 	SongRecord pendingSong;
-	SongRecord currentSong2;
+	SongRecord playingSong;
 	DatabaseManager database;
 	SongListAdapter mainAdapter, topAdapter, authorAdapter, relatedAdapter;
-	SongDialog songDialog2;
-	Dialog playlistDialog2;
+	SongDialog markedSongsDialog;
+	Dialog searchResultsDialog;
 	TabHost tabHost;
 	ListView mainListView;
 	LoadMoreListView relatedListView, authorListView, topListView;
@@ -88,14 +88,14 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 	YouTubePlayer.PlaylistEventListener debugListener;
 	YouTubePlayer.PlayerStateChangeListener playerStateListener;
 	YouTubePlayer.PlaybackEventListener playbackListener;
-	BackgroundTask refreshTask, spareTask;
+	BackgroundTask refreshTask, historyTask;
 	private ActionReceiver stopReceiver;
 
-	AdapterView.OnItemClickListener playlistItemClick = new RelatedItemClickListener(this);
-	AdapterView.OnItemClickListener relatedItemClick = new AuthorItemClickListener(this);
-	AdapterView.OnItemClickListener trendItemClick = new ActiveRowClickListener(this);
-	AdapterView.OnItemClickListener authorItemClick = new TopYoutubeRowDispatchListener(this);
-	AdapterView.OnItemClickListener songItemClick = new PlaylistItemClickListener(this);
+	AdapterView.OnItemClickListener relatedItemClick = new RelatedItemClickListener(this);
+	AdapterView.OnItemClickListener authorItemClick = new AuthorItemClickListener(this);
+	AdapterView.OnItemClickListener mainItemClick = new ActiveRowClickListener(this);
+	AdapterView.OnItemClickListener topItemClick = new TopYoutubeRowDispatchListener(this);
+	AdapterView.OnItemClickListener addToPlaylistItemClick = new PlaylistItemClickListener(this);
 	AdapterView.OnItemClickListener favoriteItemClick = new FavoriteRowClickListener(this);
 	AdapterView.OnItemClickListener historyItemClick = new HistoryRowClickListener(this);
 	AdapterView.OnItemClickListener reviewItemClick = new ReviewRowClickListener(this);
@@ -103,16 +103,16 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 	View.OnClickListener historyClick = new ConfirmCleanHistoryPromptListener(this);
 	View.OnClickListener markReviewClick = new ConfirmCleanMarkReviewPromptListener(this);
 	View.OnClickListener moreClick = new TagItemClickListener(this);
-	DialogInterface.OnClickListener dialogPositive = new CleanHistoryDialogListener(this);
-	DialogInterface.OnClickListener dialogNegative = new CleanFavoriteDialogListener(this);
-	DialogInterface.OnClickListener dialogCancel = new CleanMarkReviewDialogListener(this);
+	DialogInterface.OnClickListener cleanHistoryConfirm = new CleanHistoryDialogListener(this);
+	DialogInterface.OnClickListener cleanFavoritesConfirm = new CleanFavoriteDialogListener(this);
+	DialogInterface.OnClickListener cleanMarkReviewConfirm = new CleanMarkReviewDialogListener(this);
 	LoadMoreListener loadMoreListener = new LoadMoreTaskListener(this);
 	TaskCallbacks refreshListener = new DataInitListener(this);
-	TaskCallbacks playlistListener = new PlaybackReadyListener(this);
-	ItemListener itemCallback = new PlaylistMoreActionsListener(this);
-	AddListener addCallback = new PlayerMoreActionListener(this);
-	AdActionCallback trackListener = new ArtistMoreActionsListener(this);
-	FlagCallback messageCallback = new SubscribeActionListener(this);
+	TaskCallbacks historySaveListener = new PlaybackReadyListener(this);
+	ItemListener playlistMenuListener = new PlaylistMoreActionsListener(this);
+	AddListener songMenuListener = new PlayerMoreActionListener(this);
+	AdActionCallback channelMenuListener = new ArtistMoreActionsListener(this);
+	FlagCallback unfollowCallback = new SubscribeActionListener(this);
 
 	/**
 	 * PlayerSetupListener finds the views and makes the player listeners in its onStart, before the
@@ -153,7 +153,7 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 		player.setPlayerStateChangeListener(playerStateListener);
 		player.setPlaybackEventListener(playbackListener);
 		setControlsEnabled(true);
-		if (currentSong2 != null) refreshCurrentSong();
+		if (playingSong != null) refreshCurrentSong();
 	}
 
 	@Override
@@ -209,10 +209,10 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 	public void performSearch(String query) {
 		searchQuery = searchText = query;
 		dialogSongs.clear();
-		if (playlistDialog2 != null) playlistDialog2.dismiss();
-		playlistDialog2 = new SongListDialog(this, dialogSongs, new HashMap<String, String>(), new SearchRowClickListener(this),
+		if (searchResultsDialog != null) searchResultsDialog.dismiss();
+		searchResultsDialog = new SongListDialog(this, dialogSongs, new HashMap<String, String>(), new SearchRowClickListener(this),
 				new MoreItemClickListener(this), query, 5);
-		playlistDialog2.show();
+		searchResultsDialog.show();
 		insertSearchHistory(query);
 	}
 
@@ -240,13 +240,13 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 		int index = currentMode == 20 ? relatedIndex : currentMode == 3 ? authorIndex : isMainMode(currentMode) ? mainIndex : topIndex;
 		if (index >= 0 && index < songs.size()) {
 			recordPlayback();
-			currentSong2 = songs.get(index);
+			playingSong = songs.get(index);
 			refreshCurrentSong();
 		}
 	}
 
 	/** Steps to the next song of the current list; the caller plays it. */
-	void addSongToPlaylist() {
+	void moveToNextSong() {
 		moveIndex(1);
 	}
 
@@ -259,16 +259,16 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 
 	/** A song left while it plays goes into the history, as one that stops does (PlaybackStateListener). */
 	void recordPlayback() {
-		if (currentSong2 != null && youTubePlayer != null && youTubePlayer.isPlaying()) {
-			spareTask = new BackgroundTask(playlistListener);
-			spareTask.execute(new String[0]);
+		if (playingSong != null && youTubePlayer != null && youTubePlayer.isPlaying()) {
+			historyTask = new BackgroundTask(historySaveListener);
+			historyTask.execute(new String[0]);
 		}
 	}
 
-	/** Loads currentSong2 into the player; a shown Related or Author tab follows the new song. */
+	/** Loads playingSong into the player; a shown Related or Author tab follows the new song. */
 	void refreshCurrentSong() {
 		if (youTubePlayer == null) return;
-		youTubePlayer.loadVideo(currentSong2.getSongId());
+		youTubePlayer.loadVideo(playingSong.getSongId());
 		String tab = tabHost.getCurrentTabTag();
 		if ("Related".equals(tab) && currentMode != 20) loadRelatedSongs();
 		else if ("Author".equals(tab) && currentMode != 3) loadAuthorSongs();
@@ -291,8 +291,8 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 				? R.drawable.ww4ledrw_mjobz8j6pzmkwmj04jnx8hk00lp8b40a : R.drawable.qif8m1j369l27z1fg20hac0xw05htdm1vckl9ruhi);
 	}
 
-	void onPlayerStopped() {
-		((TextView) findViewById(R.id.infoSongTxt)).setText(currentSong2 == null ? "" : currentSong2.getSongTitle() + "  " + formatProgress());
+	void updateSongInfo() {
+		((TextView) findViewById(R.id.infoSongTxt)).setText(playingSong == null ? "" : playingSong.getSongTitle() + "  " + formatProgress());
 	}
 
 	void appendLog(String text) {
@@ -336,7 +336,7 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 	}
 
 	/** Main-list modes show the Favorite tab, second-list modes the Most Popular tab. */
-	void showInitialSearchScreens(int mode) {
+	void showTabForMode(int mode) {
 		if (isMainMode(mode)) {
 			mainTabMode = mode;
 			mainAdapter.setSortOrder(mode);
@@ -353,7 +353,7 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 	void applySelectedSongs() {
 		mainSongs = new ArrayList<SongRecord>(dialogSongs);
 		reloadCurrentList();
-		songDialog2.dismiss();
+		markedSongsDialog.dismiss();
 		playSongAtIndex();
 	}
 
@@ -363,28 +363,28 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 		listSongs.addAll(dialogSongs);
 		secondTabType = secondTabMode;
 		topAdapter.notifyDataSetChanged();
-		playlistDialog2.dismiss();
+		searchResultsDialog.dismiss();
 		playSongAtIndex();
 	}
 
 	void loadRelatedSongs() {
-		if (!currentSong2.getSongId().equals(currentRelatedId)) {
-			currentRelatedId = currentSong2.getSongId();
+		if (!playingSong.getSongId().equals(currentRelatedId)) {
+			currentRelatedId = playingSong.getSongId();
 			relatedSongs.clear();
-			relatedQuery = "";
-			relatedOffset = 0;
-			fetchSongPage(currentRelatedId, 20, relatedQuery, currentRelatedId);
+			relatedPageToken = "";
+			songPageOffset = 0;
+			fetchSongPage(currentRelatedId, 20, relatedPageToken, currentRelatedId);
 		}
 		relatedAdapter.notifyDataSetChanged();
 	}
 
 	void loadAuthorSongs() {
-		if (!currentSong2.getChannelId().equals(currentAuthor)) {
-			currentAuthor = currentSong2.getChannelId();
+		if (!playingSong.getChannelId().equals(currentAuthor)) {
+			currentAuthor = playingSong.getChannelId();
 			authorSongs.clear();
-			authorQuery = "";
-			relatedOffset = 0;
-			fetchSongPage(currentAuthor, 3, authorQuery, currentAuthor);
+			authorPageToken = "";
+			songPageOffset = 0;
+			fetchSongPage(currentAuthor, 3, authorPageToken, currentAuthor);
 		}
 		authorAdapter.notifyDataSetChanged();
 	}
@@ -399,7 +399,7 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 		secondTabType = secondTabMode;
 		if (secondTabMode == 13 && listSongs.isEmpty()) {
 			seenIds.clear();
-			loadHistoryPage();
+			loadMostPopularPage();
 		}
 	}
 
@@ -418,29 +418,29 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 	// The page requests come from background tasks too; the requests start on the UI thread.
 
 	/** Top YouTube (mode 11): the most viewed music videos. */
-	void loadFavoritePage() {
-		runOnUiThread(() -> ApiManager.fetchMostViewedMusic(activity, pendingPage, favoriteQuery, new RelatedResultListener(this)));
+	void loadTopYoutubePage() {
+		runOnUiThread(() -> ApiManager.fetchMostViewedMusic(activity, listOffset, topYoutubePageToken, new RelatedResultListener(this)));
 	}
 
 	/** Trend (mode 13): the most popular videos. */
-	void loadHistoryPage() {
-		runOnUiThread(() -> ApiManager.fetchMostPopular(activity, pendingPage, historyQuery, new SecondaryResultListener(this)));
+	void loadMostPopularPage() {
+		runOnUiThread(() -> ApiManager.fetchMostPopular(activity, listOffset, mostPopularPageToken, new SecondaryResultListener(this)));
 	}
 
 	/** An artist or channel (mode 15): the videos found for its name. */
-	void showAddToPlaylistDialog(String value) {
-		runOnUiThread(() -> ApiManager.fetchSearchResults(activity, 15, authorQuery, value, new TopResultListener(this), value, pendingPage));
+	void loadArtistPage(String value) {
+		runOnUiThread(() -> ApiManager.fetchSearchResults(activity, 15, authorPageToken, value, new TopResultListener(this), value, listOffset));
 	}
 
 	void fetchSongPage(String query, int mode, String token, String key) {
-		runOnUiThread(() -> ApiManager.fetchSearchResults(activity, mode, token, query, new ListLoadListener(this, mode), key, relatedOffset));
+		runOnUiThread(() -> ApiManager.fetchSearchResults(activity, mode, token, query, new ListLoadListener(this, mode), key, songPageOffset));
 	}
 
 	void showDialog(String title, int type, ArrayList<SongRecord> songs, View.OnClickListener cleanClick,
 			AdapterView.OnItemClickListener rowClick) {
-		if (songDialog2 != null) songDialog2.dismiss();
-		songDialog2 = new SongDialog(title, type, songs, cleanClick, rowClick);
-		songDialog2.show();
+		if (markedSongsDialog != null) markedSongsDialog.dismiss();
+		markedSongsDialog = new SongDialog(title, type, songs, cleanClick, rowClick);
+		markedSongsDialog.show();
 	}
 
 	void showMessageDialog(FlagCallback callback) {
@@ -464,7 +464,7 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 				null, new ItemMenuClickListener(this), null, new ItemMenuSecondClickListener(this), new ShowOptionsClickListener(this), false);
 	}
 
-	void showPlaylistInfo() {
+	void showRenamePlaylistDialog() {
 		DialogHelper.dismissMenu();
 		DialogHelper.showRenameDialog(activity, playlist.getName(), name -> {
 			playlist.setName(name);
@@ -478,10 +478,10 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 		DialogHelper.showPlaylistEdit(activity, new FlagCallbackListener(this), false);
 	}
 
-	/** From the playlists dialog (isPlaylistLoaded) a YouTube playlist, else BaseActivity's flow back to the picker. */
-	void loadPlaylistSongs(String name, boolean flag) {
-		if (isPlaylistLoaded) createPlaylist(name);
-		else createPlaylist(name, flag);
+	/** From the playlists dialog (fromPlaylistsDialog) a YouTube playlist, else BaseActivity's flow back to the picker. */
+	void onPlaylistNamed(String name, boolean isMusic) {
+		if (fromPlaylistsDialog) createPlaylist(name);
+		else createPlaylist(name, isMusic);
 	}
 
 	void createPlaylist(String name) {
@@ -492,32 +492,32 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 		showPlaylists();
 	}
 
-	/** Follows the artist newPlaylist. */
-	void saveNewPlaylist() {
-		newPlaylist.setTypeArtist(0);
-		newPlaylist.setDateUpdate(String.valueOf(System.currentTimeMillis()));
-		ToastHelper.showToastByCondition(activity, database.insertChannel(newPlaylist), getString(R.string.tm5_vxuxvazluux07z2ii8otk4nz7ucr9eslotp5t),
+	/** Follows the artist selectedChannel. */
+	void followSelectedChannel() {
+		selectedChannel.setTypeArtist(0);
+		selectedChannel.setDateUpdate(String.valueOf(System.currentTimeMillis()));
+		ToastHelper.showToastByCondition(activity, database.insertChannel(selectedChannel), getString(R.string.tm5_vxuxvazluux07z2ii8otk4nz7ucr9eslotp5t),
 				getString(R.string.rir7fl6362md95p6ncd5k0633eryph9nus8wx6hxz));
 		DialogHelper.dismissMenu();
 	}
 
 	void loadFollowed() {
-		playlists2 = new ArrayList<Song>(database.getChannels());
-		DialogHelper.showSongList(activity, playlists2, new PlaylistEntryClickListener(this), new TagSplitClickListener(this));
+		followedChannels = new ArrayList<Song>(database.getChannels());
+		DialogHelper.showSongList(activity, followedChannels, new PlaylistEntryClickListener(this), new TagSplitClickListener(this));
 	}
 
-	void addPendingSongToLibrary() {
+	void addPendingSongToFavorites() {
 		currentSong = pendingSong;
 		addSongToFavorites();
 	}
 
-	void addPendingSongToQueue() {
+	void addPendingSongToReview() {
 		currentSong = pendingSong;
 		addSongToReview();
 	}
 
 	/** The playlist menu's reset-score row: YouTube playlists keep no score. */
-	void onPlayerIdle() {
+	void dismissResetScoreMenu() {
 		DialogHelper.dismissMenu();
 	}
 
