@@ -209,8 +209,8 @@ public class MainActivity extends BaseActivity {
 	}
 
 	/** Full screen hides the action bar; minimising shows it again. */
-	void handlePath(String path) {
-		if (path.equals("com.playtubemusic.playeryoutube.broadcast.DATA_FULL_SCREEN")) {
+	void onFullScreenChanged(String action) {
+		if (action.equals("com.playtubemusic.playeryoutube.broadcast.DATA_FULL_SCREEN")) {
 			getSupportActionBar().hide();
 		} else {
 			getSupportActionBar().show();
@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity {
 	}
 
 	/** A followed channel changed: the followed-channels screen is shown again. */
-	void handleResult(String result) {
+	void onFollowingUpdated(String result) {
 		if (ITEMS[currentPosition] == 18) {
 			reloadContent();
 		}

@@ -31,7 +31,7 @@ public class MoreAppActivity extends BaseActivity implements
 
 	private AppAdapter adapter = null;
 
-	private AdapterView.OnItemClickListener itemClickListener2 = new MoreAppItemClickListener(this);
+	private AdapterView.OnItemClickListener appClickListener = new MoreAppItemClickListener(this);
 
 	private TextView noAppText;
 
@@ -39,19 +39,19 @@ public class MoreAppActivity extends BaseActivity implements
 	
 	
 	/**
-	 * Views have to be looked up before saveSongToLibrary runs, because it attaches the adapter to
+	 * Views have to be looked up before initContent runs, because it attaches the adapter to
 	 * the list view.
 	 */
 	@Override
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.p_6q_qf7dftrn7ebgevsi3qg19pzfv2_kn0wqarj_);
-		resetPendingAction();
-		saveSongToLibrary();
+		initViews();
+		initContent();
 		
 	}
 
-	private void resetPendingAction() {
+	private void initViews() {
 		getSupportActionBar().setHomeButtonEnabled(true);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
@@ -63,14 +63,14 @@ public class MoreAppActivity extends BaseActivity implements
 		
 		
 		moreAppListView = (ListView) findViewById(R.id.moreAppListView);
-		moreAppListView.setOnItemClickListener(itemClickListener2);
+		moreAppListView.setOnItemClickListener(appClickListener);
 	}
 	
 	/**
 	 * Sets the activity field before building the adapter, since the adapter is given that
 	 * reference.
 	 */
-	private void saveSongToLibrary() {
+	private void initContent() {
 		
 		// Set the list adapter for the ListView
 		getSupportActionBar().setTitle(getString(R.string.h1h5yno7wmy52qhjha7ynnp9lljplgt2l3sw5uhsy));
@@ -103,8 +103,8 @@ public class MoreAppActivity extends BaseActivity implements
 	
 
 	@Override
-	public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem paramMenuItem) {
-		switch (paramMenuItem.getItemId()) {
+	public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item) {
+		switch (item.getItemId()) {
 		
 		// The action bar home button closes this screen and returns false instead of passing the
 		// event on.
@@ -112,7 +112,7 @@ public class MoreAppActivity extends BaseActivity implements
 			finish();
 			return false;
 		default:
-			return super.onOptionsItemSelected(paramMenuItem);
+			return super.onOptionsItemSelected(item);
 		}
 
 	}

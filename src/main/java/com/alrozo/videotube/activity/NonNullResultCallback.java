@@ -3,7 +3,7 @@ package com.alrozo.videotube.activity;
 import com.alrozo.videotube.listeners.StringCallback;
 
 /**
- * Null results are dropped, so handlePath never receives null.
+ * Null results are dropped, so onFullScreenChanged never receives null.
  */
 class NonNullResultCallback implements StringCallback {
     final MainActivity activity;
@@ -15,7 +15,7 @@ class NonNullResultCallback implements StringCallback {
     @Override
 	public void onResult(String path) {
 		if (path != null) {
-			this.activity.handlePath(path);
+			this.activity.onFullScreenChanged(path);
 		}
 	}
 }

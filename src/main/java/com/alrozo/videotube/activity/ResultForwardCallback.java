@@ -14,7 +14,7 @@ class ResultForwardCallback implements StringCallback {
 
 	@Override
 	public void onResult(String result) {
-		activity.handleResult(result);
+		activity.onFollowingUpdated(result);
 	}
 
 }

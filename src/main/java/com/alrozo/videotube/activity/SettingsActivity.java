@@ -34,9 +34,9 @@ public class SettingsActivity extends BaseActivity implements
 	private SleepTimerDialog sleepDialog = null;
 
 	
-	StringCallback settingsListener = new SettingsTextCallback(
+	StringCallback numberMostListenCallback = new SettingsTextCallback(
 			this);
-	View.OnClickListener itemClickListener3 = new SettingsPlaceholderClickListener(
+	View.OnClickListener noOpClickListener = new SettingsPlaceholderClickListener(
 			this);
 
 	private DialogInterface.OnClickListener resetScoreDialogListener = new SettingsClearDialogListener(this);
@@ -47,8 +47,8 @@ public class SettingsActivity extends BaseActivity implements
 
 	private View.OnClickListener regionYoutubeDialogClickListener = new SettingsOptionSecondClickListener(this);
 
-	private void addSongToPlaylist() {
-		DialogHelper.showNumberDialog(activity, settingsListener);
+	private void showNumberMostListenDialog() {
+		DialogHelper.showNumberDialog(activity, numberMostListenCallback);
 	}
 
 	/**
@@ -131,10 +131,10 @@ public class SettingsActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Looks up all views and attaches listeners; this must run before saveSongToLibrary, which
+	 * Looks up all views and attaches listeners; this must run before initContent, which
 	 * writes to versionText and numberMostListenText.
 	 */
-	private void resetPendingAction() {
+	private void initViews() {
 		getSupportActionBar().setHomeButtonEnabled(true);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setTitle(
@@ -170,7 +170,7 @@ public class SettingsActivity extends BaseActivity implements
 	/**
 	 * Shows the app version and puts a default in place for the most-listened count.
 	 */
-	private void saveSongToLibrary() {
+	private void initContent() {
 		activity = this;
 		// Fallback shown when the package info lookup fails.
 		String version = "1.0";
@@ -223,7 +223,7 @@ public class SettingsActivity extends BaseActivity implements
 					"");
 			break;
 		case R.id.numberMostListenLayout:
-			addSongToPlaylist();
+			showNumberMostListenDialog();
 			AnalyticsTracker.trackEvent("Settings Screen",
 					"set number most listen action", "");
 			break;
@@ -236,30 +236,30 @@ public class SettingsActivity extends BaseActivity implements
 	}
 
 	/**
-	 * The activity field is assigned inside saveSongToLibrary, so AnalyticsTracker.getInstance has
+	 * The activity field is assigned inside initContent, so AnalyticsTracker.getInstance has
 	 * to come after that call.
 	 */
 	@Override
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.v1f8zscabmkvg6dak041_l1esumi7yi4rduk2q39o);
-		resetPendingAction();
-		saveSongToLibrary();
+		initViews();
+		initContent();
 		AnalyticsTracker.getInstance(activity);
 		AnalyticsTracker.trackScreen("Settings Screen");
 	}
 
 	@Override
 	public boolean onOptionsItemSelected(
-			com.actionbarsherlock.view.MenuItem paramMenuItem) {
-		switch (paramMenuItem.getItemId()) {
+			com.actionbarsherlock.view.MenuItem item) {
+		switch (item.getItemId()) {
 
 		case android.R.id.home:
 			finish();
 			return false;
 
 		default:
-			return super.onOptionsItemSelected(paramMenuItem);
+			return super.onOptionsItemSelected(item);
 		}
 
 	}
