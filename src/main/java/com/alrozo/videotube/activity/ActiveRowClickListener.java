@@ -12,13 +12,13 @@ import com.alrozo.videotube.dialog.AnalyticsTracker;
 class ActiveRowClickListener implements AdapterView.OnItemClickListener {
     final YoutubePlayerActivity activity;
 
-    ActiveRowClickListener(YoutubePlayerActivity activity2) {
-        this.activity = activity2;
+    ActiveRowClickListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        this.activity.mainIndex = i;
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        this.activity.mainIndex = position;
         this.activity.currentMode = this.activity.mainTabMode;
         // The title is picked from mainTabMode: 7, 12 and 14 use fixed strings and 2 uses the
         // stored playlist name.

@@ -12,8 +12,8 @@ import com.alrozo.videotube.common.ShareUtils;
 class ArtistMoreActionsListener implements AdActionCallback {
     final YoutubePlayerActivity activity;
 
-    ArtistMoreActionsListener(YoutubePlayerActivity activity2) {
-        this.activity = activity2;
+    ArtistMoreActionsListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

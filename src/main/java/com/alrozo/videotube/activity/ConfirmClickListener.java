@@ -15,7 +15,7 @@ import com.alrozo.videotube.dialog.DialogHelper;
         }
 
         @Override
-		public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+		public void onClick(DialogInterface dialog, int which) {
 			DialogHelper.dismissConfirm();
 		}
 	}

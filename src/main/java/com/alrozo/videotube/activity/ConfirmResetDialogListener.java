@@ -16,7 +16,7 @@ class ConfirmResetDialogListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		PreferencesManager.getInstance(activity.activity).setFirstDisplayTop100(true);
 		PreferencesManager.getInstance(activity.activity).setFirstDisplayTopYoutube(true);
 		DialogHelper.dismissConfirm();

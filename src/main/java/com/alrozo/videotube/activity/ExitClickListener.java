@@ -17,7 +17,7 @@ class ExitClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		if (AppConfig.showAdOnExit){
 			AdManager.getInstance(activity.activity).showFullScreen();
 			// Only finishes the activity; the process keeps running.

@@ -12,15 +12,15 @@ import com.alrozo.videotube.dialog.AnalyticsTracker;
 class HistoryRowClickListener implements AdapterView.OnItemClickListener {
     final YoutubePlayerActivity activity;
 
-    HistoryRowClickListener(YoutubePlayerActivity activity2) {
-        this.activity = activity2;
+    HistoryRowClickListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The row position becomes the main tab's index, so it must match the order of the list
         // the adapter shows.
-        this.activity.mainIndex = i;
+        this.activity.mainIndex = position;
         // Mode 14 is written to both currentMode and mainTabMode so later main-tab clicks keep
         // using this list.
         this.activity.currentMode = 14;

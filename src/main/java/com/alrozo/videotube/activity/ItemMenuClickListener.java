@@ -11,8 +11,8 @@ import com.alrozo.videotube.model.SearchResult;
 class ItemMenuClickListener implements View.OnClickListener {
     final YoutubePlayerActivity activity;
 
-    ItemMenuClickListener(YoutubePlayerActivity activity2) {
-        this.activity = activity2;
+    ItemMenuClickListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

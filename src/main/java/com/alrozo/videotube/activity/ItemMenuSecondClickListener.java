@@ -11,8 +11,8 @@ import com.alrozo.videotube.model.SearchResult;
 class ItemMenuSecondClickListener implements View.OnClickListener {
     final YoutubePlayerActivity activity;
 
-    ItemMenuSecondClickListener(YoutubePlayerActivity activity2) {
-        this.activity = activity2;
+    ItemMenuSecondClickListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

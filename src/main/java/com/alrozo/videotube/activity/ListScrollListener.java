@@ -10,8 +10,8 @@ import com.alrozo.videotube.util.Logger;
 class ListScrollListener implements AbsListView.OnScrollListener {
     final YoutubePlayerActivity activity;
 
-    ListScrollListener(YoutubePlayerActivity activity2) {
-        this.activity = activity2;
+    ListScrollListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.alrozo.videotube.gui.loadmore.LoadMoreListener;
 class LoadMoreTaskListener implements LoadMoreListener {
     final YoutubePlayerActivity activity;
 
-    LoadMoreTaskListener(YoutubePlayerActivity activity2) {
-        this.activity = activity2;
+    LoadMoreTaskListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

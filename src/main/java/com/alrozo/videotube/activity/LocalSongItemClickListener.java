@@ -18,10 +18,10 @@ class LocalSongItemClickListener implements AdapterView.OnItemClickListener {
         // The queue is set before the playback state so that the position indexes into this list.
         fragment.setPlaylistQueue(fragment.localSongs, fragment.songIdSet);
         fragment.setPlaybackState(
-                YoutubeSongListFragment.libType2,
-                YoutubeSongListFragment.libName2,
+                YoutubeSongListFragment.detailLibType,
+                YoutubeSongListFragment.detailLibName,
                 YoutubeSongListFragment.libValue, position,
-                YoutubeSongListFragment.playlistType2);
+                YoutubeSongListFragment.detailPlaylistType);
         // Sends the same action for both the status broadcast and the UI broadcast.
         fragment.broadcastPlayingStatus("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PLAY");
         fragment.broadcastPlayingUi("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PLAY");

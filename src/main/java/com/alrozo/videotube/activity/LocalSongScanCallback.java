@@ -31,7 +31,7 @@ class LocalSongScanCallback implements TaskCallbacks {
     public void onBackground() {
         // This runs on the background thread, where it replaces the localSongs list that the
         // adapter is showing.
-        if (YoutubeSongListFragment.libType2 == 2) {
+        if (YoutubeSongListFragment.detailLibType == 2) {
             DatabaseManager db = DatabaseManager.getInstance(fragment.activity);
             fragment.localSongs = (ArrayList<SongRecord>) db.getTracksByPlaylist(
                     YoutubeSongListFragment.libValue);
@@ -40,7 +40,7 @@ class LocalSongScanCallback implements TaskCallbacks {
 
     @Override
     public void onFinish() {
-        if (YoutubeSongListFragment.libType2 != 2) {
+        if (YoutubeSongListFragment.detailLibType != 2) {
             fragment.showSongs(false);
             // Uses the current list size as the offset for the search request.
             fragment.loadedCount = fragment.youtubeSongs.size();

@@ -14,8 +14,8 @@ class MainItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The position is passed on as given; the view and row id are not used.
-        activity.onMainItemClick(i);
+        activity.onMainItemClick(position);
     }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 class NoOpClickListener implements View.OnClickListener {
     final YoutubePlayerActivity activity;
 
-    NoOpClickListener(YoutubePlayerActivity activity2) {
-        this.activity = activity2;
+    NoOpClickListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -17,12 +17,12 @@ class PlayerLaunchClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Bundle arg = fragment.createLibraryArgs(
-                YoutubeSongListFragment.libType2,
-                YoutubeSongListFragment.libName2,
+                YoutubeSongListFragment.detailLibType,
+                YoutubeSongListFragment.detailLibName,
                 YoutubeSongListFragment.libValue,
                 position);
         // Adds the playlist type, which the library args helper does not receive.
-        arg.putInt("type_playlist", YoutubeSongListFragment.playlistType2);
+        arg.putInt("type_playlist", YoutubeSongListFragment.detailPlaylistType);
         fragment.openActivity(fragment.activity, YoutubePlayerActivity.class, arg);
     }
 }

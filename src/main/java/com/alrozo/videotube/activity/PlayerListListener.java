@@ -9,8 +9,8 @@ import com.alrozo.videotube.http.TaskCallbacks;
 class PlayerListListener implements TaskCallbacks {
     final YoutubePlayerActivity activity;
 
-    PlayerListListener(YoutubePlayerActivity activity2) {
-        this.activity = activity2;
+    PlayerListListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.alrozo.videotube.util.Logger;
 class PlayerSetupListener implements TaskCallbacks {
     final YoutubePlayerActivity activity;
 
-    PlayerSetupListener(YoutubePlayerActivity activity2) {
-        this.activity = activity2;
+    PlayerSetupListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -14,14 +14,14 @@ import com.alrozo.videotube.model.Song;
 class PlaylistEntryClickListener implements AdapterView.OnItemClickListener {
     final YoutubePlayerActivity activity;
 
-    PlaylistEntryClickListener(YoutubePlayerActivity activity2) {
-        this.activity = activity2;
+    PlaylistEntryClickListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The row position indexes playlists2 and each entry is cast to Song.
-        Song song = (Song) this.activity.followedChannels.get(i);
+        Song song = (Song) this.activity.followedChannels.get(position);
         YoutubePlayerActivity youtubePlayerActivity = this.activity;
         // Type 15 is written to libType, secondTabType and secondTabMode so the second tab and the
         // reload agree.

@@ -9,8 +9,8 @@ import com.alrozo.videotube.dialog.AnalyticsTracker;
 class PlaylistMoreActionsListener implements ItemListener {
     final YoutubePlayerActivity activity;
 
-    PlaylistMoreActionsListener(YoutubePlayerActivity activity2) {
-        this.activity = activity2;
+    PlaylistMoreActionsListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -16,14 +16,14 @@ import com.alrozo.videotube.model.SearchResult;
 class PlaylistSelectRowClickListener implements AdapterView.OnItemClickListener {
     final YoutubePlayerActivity activity;
 
-    PlaylistSelectRowClickListener(YoutubePlayerActivity activity2) {
-        this.activity = activity2;
+    PlaylistSelectRowClickListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The row position indexes playlistItems, so that list must be the dialog's data source.
-        SearchResult searchResult = (SearchResult) this.activity.playlistItems.get(i);
+        SearchResult searchResult = (SearchResult) this.activity.playlistItems.get(position);
         // Only entries with a positive song count are loaded; others only show a toast.
         if (searchResult.getSongCount() > 0) {
             this.activity.libType = 2;

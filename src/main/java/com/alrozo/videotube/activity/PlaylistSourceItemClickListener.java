@@ -16,10 +16,10 @@ class PlaylistSourceItemClickListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Reads the static BaseActivity.otherApps list, so the adapter must show that list in the
         // same order.
-        VideoDetails videoDetails = BaseActivity.otherApps.get(i);
+        VideoDetails videoDetails = BaseActivity.otherApps.get(position);
         // Both branches open the channel title, so the dislike count does not change the result.
         if (videoDetails.getTypeApp() == 0) {
             this.owner.openUrl(videoDetails.getLinkRedirect());

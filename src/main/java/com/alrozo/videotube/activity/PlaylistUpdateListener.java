@@ -14,6 +14,6 @@ class PlaylistUpdateListener implements StringCallback {
 
     @Override
     public void onResult(String text) {
-        fragment.refreshYoutube();
+        fragment.reloadSongs();
     }
 }

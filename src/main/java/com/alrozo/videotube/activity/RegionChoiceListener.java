@@ -16,7 +16,7 @@ class RegionChoiceListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		activity.regions = activity.buildRegionList();
 		DialogHelper
 				.showRegionDialog(activity.activity, activity.getString(R.string.yo67pyf28dxsb0dbzq9ct59vominq8csd_celv3qq),

@@ -15,7 +15,7 @@ class ResetDialogListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		DialogHelper.dismissConfirm();
 		activity.reloadContent();
 

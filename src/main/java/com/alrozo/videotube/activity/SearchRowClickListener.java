@@ -12,14 +12,14 @@ import com.alrozo.videotube.dialog.AnalyticsTracker;
 class SearchRowClickListener implements AdapterView.OnItemClickListener {
     final YoutubePlayerActivity activity;
 
-    SearchRowClickListener(YoutubePlayerActivity activity2) {
-        this.activity = activity2;
+    SearchRowClickListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Search results use topIndex, the second tab's index, and not mainIndex.
-        this.activity.topIndex = i;
+        this.activity.topIndex = position;
         this.activity.currentMode = 5;
         // Mode 5 is set as both the current and the second-tab mode before the view is switched to
         // mode 5.

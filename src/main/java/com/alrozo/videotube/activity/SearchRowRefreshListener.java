@@ -12,14 +12,14 @@ import com.alrozo.videotube.dialog.AnalyticsTracker;
 class SearchRowRefreshListener implements AdapterView.OnItemClickListener {
     final YoutubePlayerActivity activity;
 
-    SearchRowRefreshListener(YoutubePlayerActivity activity2) {
-        this.activity = activity2;
+    SearchRowRefreshListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Uses topIndex, the second tab's index, like the search tab.
-        this.activity.topIndex = i;
+        this.activity.topIndex = position;
         // Only currentMode changes; secondTabMode stays as it was.
         this.activity.currentMode = 5;
         this.activity.updateTitle(this.activity.getString(R.string.mnh5fcheewlmogc0t69owx1vlfdsu27xfzdcpgqfu));

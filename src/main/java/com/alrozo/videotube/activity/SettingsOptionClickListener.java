@@ -14,8 +14,8 @@ class SettingsOptionClickListener implements View.OnClickListener {
      */
     final SettingsActivity activity;
 
-    SettingsOptionClickListener(SettingsActivity activity2) {
-        this.activity = activity2;
+    SettingsOptionClickListener(SettingsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.alrozo.videotube.dialog.PreferencesManager;
 class SettingsOptionSecondClickListener implements View.OnClickListener {
     final SettingsActivity activity;
 
-    SettingsOptionSecondClickListener(SettingsActivity activity2) {
-        this.activity = activity2;
+    SettingsOptionSecondClickListener(SettingsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

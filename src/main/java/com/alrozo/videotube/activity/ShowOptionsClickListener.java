@@ -8,8 +8,8 @@ import android.view.View;
 class ShowOptionsClickListener implements View.OnClickListener {
     final YoutubePlayerActivity activity;
 
-    ShowOptionsClickListener(YoutubePlayerActivity activity2) {
-        this.activity = activity2;
+    ShowOptionsClickListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -23,7 +23,7 @@ class SongItemClickListener implements View.OnClickListener {
         fragment.pendingFlag = false;
         // Type 2 opens the delete-capable menu for local songs (action 5); other types use action
         // 3 on the search results.
-        if (YoutubeSongListFragment.libType2 == 2) {
+        if (YoutubeSongListFragment.detailLibType == 2) {
             fragment.actionType = 5;
             fragment.currentPlaylist = fragment.localSongs.get(fragment.playbackIndex);
         } else {

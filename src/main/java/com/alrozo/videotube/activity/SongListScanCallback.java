@@ -31,9 +31,9 @@ class SongListScanCallback implements TaskCallbacks {
     @Override
     public void onFinish() {
         // Adapters are attached only after setup has finished, and then the song load begins.
-        fragment.youtubeListView.setAdapter(fragment.localAdapter);
+        fragment.localListView.setAdapter(fragment.localAdapter);
         fragment.loadMoreListView.setAdapter(fragment.youtubeAdapter);
-        fragment.refreshYoutube();
+        fragment.reloadSongs();
         DialogHelper.dismissLoading();
     }
 }

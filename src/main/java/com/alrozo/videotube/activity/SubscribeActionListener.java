@@ -12,8 +12,8 @@ import com.alrozo.videotube.dialog.ToastHelper;
 class SubscribeActionListener implements FlagCallback {
     final YoutubePlayerActivity activity;
 
-    SubscribeActionListener(YoutubePlayerActivity activity2) {
-        this.activity = activity2;
+    SubscribeActionListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

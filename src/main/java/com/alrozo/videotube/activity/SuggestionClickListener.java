@@ -13,9 +13,9 @@ class SuggestionClickListener implements SearchView.OnSuggestionListener {
     }
 
     @Override
-    public boolean onSuggestionClick(int paramInt) {
+    public boolean onSuggestionClick(int position) {
         // The suggestions adapter is cursor based; the cursor is positioned at the clicked row.
-        Cursor cursor = (Cursor) this.activity.suggestionsAdapter.getItem(paramInt);
+        Cursor cursor = (Cursor) this.activity.suggestionsAdapter.getItem(position);
         String query = cursor.getString(cursor.getColumnIndex("suggest_text_1"));
         // Passing true submits the query, which leads to onQueryTextSubmit running.
         this.activity.searchView.setQuery(query, true);

@@ -11,8 +11,8 @@ import com.alrozo.videotube.model.Song;
 class TagSplitClickListener implements View.OnClickListener {
     final YoutubePlayerActivity activity;
 
-    TagSplitClickListener(YoutubePlayerActivity activity2) {
-        this.activity = activity2;
+    TagSplitClickListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

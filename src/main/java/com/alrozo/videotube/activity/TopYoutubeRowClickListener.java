@@ -13,14 +13,14 @@ import com.alrozo.videotube.dialog.PreferencesManager;
 class TopYoutubeRowClickListener implements AdapterView.OnItemClickListener {
     final YoutubePlayerActivity activity;
 
-    TopYoutubeRowClickListener(YoutubePlayerActivity activity2) {
-        this.activity = activity2;
+    TopYoutubeRowClickListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Top list rows use topIndex, the second tab's index.
-        this.activity.topIndex = i;
+        this.activity.topIndex = position;
         this.activity.currentMode = 11;
         YoutubePlayerActivity youtubePlayerActivity = this.activity;
         // libType and secondTabMode are both set to 11 so later reloads and clicks use the top

@@ -13,15 +13,15 @@ import com.alrozo.videotube.dialog.PreferencesManager;
 class TopYoutubeRowDispatchListener implements AdapterView.OnItemClickListener {
     final YoutubePlayerActivity activity;
 
-    TopYoutubeRowDispatchListener(YoutubePlayerActivity activity2) {
-        this.activity = activity2;
+    TopYoutubeRowDispatchListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Plays within the list the second tab already shows; currentMode follows it and
         // secondTabMode is not changed.
-        this.activity.topIndex = i;
+        this.activity.topIndex = position;
         this.activity.currentMode = this.activity.secondTabMode;
         // The title follows secondTabMode: 11 and 13 add the stored country name, 5 uses a fixed
         // string and 15 uses libSelectedValue.

@@ -13,14 +13,14 @@ import com.alrozo.videotube.dialog.PreferencesManager;
 class TrendRowClickListener implements AdapterView.OnItemClickListener {
     final YoutubePlayerActivity activity;
 
-    TrendRowClickListener(YoutubePlayerActivity activity2) {
-        this.activity = activity2;
+    TrendRowClickListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Trend rows use topIndex, the second tab's index.
-        this.activity.topIndex = i;
+        this.activity.topIndex = position;
         this.activity.currentMode = 13;
         YoutubePlayerActivity youtubePlayerActivity = this.activity;
         // libType and secondTabMode are both set to 13 so later reloads and clicks use the trend

@@ -13,14 +13,14 @@ import com.alrozo.videotube.dialog.PreferencesManager;
 class TrendRowRefreshListener implements AdapterView.OnItemClickListener {
     final YoutubePlayerActivity activity;
 
-    TrendRowRefreshListener(YoutubePlayerActivity activity2) {
-        this.activity = activity2;
+    TrendRowRefreshListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Uses topIndex and only changes currentMode; secondTabMode stays as it was.
-        this.activity.topIndex = i;
+        this.activity.topIndex = position;
         this.activity.currentMode = 13;
         // The title is formatted with the stored country name, or the default country if none is
         // stored.

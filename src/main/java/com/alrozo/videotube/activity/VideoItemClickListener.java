@@ -11,7 +11,7 @@ import android.widget.AdapterView;
         }
 
         @Override
-		public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-			activity.selectItem(paramInt);
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+			activity.selectItem(position);
 		}
 	}

@@ -18,11 +18,11 @@ class YoutubeSongItemClickListener implements AdapterView.OnItemClickListener {
         // The position must match the order of youtubeSongs for the correct song to play.
         fragment.setPlaylistQueue(fragment.youtubeSongs, fragment.songIdSet);
         fragment.setPlaybackState(
-                YoutubeSongListFragment.libType2,
-                YoutubeSongListFragment.libName2,
+                YoutubeSongListFragment.detailLibType,
+                YoutubeSongListFragment.detailLibName,
                 YoutubeSongListFragment.libValue,
                 position,
-                YoutubeSongListFragment.playlistType2);
+                YoutubeSongListFragment.detailPlaylistType);
         fragment.broadcastPlayingStatus("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PLAY");
         fragment.broadcastPlayingUi("com.itub.musicyoutube.broadcast.DATA_YOUTUBE_PLAY");
     }

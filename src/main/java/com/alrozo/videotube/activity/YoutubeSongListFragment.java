@@ -40,7 +40,7 @@ import java.util.HashMap;
 public class YoutubeSongListFragment extends BaseFragment implements View.OnClickListener {
     private BackgroundTask scanTask;
 
-    ListView youtubeListView;
+    ListView localListView;
     LoadMoreListView loadMoreListView;
     BackgroundTask youtubeTask;
     ArrayList<SongRecord> localSongs = new ArrayList<SongRecord>();
@@ -67,13 +67,13 @@ public class YoutubeSongListFragment extends BaseFragment implements View.OnClic
      * Next-page token from the last search response; empty for the first request.
      */
     String pageToken = "";
-    public static String libName2 = "LibMusic";
-    public static int libType2 = 2;
-    public static int playlistType2 = 4;
+    public static String detailLibName = "LibMusic";
+    public static int detailLibType = 2;
+    public static int detailPlaylistType = 4;
 
     public static int libIndex = 0;
 
-    private View rootView2;
+    private View contentView;
 
     public YoutubeSongListFragment() {
 
@@ -110,13 +110,13 @@ public class YoutubeSongListFragment extends BaseFragment implements View.OnClic
      * static fields.
      */
     public static YoutubeSongListFragment newInstance(int typeLibSelected, String valueLibSelected) {
-        YoutubeSongListFragment video = new YoutubeSongListFragment();
+        YoutubeSongListFragment fragment = new YoutubeSongListFragment();
         Bundle args = new Bundle();
         args.putInt("typeLibSelected", typeLibSelected);
         args.putString("valueLibSelected", valueLibSelected);
-        video.setArguments(args);
+        fragment.setArguments(args);
 
-        return video;
+        return fragment;
     }
 
     /**
@@ -124,8 +124,8 @@ public class YoutubeSongListFragment extends BaseFragment implements View.OnClic
      */
     void showSongs(boolean isLocal) {
         hideLists();
-        if (libType2 == 2) {
-            youtubeListView.setVisibility(View.VISIBLE);
+        if (detailLibType == 2) {
+            localListView.setVisibility(View.VISIBLE);
         } else {
             loadMoreListView.setVisibility(View.VISIBLE);
         }
@@ -146,7 +146,7 @@ public class YoutubeSongListFragment extends BaseFragment implements View.OnClic
         Bundle args = getArguments();
         if (args != null) {
             // Defaults to type 15 and value "0" when an argument is missing.
-            libType2 = args.getInt("typeLibSelected", 15);
+            detailLibType = args.getInt("typeLibSelected", 15);
             libValue = args.getString("valueLibSelected", "0");
         }
     }
@@ -158,13 +158,13 @@ public class YoutubeSongListFragment extends BaseFragment implements View.OnClic
         facebookHelper.onCreate(savedInstanceState);
 
         layoutInflater = inflater;
-        rootView2 = inflater.inflate(R.layout.hz463d0qmbjfj0d4bw_9o8rbx7shog_n9k3t7g_6n, container, false);
+        contentView = inflater.inflate(R.layout.hz463d0qmbjfj0d4bw_9o8rbx7shog_n9k3t7g_6n, container, false);
         // Views are looked up as the scan task starts.
         startScan();
 
         AnalyticsTracker.getInstance(activity);
         AnalyticsTracker.trackScreen("Detail Screen");
-        return rootView2;
+        return contentView;
     }
 
     @Override
@@ -182,10 +182,10 @@ public class YoutubeSongListFragment extends BaseFragment implements View.OnClic
     }
 
     final void findViews() {
-        noSongText = (TextView) rootView2.findViewById(R.id.noSongTxt);
-        youtubeListView = (ListView) rootView2.findViewById(R.id.songYoutubeListView);
-        youtubeListView.setOnItemClickListener(localItemClick);
-        loadMoreListView = (LoadMoreListView) rootView2.findViewById(R.id.songYoutubeLoadMoreListView);
+        noSongText = (TextView) contentView.findViewById(R.id.noSongTxt);
+        localListView = (ListView) contentView.findViewById(R.id.songYoutubeListView);
+        localListView.setOnItemClickListener(localItemClick);
+        loadMoreListView = (LoadMoreListView) contentView.findViewById(R.id.songYoutubeLoadMoreListView);
         loadMoreListView.setOnItemClickListener(youtubeItemClick);
         loadMoreListView.setOnLoadMoreListener(loadMoreListener);
     }
@@ -195,10 +195,10 @@ public class YoutubeSongListFragment extends BaseFragment implements View.OnClic
         extras = activity.getIntent().getExtras();
         if (extras != null) {
             libIndex = 0;
-            libName2 = extras.getString("value_name_lib");
-            libType2 = extras.getInt("type_lib");
+            detailLibName = extras.getString("value_name_lib");
+            detailLibType = extras.getInt("type_lib");
             libValue = extras.getString("value_lib_selected");
-            playlistType2 = extras.getInt("type_playlist");
+            detailPlaylistType = extras.getInt("type_playlist");
         }
     }
 
@@ -218,13 +218,13 @@ public class YoutubeSongListFragment extends BaseFragment implements View.OnClic
         }
     }
 
-    final void refreshYoutube() {
+    final void reloadSongs() {
         youtubeTask = new BackgroundTask(localScanListener);
         youtubeTask.execute();
     }
 
     private void hideLists() {
-        youtubeListView.setVisibility(View.GONE);
+        localListView.setVisibility(View.GONE);
         loadMoreListView.setVisibility(View.GONE);
     }
 
@@ -240,7 +240,7 @@ public class YoutubeSongListFragment extends BaseFragment implements View.OnClic
             loadMoreListView.setVisibility(View.VISIBLE);
             // For these library types the whole list is copied into the player's queue, along with
             // a copy of the id set.
-            if (libType2 == 15 || libType2 == 16 || libType2 == 17 || libType2 == 19 || libType2 == 18) {
+            if (detailLibType == 15 || detailLibType == 16 || detailLibType == 17 || detailLibType == 19 || detailLibType == 18) {
                 // Hand the loaded songs over to the player as its queue
                 YoutubePlayerActivity.listSongs.clear();
                 for (SongRecord song : youtubeSongs) {
@@ -273,7 +273,7 @@ public class YoutubeSongListFragment extends BaseFragment implements View.OnClic
         super.onResume();
         if (youtubeAdapter != null) {
             // Type 18 is not refreshed here, although updateEmptyState handles it.
-            if (libType2 == 16 || libType2 == 15 || libType2 == 17 || libType2 == 19) {
+            if (detailLibType == 16 || detailLibType == 15 || detailLibType == 17 || detailLibType == 19) {
                 youtubeAdapter.setSongs(youtubeSongs);
                 youtubeAdapter.notifyDataSetChanged();
             }

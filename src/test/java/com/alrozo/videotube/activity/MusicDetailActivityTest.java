@@ -70,7 +70,7 @@ public class MusicDetailActivityTest {
     }
 
     private static void menuRow(YoutubeSongListFragment fragment, int position, int row) {
-        fragment.youtubeListView.getAdapter().getView(position, null, fragment.youtubeListView)
+        fragment.localListView.getAdapter().getView(position, null, fragment.localListView)
                 .findViewById(R.id.moreFunctionLayout).performClick();
         DialogHelper.itemMenuDialog.findViewById(row).performClick();
     }
@@ -80,8 +80,8 @@ public class MusicDetailActivityTest {
         TestSupport.roadTrip(db, track("v1", "Alpha"), track("v2", "Beta"));
 
         YoutubeSongListFragment fragment = open(2, "p1");
-        TestSupport.waitFor(() -> fragment.youtubeListView.getAdapter() != null && fragment.youtubeListView.getAdapter().getCount() == 2);
-        assertEquals(View.VISIBLE, fragment.youtubeListView.getVisibility());
+        TestSupport.waitFor(() -> fragment.localListView.getAdapter() != null && fragment.localListView.getAdapter().getCount() == 2);
+        assertEquals(View.VISIBLE, fragment.localListView.getVisibility());
 
         menuRow(fragment, 1, R.id.favoriteLayout);
         assertEquals("Beta", db.getFavoriteTracks().get(0).getSongTitle());
@@ -90,7 +90,7 @@ public class MusicDetailActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSupport.settle();
         assertEquals("Beta", db.getTracksByPlaylist("p1").get(0).getSongTitle());
-        assertEquals(1, fragment.youtubeListView.getAdapter().getCount());
+        assertEquals(1, fragment.localListView.getAdapter().getCount());
     }
 
     @Test
@@ -114,13 +114,13 @@ public class MusicDetailActivityTest {
     public void oneUpdateReceiverAfterTheViewIsRebuiltAndNoneFromAScreenClosedBeforeItsScan() throws Exception {
         TestSupport.roadTrip(db, track("v1", "Alpha"));
         YoutubeSongListFragment fragment = open(2, "p1");
-        TestSupport.waitFor(() -> fragment.youtubeListView.getAdapter() != null);
+        TestSupport.waitFor(() -> fragment.localListView.getAdapter() != null);
         // The view is built again, as when the screen comes back from the back stack.
         fragment.getFragmentManager().beginTransaction().detach(fragment).commit();
         fragment.getFragmentManager().executePendingTransactions();
         fragment.getFragmentManager().beginTransaction().attach(fragment).commit();
         fragment.getFragmentManager().executePendingTransactions();
-        TestSupport.waitFor(() -> fragment.youtubeListView.getAdapter() != null);
+        TestSupport.waitFor(() -> fragment.localListView.getAdapter() != null);
         assertEquals(1, updateReceivers());
 
         // A second screen is closed while its setup scan still waits for the background thread.
