@@ -358,7 +358,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 		long id = DatabaseManager.getInstance(activity).insertPlaylist(result);
 		if (id > -1) {
 			addToPlaylistTask = new BackgroundTask(addToPlaylistLoader);
-			addToPlaylistTask.execute(new String[0]);
+			addToPlaylistTask.execute();
 		}
 
 		// show error or success message toast base on status
@@ -390,7 +390,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 
 	protected void showAddToPlaylistPicker() {
 		addToPlaylistTask = new BackgroundTask(addToPlaylistLoader);
-		addToPlaylistTask.execute(new String[0]);
+		addToPlaylistTask.execute();
 	}
 
 	protected void openPlayerActivity(int finalLibType, String finalLibName, String finalLibValue, int finalPlayerType) {

@@ -20,7 +20,7 @@ class ItemMenuClickListener implements View.OnClickListener {
         // The tag must be an Integer index into playlistItems and is kept in selectedRow for the
         // dialog callback.
         this.activity.selectedRow = (Integer) view.getTag();
-        this.activity.playlist = (SearchResult) this.activity.playlistItems.get(this.activity.selectedRow);
+        this.activity.playlist = this.activity.playlistItems.get(this.activity.selectedRow);
         // Dialog type 2 is passed to the options dialog; the sibling listener uses 6.
         this.activity.dialogType = 2;
         DialogHelper.showMenuPlaylistItem(this.activity.activity, this.activity.playlist.getName(), this.activity.dialogType, this.activity.playlistMenuListener);

@@ -20,7 +20,7 @@ class ItemMenuSecondClickListener implements View.OnClickListener {
         // The tag must be an Integer index into playlistItems and is kept in selectedRow for the
         // dialog callback.
         this.activity.selectedRow = (Integer) view.getTag();
-        this.activity.playlist = (SearchResult) this.activity.playlistItems.get(this.activity.selectedRow);
+        this.activity.playlist = this.activity.playlistItems.get(this.activity.selectedRow);
         // Type 6 differs from ItemMenuClickListener's 2 and picks a different set of dialog
         // options.
         this.activity.dialogType = 6;

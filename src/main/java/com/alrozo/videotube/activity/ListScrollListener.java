@@ -31,9 +31,9 @@ class ListScrollListener implements AbsListView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView absListView, int i) {
-        // State 1 is AbsListView.SCROLL_STATE_TOUCH_SCROLL; idle and fling both clear the flag.
-        if (i == 1) {
+    public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+        // Idle and fling both clear the flag.
+        if (scrollState == SCROLL_STATE_TOUCH_SCROLL) {
             this.activity.showingControls = true;
         } else {
             this.activity.showingControls = false;

@@ -15,6 +15,6 @@ class LoadMoreTaskListener implements LoadMoreListener {
     @Override
     public void loadMore() {
         // Starts a new task on every request and has no guard here against overlapping loads.
-        new LoadVideosTask(this.activity).execute(new Void[0]);
+        new LoadVideosTask(this.activity).execute();
     }
 }

@@ -18,11 +18,11 @@ class MoreAppItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The position indexes apps directly, so the list must match what the adapter shows.
-        VideoDetails deal = (VideoDetails) activity.apps.get(position);
-        // Both branches open the same value, so the dislike count does not change the outcome.
-        if (deal.getTypeApp() == 0)
-            activity.openUrl(deal.getLinkRedirect());
+        VideoDetails app = activity.apps.get(position);
+        // Both branches open the same value, so the app type does not change the outcome.
+        if (app.getTypeApp() == 0)
+            activity.openUrl(app.getLinkRedirect());
         else
-            activity.openUrl(deal.getLinkRedirect());
+            activity.openUrl(app.getLinkRedirect());
     }
 }

@@ -27,8 +27,8 @@ class MoreAppScanCallback implements TaskCallbacks {
         // instead of replacing it.
         int i = 0;
         while (i < 20) {
-            VideoDetails deal = new VideoDetails(i);
-            activity.apps.add(deal);
+            VideoDetails app = new VideoDetails(i);
+            activity.apps.add(app);
             i++;
         }
     }

@@ -1,5 +1,6 @@
 package com.alrozo.videotube.activity;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -49,8 +50,7 @@ class PlayerSetupListener implements TaskCallbacks {
         this.activity.authorListView.setOnScrollListener(scrollListener);
         this.activity.mainListView.setOnScrollListener(scrollListener);
         this.activity.topListView.setOnScrollListener(scrollListener);
-        // Value 7 is passed to setRequestedOrientation as it stands.
-        this.activity.setRequestedOrientation(7);
+        this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
         this.activity.pageNumber = 4;
         this.activity.logBuffer = new StringBuilder();
         this.activity.playerContainer = (LinearLayout) this.activity.findViewById(R.id.youtubeLayout);

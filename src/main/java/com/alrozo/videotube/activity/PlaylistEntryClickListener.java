@@ -21,7 +21,7 @@ class PlaylistEntryClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The row position indexes playlists2 and each entry is cast to Song.
-        Song song = (Song) this.activity.followedChannels.get(position);
+        Song song = this.activity.followedChannels.get(position);
         YoutubePlayerActivity youtubePlayerActivity = this.activity;
         // Type 15 is written to libType, secondTabType and secondTabMode so the second tab and the
         // reload agree.
@@ -37,7 +37,7 @@ class PlaylistEntryClickListener implements AdapterView.OnItemClickListener {
         // it.
         YoutubePlayerActivity.listSongs.clear();
         this.activity.refreshTask = new BackgroundTask(this.activity.refreshListener);
-        this.activity.refreshTask.execute(new String[0]);
+        this.activity.refreshTask.execute();
         DialogHelper.dismissSongList();
         AnalyticsTracker.trackEvent("Youtube Screen", "Playlist row action", "");
     }

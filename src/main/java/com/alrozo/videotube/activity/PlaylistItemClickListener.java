@@ -26,7 +26,7 @@ class PlaylistItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-        SearchResult result = (SearchResult) activity.playlistItems.get(position);
+        SearchResult result = activity.playlistItems.get(position);
         ArrayList<SongRecord> addSongs = new ArrayList<SongRecord>();
         // Dialog type 6 copies every track of the current playlist; any other type adds only the
         // single pending song.

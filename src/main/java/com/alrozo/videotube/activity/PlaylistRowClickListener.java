@@ -23,7 +23,7 @@ class PlaylistRowClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The row position indexes playlistItems, so that list must be the dialog's data source.
-        SearchResult searchResult = (SearchResult) this.activity.playlistItems.get(position);
+        SearchResult searchResult = this.activity.playlistItems.get(position);
         // Only entries with a positive song count are loaded; others only show a toast.
         if (searchResult.getSongCount() > 0) {
             // libType 2 and libValue tell the refresh task which playlist to fetch.
@@ -34,7 +34,7 @@ class PlaylistRowClickListener implements AdapterView.OnItemClickListener {
             // A new BackgroundTask is made on every tap because an AsyncTask-style task runs only
             // once.
             this.activity.refreshTask = new BackgroundTask(this.activity.refreshListener);
-            this.activity.refreshTask.execute(new String[0]);
+            this.activity.refreshTask.execute();
             // The dialog is dismissed right after the task starts, not when the load finishes.
             DialogHelper.dismissSongList();
         } else {

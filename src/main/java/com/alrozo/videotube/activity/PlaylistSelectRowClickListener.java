@@ -23,7 +23,7 @@ class PlaylistSelectRowClickListener implements AdapterView.OnItemClickListener 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The row position indexes playlistItems, so that list must be the dialog's data source.
-        SearchResult searchResult = (SearchResult) this.activity.playlistItems.get(position);
+        SearchResult searchResult = this.activity.playlistItems.get(position);
         // Only entries with a positive song count are loaded; others only show a toast.
         if (searchResult.getSongCount() > 0) {
             this.activity.libType = 2;
@@ -37,7 +37,7 @@ class PlaylistSelectRowClickListener implements AdapterView.OnItemClickListener 
             // A new BackgroundTask is made on every tap because an AsyncTask-style task runs only
             // once.
             this.activity.refreshTask = new BackgroundTask(this.activity.refreshListener);
-            this.activity.refreshTask.execute(new String[0]);
+            this.activity.refreshTask.execute();
             DialogHelper.dismissSongList();
         } else {
             ToastHelper.showShortToastResource(this.activity.activity, R.string.nkzro1qmdw_l5m9k5q9g6grd9trvrg0eu6coq7tln);

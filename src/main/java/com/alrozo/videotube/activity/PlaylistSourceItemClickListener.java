@@ -20,7 +20,7 @@ class PlaylistSourceItemClickListener implements AdapterView.OnItemClickListener
         // Reads the static BaseActivity.otherApps list, so the adapter must show that list in the
         // same order.
         VideoDetails videoDetails = BaseActivity.otherApps.get(position);
-        // Both branches open the channel title, so the dislike count does not change the result.
+        // Both branches open the redirect link, so the app type does not change the result.
         if (videoDetails.getTypeApp() == 0) {
             this.owner.openUrl(videoDetails.getLinkRedirect());
         } else {

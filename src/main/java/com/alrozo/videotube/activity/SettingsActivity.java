@@ -2,6 +2,7 @@ package com.alrozo.videotube.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.audiofx.AudioEffect;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -109,7 +110,7 @@ public class SettingsActivity extends BaseActivity implements
 	 * Checks that some activity can handle the audio effect intent before starting it.
 	 */
 	private void openSoundEffectPanel() {
-		Intent intent = new Intent("android.media.action.DISPLAY_AUDIO_EFFECT_CONTROL_PANEL");
+		Intent intent = new Intent(AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL);
 		if (getPackageManager().resolveActivity(intent, 0) != null) {
 			// Can still throw even after the resolve check passes, so it falls back to the same
 			// toast.

@@ -22,16 +22,16 @@ class SettingsOptionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The tag must be an Integer index into the activity's regions list; a missing tag or an
         // out-of-range index throws.
-        int intValue = ((Integer) view.getTag()).intValue();
+        int position = (Integer) view.getTag();
         DialogHelper.dismissRegion();
         // Selection is cleared before marking the new region so that only one region is selected
         // at a time.
         this.activity.clearRegionSelection();
-        this.activity.regions.get(intValue).setSelected(true);
-        PreferencesManager.getInstance(this.activity.activity).setRegion(this.activity.regions.get(intValue));
+        this.activity.regions.get(position).setSelected(true);
+        PreferencesManager.getInstance(this.activity.activity).setRegion(this.activity.regions.get(position));
         // The flag is set after the region is stored, so anything reading it will find the new
         // region already saved.
-        PreferencesManager.getInstance(this.activity.activity).setFirstDisplayTop100(Boolean.valueOf(true));
-        this.activity.regionText.setText(this.activity.regions.get(intValue).getName());
+        PreferencesManager.getInstance(this.activity.activity).setFirstDisplayTop100(true);
+        this.activity.regionText.setText(this.activity.regions.get(position).getName());
     }
 }

@@ -17,7 +17,7 @@ class StartSyncClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// An AsyncTask instance runs only once, so a new one is created on each click.
-		new BackgroundTask(activity.syncTaskListener).execute(new String[0]);
+		new BackgroundTask(activity.syncTaskListener).execute();
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.alrozo.videotube.activity;
 
+import android.app.SearchManager;
 import android.database.Cursor;
 
 import com.actionbarsherlock.widget.SearchView;
@@ -16,7 +17,7 @@ class SuggestionClickListener implements SearchView.OnSuggestionListener {
     public boolean onSuggestionClick(int position) {
         // The suggestions adapter is cursor based; the cursor is positioned at the clicked row.
         Cursor cursor = (Cursor) this.activity.suggestionsAdapter.getItem(position);
-        String query = cursor.getString(cursor.getColumnIndex("suggest_text_1"));
+        String query = cursor.getString(cursor.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1));
         // Passing true submits the query, which leads to onQueryTextSubmit running.
         this.activity.searchView.setQuery(query, true);
         AnalyticsTracker.trackEvent("Library Screen", "Search suggest row action", "");

@@ -24,7 +24,7 @@ class TagSplitClickListener implements View.OnClickListener {
         this.activity.selectedRow = Integer.valueOf(split[1]);
         this.activity.menuType = 18;
         // playlists2 is indexed by the parsed value and each entry is cast to Song.
-        this.activity.selectedChannel = (Song) this.activity.followedChannels.get(this.activity.selectedRow);
+        this.activity.selectedChannel = this.activity.followedChannels.get(this.activity.selectedRow);
         DialogHelper.showMenu(this.activity.activity, this.activity.selectedChannel.getName(), this.activity.menuType, this.activity.channelMenuListener);
     }
 }

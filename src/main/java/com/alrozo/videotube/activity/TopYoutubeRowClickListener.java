@@ -29,7 +29,7 @@ class TopYoutubeRowClickListener implements AdapterView.OnItemClickListener {
         youtubePlayerActivity.secondTabMode = 11;
         // The title is formatted with the stored country name, or the default country if none is
         // stored.
-        this.activity.updateTitle(this.activity.getString(R.string.b8i35qk672smhfg0f4h_v7ryzozzogtlhmnwje_m1, new Object[]{PreferencesManager.getInstance(this.activity.activity).getYoutubeRegion().getName()}));
+        this.activity.updateTitle(this.activity.getString(R.string.b8i35qk672smhfg0f4h_v7ryzozzogtlhmnwje_m1, PreferencesManager.getInstance(this.activity.activity).getYoutubeRegion().getName()));
         this.activity.showTabForMode(11);
         // The loading flag is cleared before applySelectedFilter runs.
         this.activity.isLoadingPlaylist = false;

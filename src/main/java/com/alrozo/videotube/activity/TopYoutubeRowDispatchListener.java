@@ -26,9 +26,9 @@ class TopYoutubeRowDispatchListener implements AdapterView.OnItemClickListener {
         // The title follows secondTabMode: 11 and 13 add the stored country name, 5 uses a fixed
         // string and 15 uses libSelectedValue.
         if (this.activity.secondTabMode == 11) {
-            this.activity.updateTitle(this.activity.getString(R.string.b8i35qk672smhfg0f4h_v7ryzozzogtlhmnwje_m1, new Object[]{PreferencesManager.getInstance(this.activity.activity).getYoutubeRegion().getName()}));
+            this.activity.updateTitle(this.activity.getString(R.string.b8i35qk672smhfg0f4h_v7ryzozzogtlhmnwje_m1, PreferencesManager.getInstance(this.activity.activity).getYoutubeRegion().getName()));
         } else if (this.activity.secondTabMode == 13) {
-            this.activity.updateTitle(this.activity.getString(R.string.mks4xt8qq28iqnz6f3qy3v4_svf50d8b6dnd09e53, new Object[]{PreferencesManager.getInstance(this.activity.activity).getYoutubeRegion().getName()}));
+            this.activity.updateTitle(this.activity.getString(R.string.mks4xt8qq28iqnz6f3qy3v4_svf50d8b6dnd09e53, PreferencesManager.getInstance(this.activity.activity).getYoutubeRegion().getName()));
         } else if (this.activity.secondTabMode == 5) {
             this.activity.updateTitle(this.activity.getString(R.string.mnh5fcheewlmogc0t69owx1vlfdsu27xfzdcpgqfu));
         } else if (this.activity.secondTabMode == 15) {

@@ -24,7 +24,7 @@ class TrendRowRefreshListener implements AdapterView.OnItemClickListener {
         this.activity.currentMode = 13;
         // The title is formatted with the stored country name, or the default country if none is
         // stored.
-        this.activity.updateTitle(this.activity.getString(R.string.mks4xt8qq28iqnz6f3qy3v4_svf50d8b6dnd09e53, new Object[]{PreferencesManager.getInstance(this.activity.activity).getYoutubeRegion().getName()}));
+        this.activity.updateTitle(this.activity.getString(R.string.mks4xt8qq28iqnz6f3qy3v4_svf50d8b6dnd09e53, PreferencesManager.getInstance(this.activity.activity).getYoutubeRegion().getName()));
         this.activity.playSongAtIndex();
         AnalyticsTracker.trackEvent("Youtube Screen", "Trend youtube row action", "");
     }

@@ -140,10 +140,10 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 		tabHost.setVisibility(View.GONE);
 		YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
 		getSupportFragmentManager().beginTransaction().replace(R.id.youtubeLayout, playerFragment).commit();
-		new BackgroundTask(new PlayerSetupListener(this)).execute(new String[0]);
+		new BackgroundTask(new PlayerSetupListener(this)).execute();
 		playerFragment.initialize(AppConfig.youtubeKey, this);
 		refreshTask = new BackgroundTask(refreshListener);
-		refreshTask.execute(new String[0]);
+		refreshTask.execute();
 	}
 
 	@Override
@@ -176,7 +176,7 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 		int[] titles = { R.string.okqeil1xo7o_7krai6a4er_fpbtglhys4hh8tzvii, R.string.hqskae5jaxsi9xho_02fsaco75wq26t0_o6m2azxh,
 				R.string.fhq8659k77wawf1sqdjerldsz7o97nl1flc75fzgl, R.string.u3ebkfsewi4r3anprqc_ocbfnpbhxk71mtok5s6kd,
 				R.string.x2cjib8f6l_dudwyt6v6uledg4sd12gljfcd1o6ih };
-		for (int i = 0; i < ids.length; i++) menu.add(0, ids[i], i, titles[i]);
+		for (int i = 0; i < ids.length; i++) menu.add(Menu.NONE, ids[i], i, titles[i]);
 		return true;
 	}
 
@@ -261,7 +261,7 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 	void recordPlayback() {
 		if (playingSong != null && youTubePlayer != null && youTubePlayer.isPlaying()) {
 			historyTask = new BackgroundTask(historySaveListener);
-			historyTask.execute(new String[0]);
+			historyTask.execute();
 		}
 	}
 
