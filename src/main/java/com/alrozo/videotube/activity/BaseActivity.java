@@ -52,6 +52,18 @@ import com.alrozo.videotube.dialog.JsonParser;
 import com.alrozo.videotube.dialog.MediaManager;
 import com.alrozo.videotube.dialog.PreferencesManager;
 import com.alrozo.videotube.dialog.ToastHelper;
+import com.alrozo.videotube.callbacks.AddListener;
+import com.alrozo.videotube.gui.PlaylistDialog;
+import com.alrozo.videotube.gui.SongListDialog;
+import com.alrozo.videotube.http.TaskCallbacks;
+import com.alrozo.videotube.model.Category;
+import com.alrozo.videotube.model.Channel;
+import com.alrozo.videotube.model.DownloadItem;
+import com.alrozo.videotube.model.Playlist;
+import com.alrozo.videotube.model.SearchResult;
+import com.alrozo.videotube.model.SongDetails;
+import com.alrozo.videotube.model.SongRecord;
+import com.alrozo.videotube.model.Tile;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,20 +87,20 @@ public class BaseActivity extends SherlockFragmentActivity {
 	public static boolean isLoading = false;
 	public static boolean isPaused = false;
 	protected PreferencesManager settings;
-	protected ArrayList<com.alrozo.videotube.model.SongDetails> songs = new ArrayList<com.alrozo.videotube.model.SongDetails>();
+	protected ArrayList<SongDetails> songs = new ArrayList<SongDetails>();
 	protected int position = 0;
-	protected com.alrozo.videotube.model.SongDetails selectedSong = new com.alrozo.videotube.model.SongDetails();
-	protected com.alrozo.videotube.model.SongDetails songCopy = new com.alrozo.videotube.model.SongDetails();
-	protected com.alrozo.videotube.http.TaskCallbacks addToPlaylistLoader = new SearchCallback(this);
-	protected com.alrozo.videotube.model.SearchResult playlist = new com.alrozo.videotube.model.SearchResult();
-	protected com.alrozo.videotube.model.Category artist = new com.alrozo.videotube.model.Category();
-	protected com.alrozo.videotube.model.Playlist album = new com.alrozo.videotube.model.Playlist();
-	protected com.alrozo.videotube.model.Tile genre = new com.alrozo.videotube.model.Tile();
-	protected com.alrozo.videotube.http.BackgroundTask addToPlaylistTask;
+	protected SongDetails selectedSong = new SongDetails();
+	protected SongDetails songCopy = new SongDetails();
+	protected TaskCallbacks addToPlaylistLoader = new SearchCallback(this);
+	protected SearchResult playlist = new SearchResult();
+	protected Category artist = new Category();
+	protected Playlist album = new Playlist();
+	protected Tile genre = new Tile();
+	protected BackgroundTask addToPlaylistTask;
 	protected int count = 0;
 	protected int index = 0;
-	protected com.alrozo.videotube.model.SongRecord tempSong = new com.alrozo.videotube.model.SongRecord();
-	protected ArrayList<com.alrozo.videotube.model.SearchResult> playlistList = new ArrayList<com.alrozo.videotube.model.SearchResult>();
+	protected SongRecord tempSong = new SongRecord();
+	protected ArrayList<SearchResult> playlistList = new ArrayList<SearchResult>();
 	protected Bundle savedState = null;
 	protected ActionBar actionBar;
 	protected View titleView;
@@ -97,11 +109,11 @@ public class BaseActivity extends SherlockFragmentActivity {
 	protected boolean isActive = true;
 	private boolean isPending = false;
 	private SleepTimerDialog sleepTimerDialog = null;
-	protected ArrayList<com.alrozo.videotube.model.SongRecord> searchResults = new ArrayList<com.alrozo.videotube.model.SongRecord>();
-	protected com.alrozo.videotube.gui.SuggestionAdapter suggestionsAdapter;
-	protected com.alrozo.videotube.gui.SongListDialog searchDialog;
-	protected com.alrozo.videotube.model.SongRecord currentSong;
-	protected com.alrozo.videotube.gui.PlaylistDialog songDialog;
+	protected ArrayList<SongRecord> searchResults = new ArrayList<SongRecord>();
+	protected SuggestionAdapter suggestionsAdapter;
+	protected SongListDialog searchDialog;
+	protected SongRecord currentSong;
+	protected PlaylistDialog songDialog;
 
 	// handle facebook share
 	private UiLifecycleHelper facebookHelper;
@@ -110,11 +122,11 @@ public class BaseActivity extends SherlockFragmentActivity {
 	private FacebookDialog.Callback dialogCallback = new ShareCallback(this);
 	private View.OnClickListener shareClickListener = new TagClickListener(this);
 	protected OnItemClickListener itemClickListener = new AddToPlaylistItemClickListener(this);
-	protected ArrayList<com.alrozo.videotube.model.DownloadItem> regions = new ArrayList<com.alrozo.videotube.model.DownloadItem>();
-	protected View.OnClickListener regionClickListener = new com.alrozo.videotube.activity.RemoveClickListener(this);
+	protected ArrayList<DownloadItem> regions = new ArrayList<DownloadItem>();
+	protected View.OnClickListener regionClickListener = new RemoveClickListener(this);
 	private View.OnClickListener searchResultMoreClickListener = new MoreClickListener(this);
 	private OnItemClickListener searchResultClickListener = new SearchItemClickListener(this);
-	com.alrozo.videotube.callbacks.AddListener dataListener = new com.alrozo.videotube.activity.DataAddListener(this);
+	AddListener dataListener = new DataAddListener(this);
 	protected OnItemClickListener itemListener = new PlaylistSourceItemClickListener(this);
 
 	/**
@@ -158,7 +170,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 	/**
 	 * A null song or an empty title shows a toast instead. In that case the menu is left open.
 	 */
-	void showSongProperties(com.alrozo.videotube.model.SongRecord song) {
+	void showSongProperties(SongRecord song) {
 		if (song != null && !"".equals(song.getSongTitle())) {
 			showSongDetail(song);
 			DialogHelper.dismissMenu();
@@ -170,14 +182,14 @@ public class BaseActivity extends SherlockFragmentActivity {
 	/**
 	 * Shows a dialog listing the given songs under the given title
 	 */
-	private void showSearchResultsDialog(String title, ArrayList<com.alrozo.videotube.model.SongRecord> songs, View.OnClickListener clickListener,
+	private void showSearchResultsDialog(String title, ArrayList<SongRecord> songs, View.OnClickListener clickListener,
 			OnItemClickListener selectListener) {
 		// Any previous dialog is dismissed first, so only one picker is open at a time. The
 		// clickListener parameter is not used; the shared searchResultMoreClickListener is passed
 		// instead.
 		if (searchDialog != null)
 			searchDialog.dismiss();
-		searchDialog = new com.alrozo.videotube.gui.SongListDialog(activity, songs, new HashMap<String, String>(), selectListener, searchResultMoreClickListener, title, 5);
+		searchDialog = new SongListDialog(activity, songs, new HashMap<String, String>(), selectListener, searchResultMoreClickListener, title, 5);
 		searchDialog.show();
 	}
 
@@ -189,9 +201,9 @@ public class BaseActivity extends SherlockFragmentActivity {
 		DialogHelper.showRegionDialog(activity, getString(R.string.region_dialog_title), regions, selectListener);
 	}
 
-	private void showSongDetail(com.alrozo.videotube.model.SongRecord song) {
+	private void showSongDetail(SongRecord song) {
 		if (songDialog != null) songDialog.dismiss();
-		songDialog = new com.alrozo.videotube.gui.PlaylistDialog(activity, song);
+		songDialog = new PlaylistDialog(activity, song);
 		songDialog.show();
 	}
 
@@ -347,7 +359,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 	 * negative. The toast still reports either outcome.
 	 */
 	protected void createPlaylist(String playlistName, boolean share) {
-		com.alrozo.videotube.model.SearchResult result = new com.alrozo.videotube.model.SearchResult();
+		SearchResult result = new SearchResult();
 		result.setId(String.valueOf(System.currentTimeMillis()));
 		result.setName(playlistName);
 		if (share) {
@@ -375,15 +387,15 @@ public class BaseActivity extends SherlockFragmentActivity {
 	/**
 	 * The static queue is replaced completely, with no merging. otherInfos is not read here.
 	 */
-	protected void loadSongQueue(ArrayList<com.alrozo.videotube.model.SongRecord> values, HashMap<String, String> otherInfos) {
+	protected void loadSongQueue(ArrayList<SongRecord> values, HashMap<String, String> otherInfos) {
 		PlaybackFragment.trackList.clear();
-		for (com.alrozo.videotube.model.SongRecord track : values) {
+		for (SongRecord track : values) {
 			PlaybackFragment.trackList.add(track);
 		}
 	}
 
 	public long insertSearchHistory(String query) {
-		com.alrozo.videotube.model.Channel channel = new com.alrozo.videotube.model.Channel(query, String.valueOf(System.currentTimeMillis()), 0);
+		Channel channel = new Channel(query, String.valueOf(System.currentTimeMillis()), 0);
 		long result = DatabaseManager.getInstance(activity).insertHistory(channel);
 		return result;
 	}
@@ -433,7 +445,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 	 * columns. searchView must already be set, or this throws.
 	 */
 	public void updateSearchSuggestions(String newFilter) {
-		ArrayList<com.alrozo.videotube.model.Channel> results = (ArrayList<com.alrozo.videotube.model.Channel>) DatabaseManager.getInstance(activity)
+		ArrayList<Channel> results = (ArrayList<Channel>) DatabaseManager.getInstance(activity)
 				.getHistoryByKey(newFilter);
 		MatrixCursor cursor = new MatrixCursor(SuggestionAdapter.columns);
 		for (int index = 0; index < results.size(); index++) {
@@ -480,12 +492,12 @@ public class BaseActivity extends SherlockFragmentActivity {
 	 */
 	protected void syncLocalPlaylists() {
 		MediaManager service = new MediaManager(activity);
-		ArrayList<com.alrozo.videotube.model.SongDetails> localSongs = service.scanDeviceSongs(activity);
-		ArrayList<com.alrozo.videotube.model.SongDetails> savedSongs = (ArrayList<com.alrozo.videotube.model.SongDetails>) DatabaseManager.getInstance(activity).getAllVideos();
+		ArrayList<SongDetails> localSongs = service.scanDeviceSongs(activity);
+		ArrayList<SongDetails> savedSongs = (ArrayList<SongDetails>) DatabaseManager.getInstance(activity).getAllVideos();
 
-		for (com.alrozo.videotube.model.SongDetails song : localSongs) {
+		for (SongDetails song : localSongs) {
 			// first check if there's a mapping in the saved songs (matching id)
-			for (com.alrozo.videotube.model.SongDetails mapping : savedSongs) {
+			for (SongDetails mapping : savedSongs) {
 				// same id: keep the stored duration, size and rank
 				if (song.getSongId().equals(mapping.getSongId())) {
 					song.setAlbumArt(mapping.getAlbumArt());
@@ -502,28 +514,28 @@ public class BaseActivity extends SherlockFragmentActivity {
 		DatabaseManager.getInstance(activity).deleteAllVideos();
 		DatabaseManager.getInstance(activity).insertVideos(localSongs);
 		resetPlaylistTables();
-		List<com.alrozo.videotube.model.SearchResult> searchResults = MediaManager.getAllPlaylists(activity);
-		savedSongs = (ArrayList<com.alrozo.videotube.model.SongDetails>) DatabaseManager.getInstance(activity).getFavoriteVideos();
+		List<SearchResult> searchResults = MediaManager.getAllPlaylists(activity);
+		savedSongs = (ArrayList<SongDetails>) DatabaseManager.getInstance(activity).getFavoriteVideos();
 
 		// The favorites playlist carries the sum of the favorite songs' track numbers. For
 		// example, track numbers 2, 3 and 5 give 10.
 		int rank = 0;
-		for (com.alrozo.videotube.model.SongDetails song : savedSongs) {
+		for (SongDetails song : savedSongs) {
 			rank = rank + song.getDuration();
 		}
 
-		com.alrozo.videotube.model.SearchResult videos = new com.alrozo.videotube.model.SearchResult(String.valueOf(System.currentTimeMillis()),
+		SearchResult videos = new SearchResult(String.valueOf(System.currentTimeMillis()),
 				getString(R.string.favorites_playlist_name), 0, savedSongs.size(), rank, "");
 		searchResults.add(videos);
 
 		DatabaseManager.getInstance(activity).insertPlaylists(searchResults);
 		// The favorites entry is also in this list. It gets songs from getPlaylistSongs here, and
 		// then savedSongs are inserted into it again below.
-		for (com.alrozo.videotube.model.SearchResult result : searchResults) {
+		for (SearchResult result : searchResults) {
 			Logger.logInfo(logTag, "START INSERT SONGS TO PLAYLIST:" + result.getName());
 			// Long.parseLong throws if a playlist id is not numeric. The favorites id is a
 			// millisecond timestamp, so it parses.
-			ArrayList<com.alrozo.videotube.model.SongDetails> songs = service.getPlaylistSongs(activity, Long.parseLong(result.getId()), result.getType());
+			ArrayList<SongDetails> songs = service.getPlaylistSongs(activity, Long.parseLong(result.getId()), result.getType());
 			DatabaseManager.getInstance(activity).insertVideosIntoPlaylist(songs, result);
 		}
 		DatabaseManager.getInstance(activity).insertVideosIntoPlaylist(savedSongs, videos);
@@ -570,8 +582,8 @@ public class BaseActivity extends SherlockFragmentActivity {
 		insertSearchHistory(query);
 	}
 	
-	protected ArrayList<com.alrozo.videotube.model.DownloadItem> buildRegionList() {
-		ArrayList<com.alrozo.videotube.model.DownloadItem> result = new ArrayList<com.alrozo.videotube.model.DownloadItem>();
+	protected ArrayList<DownloadItem> buildRegionList() {
+		ArrayList<DownloadItem> result = new ArrayList<DownloadItem>();
 		String[] regionsName = getResources().getStringArray(R.array.region_name_youtube_support);
 		String[] regionsCode = getResources().getStringArray(R.array.region_code_youtube_support);
 		String[] regionsFlag = getResources().getStringArray(R.array.region_flag_youtube_support);
@@ -582,7 +594,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 			result.clear();
 			String code = PreferencesManager.getInstance(activity).getYoutubeRegion().getCode();
 			for (int index = 0; index < regionsName.length; index++) {
-				com.alrozo.videotube.model.DownloadItem item = new com.alrozo.videotube.model.DownloadItem();
+				DownloadItem item = new DownloadItem();
 				item.setName(regionsName[index]);
 				item.setCode(regionsCode[index]);
 				item.setFlag(regionsFlag[index]);
@@ -617,7 +629,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 	 * Clears the selection mark on every region so none is shown as selected.
 	 */
 	protected void clearRegionSelection() {
-		for (com.alrozo.videotube.model.DownloadItem item : regions) {
+		for (DownloadItem item : regions) {
 			item.setSelected(false);
 		}
 	}
@@ -656,18 +668,18 @@ public class BaseActivity extends SherlockFragmentActivity {
 	}
 
 	protected void sendFeedbackEmail() {
-		Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+		Intent emailIntent = new Intent(Intent.ACTION_SEND);
 		emailIntent.setType("message/rfc822");
-		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {
+		emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {
 			getString(R.string.feedback_email)
 		});
-		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.feedback_subject));
-		emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "");
+		emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.feedback_subject));
+		emailIntent.putExtra(Intent.EXTRA_TEXT, "");
 		// When no email app is installed, ActivityNotFoundException is caught and shown as a
 		// toast.
 		try {
 			startActivity(Intent.createChooser(emailIntent, "Send mail"));
-		} catch (android.content.ActivityNotFoundException ex) {
+		} catch (ActivityNotFoundException ex) {
 			ToastHelper.showShortToastResource(activity, R.string.email_client_not_found);
 		}
 	}
@@ -684,7 +696,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 	}
 
 	protected void fetchOtherApps() {
-		ApiManager.fetchOtherApps(activity, new com.alrozo.videotube.activity.LoadDataListener(this));
+		ApiManager.fetchOtherApps(activity, new LoadDataListener(this));
 	}
 
 	/**

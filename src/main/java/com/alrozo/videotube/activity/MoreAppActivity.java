@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.actionbarsherlock.view.MenuItem;
 import com.alrozo.videotube.R;
 import com.alrozo.videotube.gui.adapters.AppAdapter;
 import com.alrozo.videotube.http.TaskCallbacks;
@@ -103,7 +104,7 @@ public class MoreAppActivity extends BaseActivity implements
 	
 
 	@Override
-	public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		
 		// The action bar home button closes this screen and returns false instead of passing the

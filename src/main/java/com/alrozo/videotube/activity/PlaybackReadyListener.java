@@ -1,6 +1,7 @@
 package com.alrozo.videotube.activity;
 
 import com.alrozo.videotube.http.TaskCallbacks;
+import com.alrozo.videotube.model.SongRecord;
 
 /**
  * Background-task callbacks that store the activity's current song as a track with its mark
@@ -8,7 +9,7 @@ import com.alrozo.videotube.http.TaskCallbacks;
  */
 class PlaybackReadyListener implements TaskCallbacks {
     final YoutubePlayerActivity activity;
-    com.alrozo.videotube.model.SongRecord song;
+    SongRecord song;
 
     PlaybackReadyListener(YoutubePlayerActivity activity) {
         this.activity = activity;

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.actionbarsherlock.view.MenuItem;
 import com.alrozo.videotube.R;
 import com.alrozo.videotube.callbacks.StringCallback;
 import com.alrozo.videotube.config.AppConfig;
@@ -16,6 +17,7 @@ import com.alrozo.videotube.dialog.DialogHelper;
 import com.alrozo.videotube.dialog.PreferencesManager;
 import com.alrozo.videotube.dialog.ToastHelper;
 import com.alrozo.videotube.gui.SleepTimerDialog;
+import com.alrozo.videotube.model.DownloadItem;
 
 /**
  * Settings screen; every row is a clickable layout routed through onClick by view id.
@@ -86,7 +88,7 @@ public class SettingsActivity extends BaseActivity implements
 	private void showRegionDialog() {
 		regions = buildRegionList();
 		// marks this row's own region, not the YouTube one buildRegionList marks
-		for (com.alrozo.videotube.model.DownloadItem item : regions)
+		for (DownloadItem item : regions)
 			item.setSelected(item.getCode().equals(settings.getRegion().getCode()));
 		DialogHelper
 				.showRegionDialog(activity,
@@ -252,7 +254,7 @@ public class SettingsActivity extends BaseActivity implements
 
 	@Override
 	public boolean onOptionsItemSelected(
-			com.actionbarsherlock.view.MenuItem item) {
+			MenuItem item) {
 		switch (item.getItemId()) {
 
 		case android.R.id.home:
