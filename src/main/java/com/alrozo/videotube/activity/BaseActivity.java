@@ -406,7 +406,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 	}
 
 	protected void openPlayerActivity(int finalLibType, String finalLibName, String finalLibValue, int finalPlayerType) {
-		DialogHelper.dismissMenu(); /** dismiss any menu that's showing **/
+		DialogHelper.dismissMenu(); // dismiss any menu that's showing
 		// The instance field position is passed as the selected song order, not an argument to
 		// this method.
 		Bundle args = buildArgsBundle(finalLibType, finalLibName, finalLibValue, position);

@@ -8,7 +8,7 @@ import com.alrozo.videotube.dialog.SelectionCallback;
 import com.alrozo.videotube.dialog.ToastHelper;
 
 /**
- * Same save flow as VideoSaveListener, driven from BaseActivity.
+ * Follows the fetched channel for BaseActivity: stores it and reports the result.
  */
 class DownloadSaveListener implements SelectionCallback {
     final BaseActivity activity;
@@ -25,7 +25,7 @@ class DownloadSaveListener implements SelectionCallback {
     @Override
     public void onResponse(String json) {
         Song s = JsonParser.parseFirstChannel(json);
-        // Songs with an empty genre are skipped silently.
+        // Channels with an empty username are skipped silently.
         if (!s.getUsername().equalsIgnoreCase("")) {
             s.setTypeArtist(0);
             long result = DatabaseManager.getInstance(activity.activity).insertChannel(s);

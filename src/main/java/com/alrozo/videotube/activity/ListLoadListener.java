@@ -42,7 +42,6 @@ class ListLoadListener implements SelectionCallback {
 
     @Override
     public void onResponse(String body) {
-        SongRecord tmpSong;
         // Mode 2 ignores results.
         if (mode == 2) {
             return;
@@ -52,16 +51,14 @@ class ListLoadListener implements SelectionCallback {
             // Parsed songs are added to the end of the list, so each page extends what is already
             // shown.
             for (SongRecord song : JsonParser.parseSearchVideos(body)) {
-                tmpSong = song;
-                activity.relatedSongs.add(tmpSong);
+                activity.relatedSongs.add(song);
             }
             activity.relatedAdapter.notifyDataSetChanged();
             activity.relatedListView.onLoadMoreComplete();
         } else if (mode == 3) {
             activity.authorPageToken = JsonParser.getNextPageToken(body);
             for (SongRecord song : JsonParser.parseSearchVideos(body)) {
-                tmpSong = song;
-                activity.authorSongs.add(tmpSong);
+                activity.authorSongs.add(song);
             }
 
             activity.authorAdapter.notifyDataSetChanged();
@@ -69,8 +66,7 @@ class ListLoadListener implements SelectionCallback {
         } else if (mode == 5) {
             activity.searchPageToken = JsonParser.getNextPageToken(body);
             for (SongRecord song : JsonParser.parseSearchVideos(body)) {
-                tmpSong = song;
-                YoutubePlayerActivity.listSongs.add(tmpSong);
+                YoutubePlayerActivity.listSongs.add(song);
             }
             activity.topAdapter.notifyDataSetChanged();
             activity.topListView.onLoadMoreComplete();

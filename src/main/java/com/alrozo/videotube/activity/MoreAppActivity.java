@@ -119,7 +119,7 @@ public class MoreAppActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Registered as the click listener but takes no action.
+	 * Takes no action.
 	 */
 	@Override
 	public void onClick(View v) {

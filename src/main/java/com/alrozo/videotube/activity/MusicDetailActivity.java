@@ -25,8 +25,7 @@ public class MusicDetailActivity extends BaseActivity {
 					.commit();
 		}
 		
-		// getInstance is called before trackScreen, which suggests the tracker needs the activity
-		// to be set up first.
+		// getInstance is called before trackScreen, so the tracker has the activity first.
 		AnalyticsTracker.getInstance(activity);
 		AnalyticsTracker.trackScreen("Detail Screen");
 	}

@@ -43,7 +43,7 @@ final class PlayerStateListener implements YouTubePlayer.PlayerStateChangeListen
     @Override
     public void onVideoEnded() {
         state = "VIDEO_ENDED";
-        // The finished song is added to the playlist before the next one starts, keeping order.
+        // Steps past the finished song, then plays the next one.
         activity.moveToNextSong();
         activity.playSongAtIndex();
         activity.appendLog(state);

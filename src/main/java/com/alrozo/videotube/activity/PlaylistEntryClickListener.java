@@ -22,13 +22,12 @@ class PlaylistEntryClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The row position indexes playlists2 and each entry is cast to Song.
         Song song = this.activity.followedChannels.get(position);
-        YoutubePlayerActivity youtubePlayerActivity = this.activity;
         // Type 15 is written to libType, secondTabType and secondTabMode so the second tab and the
         // reload agree.
         this.activity.libType = 15;
-        youtubePlayerActivity.secondTabType = 15;
-        youtubePlayerActivity.secondTabMode = 15;
-        // The genre is used as the value for the lookup and the album as the shown title.
+        this.activity.secondTabType = 15;
+        this.activity.secondTabMode = 15;
+        // The username is used as the value for the lookup and the name as the shown title.
         this.activity.libValue = song.getUsername();
         this.activity.updateTitle(song.getName());
         this.activity.playOnArtistLoad = true;

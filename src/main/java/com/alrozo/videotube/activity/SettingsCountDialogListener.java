@@ -7,7 +7,7 @@ import com.alrozo.videotube.database.DatabaseManager;
 import com.alrozo.videotube.dialog.ToastHelper;
 
 /**
- * Counts history entries when the dialog is confirmed and shows a toast chosen by the result.
+ * Clears the search history when the dialog is confirmed and shows a toast chosen by the result.
  */
 class SettingsCountDialogListener implements DialogInterface.OnClickListener {
     final SettingsActivity activity;
@@ -18,9 +18,8 @@ class SettingsCountDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        DatabaseManager mgr = DatabaseManager.getInstance(activity.activity);
         // The result decides which of the two messages is shown.
-        int ret = mgr.deleteHistory();
+        int ret = DatabaseManager.getInstance(activity.activity).deleteHistory();
         ToastHelper.showToastByCondition(
                 activity.activity, ret, activity.activity.getString(R.string.dh21edk467kcu4gje_1nbimlxdj8qtuxtf0ymi4nh),
                 activity.activity.getString(R.string.sh7rt7rj7thgztrf54cjnzx6z62w63yw0ryzlme4l));

@@ -9,9 +9,6 @@ import com.alrozo.videotube.dialog.PreferencesManager;
  * Handles region-option taps in the first country selector, persists the chosen region via {@link PreferencesManager}, and updates the label.
  */
 class SettingsOptionClickListener implements View.OnClickListener {
-    /**
-     * Not a separate Activity; state is read from and written to the owning settings screen.
-     */
     final SettingsActivity activity;
 
     SettingsOptionClickListener(SettingsActivity activity) {

@@ -30,7 +30,6 @@ class ShareTargetClickListener implements DialogInterface.OnClickListener {
         // which is the row index of the picker, matching the adapter order.
         ResolveInfo resolveInfo = (ResolveInfo) adapter.getItem(which);
 
-        String packet_name = resolveInfo.activityInfo.packageName;
         // Any package whose name contains "facebook" goes through the activity's own link share.
         if (resolveInfo.activityInfo.packageName.contains("facebook")) {
             activity.shareLinkOnFacebook(shareUrl);

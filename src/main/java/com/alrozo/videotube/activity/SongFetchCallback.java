@@ -26,7 +26,7 @@ class SongFetchCallback implements SelectionCallback {
     @Override
     public void onResponse(String content) {
         Song video = JsonParser.parseFirstChannel(content);
-        // An empty genre means there is nothing to store, so nothing is shown.
+        // An empty username means there is nothing to store, so nothing is shown.
         if (!video.getUsername().equalsIgnoreCase("")) {
             // Type 0 is the artist type of followed channels.
             video.setTypeArtist(0);

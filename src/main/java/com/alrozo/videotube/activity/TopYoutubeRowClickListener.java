@@ -22,11 +22,10 @@ class TopYoutubeRowClickListener implements AdapterView.OnItemClickListener {
         // Top list rows use topIndex, the second tab's index.
         this.activity.topIndex = position;
         this.activity.currentMode = 11;
-        YoutubePlayerActivity youtubePlayerActivity = this.activity;
         // libType and secondTabMode are both set to 11 so later reloads and clicks use the top
         // list.
         this.activity.libType = 11;
-        youtubePlayerActivity.secondTabMode = 11;
+        this.activity.secondTabMode = 11;
         // The title is formatted with the stored country name, or the default country if none is
         // stored.
         this.activity.updateTitle(this.activity.getString(R.string.b8i35qk672smhfg0f4h_v7ryzozzogtlhmnwje_m1, PreferencesManager.getInstance(this.activity.activity).getYoutubeRegion().getName()));

@@ -22,11 +22,10 @@ class TrendRowClickListener implements AdapterView.OnItemClickListener {
         // Trend rows use topIndex, the second tab's index.
         this.activity.topIndex = position;
         this.activity.currentMode = 13;
-        YoutubePlayerActivity youtubePlayerActivity = this.activity;
         // libType and secondTabMode are both set to 13 so later reloads and clicks use the trend
         // list.
         this.activity.libType = 13;
-        youtubePlayerActivity.secondTabMode = 13;
+        this.activity.secondTabMode = 13;
         // The title is formatted with the stored country name, or the default country if none is
         // stored.
         this.activity.updateTitle(this.activity.getString(R.string.mks4xt8qq28iqnz6f3qy3v4_svf50d8b6dnd09e53, PreferencesManager.getInstance(this.activity.activity).getYoutubeRegion().getName()));

@@ -26,7 +26,7 @@ class VideoSaveListener implements SelectionCallback {
     @Override
     public void onResponse(String json) {
         Song s = JsonParser.parseFirstChannel(json);
-        // A song whose genre is empty is dropped without any toast or database write.
+        // A channel whose username is empty is dropped without any toast or database write.
         if (!s.getUsername().equalsIgnoreCase("")) {
             // Type 0 is the artist type of followed channels.
             s.setTypeArtist(0);

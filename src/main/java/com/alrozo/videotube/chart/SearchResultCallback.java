@@ -27,7 +27,7 @@ class SearchResultCallback implements SelectionCallback {
 	@Override
 	public void onResponse(String json) {
 		Song channel = JsonParser.parseFirstChannel(json);
-		// An item with an empty genre is skipped without any toast.
+		// An item with an empty username is skipped without any toast.
 		if (!channel.getUsername().equalsIgnoreCase("")) {
 			// Type 0 is the artist type of followed channels.
 			channel.setTypeArtist(0);

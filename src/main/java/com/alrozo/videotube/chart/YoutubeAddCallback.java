@@ -28,7 +28,7 @@ class YoutubeAddCallback implements SelectionCallback {
     public void onResponse(String response) {
         Song video = JsonParser.parseFirstChannel(response);
 
-        // An empty genre skips the insert without any toast. If getGenre returned null, this line
+        // An empty username skips the insert without any toast. If getUsername returned null, this line
         // would throw.
         if (!video.getUsername().equalsIgnoreCase("")) {
             // Type 0 is the artist type of followed channels.
