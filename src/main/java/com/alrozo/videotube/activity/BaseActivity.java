@@ -498,7 +498,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 		for (SongDetails song : localSongs) {
 			// first check if there's a mapping in the saved songs (matching id)
 			for (SongDetails mapping : savedSongs) {
-				// same id: keep the stored duration, size and rank
+				// same id: keep the stored album art, point and like level
 				if (song.getSongId().equals(mapping.getSongId())) {
 					song.setAlbumArt(mapping.getAlbumArt());
 					song.setPoint(mapping.getPoint());

@@ -22,7 +22,7 @@ class YoutubeSaveCallback implements TaskCallbacks {
     public void onBackground() {
         // currentTrack must be non-null here. Its mark is reset to 0 before the insert.
         PlaybackFragment.currentTrack.setMarkWatch(0);
-        // The note stores the save time in milliseconds since the epoch, as a decimal string.
+        // The date added stores the save time in milliseconds since the epoch, as a decimal string.
         PlaybackFragment.currentTrack.setDateAdded(String.valueOf(System.currentTimeMillis()));
         DatabaseManager.getInstance(screen.activity).insertTrack(PlaybackFragment.currentTrack);
     }

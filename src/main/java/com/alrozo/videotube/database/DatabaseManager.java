@@ -214,7 +214,7 @@ public class DatabaseManager {
 		ArrayList<SearchResult> playlists = (ArrayList<SearchResult>) this.playlists.getAllByType(type);
 
 		// Type 4 playlists hold SongRecord entries. For those, only playlists with at least one
-		// track get their count, sum and tag set.
+		// track get their count, duration and album art set.
 		if (type != 4) {
 			for (SearchResult playlist : playlists) {
 				List<SongDetails> videos = playlistEntries.getSongsOfPlaylist(playlist.getId());
