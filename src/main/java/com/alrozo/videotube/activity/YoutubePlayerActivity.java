@@ -339,11 +339,11 @@ public class YoutubePlayerActivity extends BaseActivity implements YouTubePlayer
 	void showTabForMode(int mode) {
 		if (isMainMode(mode)) {
 			mainTabMode = mode;
-			mainAdapter.setSortOrder(mode);
+			mainAdapter.setListType(mode);
 			tabHost.setCurrentTabByTag("Favorite");
 		} else if (mode == 5 || mode == 11 || mode == 13 || mode == 15) {
 			secondTabMode = mode;
-			topAdapter.setSortOrder(mode);
+			topAdapter.setListType(mode);
 			topAdapter.notifyDataSetChanged();
 			tabHost.setCurrentTabByTag("Most Popular");
 		}

@@ -226,7 +226,7 @@ public class DatabaseManager {
 				}
 				playlist.setDuration(duration);
 				if (videos.size() > 0) {
-					// The tag is the album art of the first entry returned for the playlist.
+					// The album art is that of the first entry returned for the playlist.
 					playlist.setAlbumArt(videos.get(0).getAlbumArt());
 				}
 			}

@@ -18,10 +18,10 @@ class LoadMoreTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected Void doInBackground(Void... arg0) {
+    protected Void doInBackground(Void... params) {
         if(!isCancelled()){
             try {
-                java.lang.Thread.sleep(AppConfig.LOAD_DELAY_MS);
+                Thread.sleep(AppConfig.LOAD_DELAY_MS);
             }
             catch (InterruptedException e) {
                 // do nothing

@@ -36,7 +36,7 @@ class NextPageCallback implements SelectionCallback {
                 this.dialog.songs.add(song);
                 this.dialog.seenSongIds.put(song.getSongId(), "");
             }
-        };
+        }
         this.dialog.songAdapter.notifyDataSetChanged();
         this.dialog.songListView.onLoadMoreComplete();
         this.dialog.updateEmptyState();

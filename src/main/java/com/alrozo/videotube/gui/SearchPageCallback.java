@@ -31,7 +31,7 @@ class SearchPageCallback implements SelectionCallback {
                 this.dialog.songs.add(song);
                 this.dialog.seenSongIds.put(song.getSongId(), "");
             }
-        };
+        }
         this.dialog.songAdapter.notifyDataSetChanged();
         this.dialog.songListView.onLoadMoreComplete();
         this.dialog.updateEmptyState();

@@ -34,7 +34,6 @@ public class SleepTimerDialog extends Dialog implements ServiceConnection, View.
     boolean isBound;
     private Messenger serviceMessenger = null;
     private final Messenger replyMessenger = new Messenger(new TimerMessageHandler(this));
-    private ServiceConnection serviceConnection = this;
 
     /**
      * Whether a timer is counting: set true on start and false on stop, and read from the service
@@ -100,9 +99,8 @@ public class SleepTimerDialog extends Dialog implements ServiceConnection, View.
      * minutes; a stored 0 falls back to 30 minutes.
      */
     private void loadSavedTime(){
-        PreferencesManager preference = PreferencesManager.getInstance(context);
         // the saved sleep time is stored in minutes
-        int lastSleepMinutes = preference.getLastSetSleepTime();
+        int lastSleepMinutes = PreferencesManager.getInstance(context).getLastSetSleepTime();
         if(lastSleepMinutes != 0){
             int lastSleepHours = lastSleepMinutes/60;
             timePicker.setCurrentHour(lastSleepHours);
@@ -162,8 +160,7 @@ public class SleepTimerDialog extends Dialog implements ServiceConnection, View.
         ServicePlayPro.timerSeconds = toSeconds(timePicker.getCurrentHour(), timePicker.getCurrentMinute(), 0);
         timeText.setText( formatTime( ServicePlayPro.timerSeconds ) );
         if(ServicePlayPro.timerSeconds > 0){
-            PreferencesManager preference = PreferencesManager.getInstance(context);
-            preference.setLastSetSleepTime(timePicker.getCurrentHour()*60 + timePicker.getCurrentMinute() );
+            PreferencesManager.getInstance(context).setLastSetSleepTime(timePicker.getCurrentHour()*60 + timePicker.getCurrentMinute() );
             
             timerActive = true;
             updateVisibility();
@@ -201,7 +198,7 @@ public class SleepTimerDialog extends Dialog implements ServiceConnection, View.
      * isBound is set at request time, before onServiceConnected runs.
      */
     private void bindTimerService() {
-        context.bindService(new Intent(context, ServicePlayPro.class), serviceConnection, Context.BIND_AUTO_CREATE);
+        context.bindService(new Intent(context, ServicePlayPro.class), this, Context.BIND_AUTO_CREATE);
         isBound = true;
     }
 
@@ -222,9 +219,9 @@ public class SleepTimerDialog extends Dialog implements ServiceConnection, View.
             isBound = false;
 
             try{
-            	context.unbindService(serviceConnection);
+            	context.unbindService(this);
             }
-            catch(Exception ex){};
+            catch(Exception ex){}
         }
     }
 

@@ -51,7 +51,7 @@ public class SongListDialog extends Dialog {
 
     public SongListDialog(Context context, ArrayList<SongRecord> songs, HashMap<String, String> seenSongs, 
                            AdapterView.OnItemClickListener songListItemClickListener,
-                           View.OnClickListener deleteButtonClickListener,
+                           View.OnClickListener moreClickListener,
     		               String query, int listType) {        
         super(context);
         this.context = context;
@@ -69,7 +69,7 @@ public class SongListDialog extends Dialog {
         
         songListView = (LoadMoreListView) findViewById(R.id.songYoutubeTopListView);
 
-        songAdapter = new SongListAdapter(context, songs, null, deleteButtonClickListener, listType);
+        songAdapter = new SongListAdapter(context, songs, null, moreClickListener, listType);
         songListView.setAdapter(songAdapter);
         songListView.setOnItemClickListener(songListItemClickListener);
         

@@ -18,7 +18,6 @@ class TimerMessageHandler extends Handler {
 		switch (message.what) {
 		// What 3 carries the remaining seconds in arg1.
 		case 3:
-			// arg1 carries the remaining seconds
 			owner.updateCountdown(message.arg1);
 			break;
 		case 4:

@@ -52,21 +52,21 @@ public class AppAdapter extends BaseVideoAdapter {
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
 		AppViewHolder holder;
-		AppItemView songItem;
+		AppItemView appItem;
 
 		if (view == null) {
-			songItem = new AppItemView(context);
+			appItem = new AppItemView(context);
 			holder = new AppViewHolder();
-			holder.iconImage = (ImageView) songItem.findViewById(R.id.iconAppImage);
-			holder.appName = (TextView) songItem.findViewById(R.id.nameApp);
-			holder.appDescription = (TextView) songItem.findViewById(R.id.desApp);
-			holder.downloadCount = (TextView) songItem.findViewById(R.id.numberDownload);
-			holder.voteCount = (TextView) songItem.findViewById(R.id.numberVote);
-			holder.rateImage = (ImageView) songItem.findViewById(R.id.rateApp);
-			songItem.setTag(holder);
+			holder.iconImage = (ImageView) appItem.findViewById(R.id.iconAppImage);
+			holder.appName = (TextView) appItem.findViewById(R.id.nameApp);
+			holder.appDescription = (TextView) appItem.findViewById(R.id.desApp);
+			holder.downloadCount = (TextView) appItem.findViewById(R.id.numberDownload);
+			holder.voteCount = (TextView) appItem.findViewById(R.id.numberVote);
+			holder.rateImage = (ImageView) appItem.findViewById(R.id.rateApp);
+			appItem.setTag(holder);
 		} else {
-			songItem = (AppItemView) view;
-			holder = (AppViewHolder) songItem.getTag();
+			appItem = (AppItemView) view;
+			holder = (AppViewHolder) appItem.getTag();
 		}
 
 		VideoDetails app = apps.get(position);
@@ -103,13 +103,12 @@ public class AppAdapter extends BaseVideoAdapter {
 		// With no loader or an empty URL, the placeholder is set so a recycled row does not keep
 		// another app's icon.
 		if (imageLoader != null && !app.getThumbnailUrl().equalsIgnoreCase("")) {
-			String imgUrl = app.getThumbnailUrl();
-			imageLoader.displayImage(imgUrl, holder.iconImage);
+			imageLoader.displayImage(app.getThumbnailUrl(), holder.iconImage);
 		} else {
 			holder.iconImage.setImageResource(R.drawable.hp55va5p6421hi2nvjb8ogn7afl_jw4lce_34tsnj);
 		}
 
-		songItem.setPosition(position);
-		return songItem;
+		appItem.setPosition(position);
+		return appItem;
 	}
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists channels with a thumbnail, counts and a "more" button. A groupId of -1 hides that button.
+ * Lists channels with a thumbnail, counts and a "more" button. A listType of -1 hides that button.
  */
 public class ChannelAdapter extends BaseVideoAdapter {
 
@@ -27,15 +27,15 @@ public class ChannelAdapter extends BaseVideoAdapter {
 	private View.OnClickListener thumbListener;
 	private View.OnClickListener moreListener;
 	private int selectedIndex = -1;
-	private int groupId;
+	private int listType;
 
-	public ChannelAdapter(Context context, List<Song> channels, View.OnClickListener thumbListener, View.OnClickListener moreListener, int groupId) {
+	public ChannelAdapter(Context context, List<Song> channels, View.OnClickListener thumbListener, View.OnClickListener moreListener, int listType) {
 		super(context);
 		this.context = context;
 		this.channels = channels;
 		this.thumbListener = thumbListener;
 		this.moreListener = moreListener;
-		this.groupId = groupId;
+		this.listType = listType;
 	}
 
 	/**
@@ -63,78 +63,77 @@ public class ChannelAdapter extends BaseVideoAdapter {
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
 		CompactRowHolder holder;
-		MoreItemView moreItem;
+		MoreItemView channelItem;
 
 		if (view == null) {
-			moreItem = new MoreItemView(context, thumbListener);
+			channelItem = new MoreItemView(context, thumbListener);
 			holder = new CompactRowHolder();
 
-			holder.thumbnail = (ImageView) moreItem.findViewById(R.id.thumbnailImg);
-			holder.authorText = (TextView) moreItem.findViewById(R.id.artistNameTxt);
-			holder.viewCountText = (TextView) moreItem.findViewById(R.id.numberSubscribeTxt);
-			holder.ratingText = (TextView) moreItem.findViewById(R.id.numberVideoTxt);
-			holder.durationText = (TextView) moreItem.findViewById(R.id.numViewYoutubeTxt);
-			holder.titleText = (TextView) moreItem.findViewById(R.id.orderTopSongTxt);
-			holder.moreLayout = (RelativeLayout) moreItem.findViewById(R.id.moreFunctionLayout);
+			holder.thumbnail = (ImageView) channelItem.findViewById(R.id.thumbnailImg);
+			holder.nameText = (TextView) channelItem.findViewById(R.id.artistNameTxt);
+			holder.subscriberCountText = (TextView) channelItem.findViewById(R.id.numberSubscribeTxt);
+			holder.videoCountText = (TextView) channelItem.findViewById(R.id.numberVideoTxt);
+			holder.viewCountText = (TextView) channelItem.findViewById(R.id.numViewYoutubeTxt);
+			holder.orderText = (TextView) channelItem.findViewById(R.id.orderTopSongTxt);
+			holder.moreLayout = (RelativeLayout) channelItem.findViewById(R.id.moreFunctionLayout);
 			holder.moreLayout.setOnClickListener(moreListener);
 
-			holder.durationLayout = (LinearLayout) moreItem.findViewById(R.id.numberViewLayout);
-			holder.rateLayout = (LinearLayout) moreItem.findViewById(R.id.numberVideoLayout);
-			holder.viewCountLayout = (LinearLayout) moreItem.findViewById(R.id.subscribeLayout);
+			holder.viewCountLayout = (LinearLayout) channelItem.findViewById(R.id.numberViewLayout);
+			holder.videoCountLayout = (LinearLayout) channelItem.findViewById(R.id.numberVideoLayout);
+			holder.subscriberCountLayout = (LinearLayout) channelItem.findViewById(R.id.subscribeLayout);
 
-			moreItem.setTag(holder);
+			channelItem.setTag(holder);
 		} else {
-			moreItem = (MoreItemView) view;
-			holder = (CompactRowHolder) moreItem.getTag();
+			channelItem = (MoreItemView) view;
+			holder = (CompactRowHolder) channelItem.getTag();
 		}
 
-		DialogUtils.setTypeface(holder.authorText, getTitleTypeface());
+		DialogUtils.setTypeface(holder.nameText, getTitleTypeface());
 
-		Song video = channels.get(position);
+		Song channel = channels.get(position);
 
 		// The image loads with no empty check, unlike the other adapters.
 		if (imageLoader != null) {
-			String imgUrl = video.getAlbumArt();
-			imageLoader.displayImage(imgUrl, holder.thumbnail);
+			imageLoader.displayImage(channel.getAlbumArt(), holder.thumbnail);
 		}
-		holder.authorText.setText(video.getName());
+		holder.nameText.setText(channel.getName());
 
-		if (video.getSubscriberCount() > 0) {
-			holder.viewCountText.setText(StringUtils.formatCountShort(video.getSubscriberCount()));
+		if (channel.getSubscriberCount() > 0) {
+			holder.subscriberCountText.setText(StringUtils.formatCountShort(channel.getSubscriberCount()));
+			holder.subscriberCountLayout.setVisibility(View.VISIBLE);
+		} else {
+			holder.subscriberCountLayout.setVisibility(View.GONE);
+		}
+
+		if (channel.getViewCount() > 0) {
+			holder.viewCountText.setText(StringUtils.formatCountShort(channel.getViewCount()));
 			holder.viewCountLayout.setVisibility(View.VISIBLE);
 		} else {
 			holder.viewCountLayout.setVisibility(View.GONE);
 		}
 
-		if (video.getViewCount() > 0) {
-			holder.durationText.setText(StringUtils.formatCountShort(video.getViewCount()));
-			holder.durationLayout.setVisibility(View.VISIBLE);
-		} else {
-			holder.durationLayout.setVisibility(View.GONE);
-		}
-
-		if (video.getVideoCount() > 0) {
-			holder.ratingText.setText(StringUtils.formatCountShort(video.getVideoCount()));
-			holder.rateLayout.setVisibility(View.VISIBLE);
+		if (channel.getVideoCount() > 0) {
+			holder.videoCountText.setText(StringUtils.formatCountShort(channel.getVideoCount()));
+			holder.videoCountLayout.setVisibility(View.VISIBLE);
 		} else {
 			// The "N/A" text is set but its layout is hidden in the same branch.
-			holder.ratingText.setText("N/A");
-			holder.rateLayout.setVisibility(View.GONE);
+			holder.videoCountText.setText("N/A");
+			holder.videoCountLayout.setVisibility(View.GONE);
 		}
 
-		holder.titleText.setVisibility(View.GONE);
+		holder.orderText.setVisibility(View.GONE);
 
-		if (groupId == -1) {
+		if (listType == -1) {
 			holder.moreLayout.setVisibility(View.GONE);
 		} else {
 			holder.moreLayout.setVisibility(View.VISIBLE);
 		}
-		// The tag holds "groupId,position", for example "3,7", for the shared more listener to
+		// The tag holds "listType,position", for example "3,7", for the shared more listener to
 		// split.
-		holder.moreLayout.setTag(groupId + "," + position);
+		holder.moreLayout.setTag(listType + "," + position);
 
-		moreItem.setPosition(position);
-		return moreItem;
+		channelItem.setPosition(position);
+		return channelItem;
 	}
 
 }

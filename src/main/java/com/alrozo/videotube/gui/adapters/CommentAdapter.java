@@ -68,8 +68,7 @@ public class CommentAdapter extends BaseVideoAdapter {
 		// The avatar loads only when the avatar URL is non-empty; otherwise the default avatar
 		// is shown. A null value there would throw.
 		if (imageLoader != null && !comment.getAvatarUrl().equalsIgnoreCase("")) {
-			String imgUrl = comment.getAvatarUrl();
-			imageLoader.displayCommentImage(imgUrl, holder.avatarImage);
+			imageLoader.displayCommentImage(comment.getAvatarUrl(), holder.avatarImage);
 		} else {
 			holder.avatarImage.setImageResource(R.drawable.avatar_defaut_comment);
 		}

@@ -10,14 +10,14 @@ import android.widget.TextView;
  * lookups.
  */
 class CompactRowHolder {
-	TextView titleText;
-	TextView ratingText;
-	TextView authorText;
+	TextView orderText;
+	TextView videoCountText;
+	TextView nameText;
+	TextView subscriberCountText;
 	TextView viewCountText;
-	TextView durationText;
 	ImageView thumbnail;
+	LinearLayout subscriberCountLayout;
+	LinearLayout videoCountLayout;
 	LinearLayout viewCountLayout;
-	LinearLayout rateLayout;
-	LinearLayout durationLayout;
 	RelativeLayout moreLayout;
 }

@@ -1,7 +1,6 @@
 package com.alrozo.videotube.gui.adapters;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +44,7 @@ public class RegionAdapter extends BaseVideoAdapter implements SectionIndexer {
 		if (regions != null) { 
 			for (DownloadItem region : regions) {
 				if (!StringUtils.isBlank(region.getName()) && region.getName().length() > 0) {
-					if (region.getName().charAt(0) < 65) {
+					if (region.getName().charAt(0) < 'A') {
 						if (b.length() == 0) {
 							b.append("#");
 						} else if (!String.valueOf(b.charAt(b.length() - 1)).equalsIgnoreCase("#")) {
@@ -107,12 +106,11 @@ public class RegionAdapter extends BaseVideoAdapter implements SectionIndexer {
 	}
 
 	public Object[] getSections() {
-		String[] Alphabet = new String[this.sectionIndex.length()];
+		String[] sections = new String[this.sectionIndex.length()];
 		for (int i = 0; i < this.sectionIndex.length(); i++) {
-			char k = this.sectionIndex.charAt(i);
-			Alphabet[i] = String.valueOf(k);
+			sections[i] = String.valueOf(this.sectionIndex.charAt(i));
 		}
-		return Alphabet;
+		return sections;
 	}
 
 	@Override
@@ -147,8 +145,7 @@ public class RegionAdapter extends BaseVideoAdapter implements SectionIndexer {
 		// missing or unreadable file clears the image, so a recycled row shows no other flag.
 		String fileName = "region_flag/" + region.getFlag() + ".png";
 		try {
-			AssetManager assetManager = context.getAssets();
-			InputStream istr = assetManager.open(fileName);
+			InputStream istr = context.getAssets().open(fileName);
 			Drawable d = Drawable.createFromStream(istr, null);
 			istr.close();
 			holder.flagImage.setImageDrawable(d);

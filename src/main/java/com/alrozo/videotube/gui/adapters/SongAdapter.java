@@ -30,13 +30,13 @@ public class SongAdapter extends BaseVideoAdapter {
 	private boolean showPlayButton;
 
 	public SongAdapter(Context context, ArrayList<SearchResult> songs, View.OnClickListener listener, View.OnClickListener moreClickListener,
-			View.OnClickListener playClickListener, boolean showPlaylist) {
+			View.OnClickListener playClickListener, boolean showPlayButton) {
 		super(context);
 		this.context = context;
 		this.songs = songs;
 		this.playClickListener = playClickListener;
 		this.moreClickListener = moreClickListener;
-		this.showPlayButton = showPlaylist;
+		this.showPlayButton = showPlayButton;
 	}
 
 	/**

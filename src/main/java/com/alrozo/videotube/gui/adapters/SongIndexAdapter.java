@@ -42,7 +42,7 @@ public class SongIndexAdapter extends BaseVideoAdapter implements SectionIndexer
 		if (songs != null) {
 			for (SearchResult song : songs) {
 				if (!StringUtils.isBlank(song.getName()) && song.getName().length() > 0) {
-					if (song.getName().charAt(0) < 65) {
+					if (song.getName().charAt(0) < 'A') {
 						if (b.length() == 0) {
 							b.append("#");
 						} else if (!String.valueOf(b.charAt(b.length() - 1)).equalsIgnoreCase("#")) {
@@ -102,12 +102,11 @@ public class SongIndexAdapter extends BaseVideoAdapter implements SectionIndexer
 	}
 
 	public Object[] getSections() {
-		String[] Alphabet = new String[this.sectionIndex.length()];
+		String[] sections = new String[this.sectionIndex.length()];
 		for (int i = 0; i < this.sectionIndex.length(); i++) {
-			char k = this.sectionIndex.charAt(i);
-			Alphabet[i] = String.valueOf(k);
+			sections[i] = String.valueOf(this.sectionIndex.charAt(i));
 		}
-		return Alphabet;
+		return sections;
 	}
 
 	@Override

@@ -44,17 +44,17 @@ public class SongListAdapter extends BaseVideoAdapter implements SectionIndexer 
 	 * digits.
 	 */
 	private String sectionLetters = "#ABCDEFGHIJKLMNOPQRSTUVWXYZ";
-	private int sortOrder;
+	private int listType;
 	
 	public SongListAdapter(Context context, List<SongRecord> songs,
 			View.OnClickListener thumbnailClickListener,
-			View.OnClickListener moreClickListener, int sortOrder) {
+			View.OnClickListener moreClickListener, int listType) {
 		super(context);
 		this.context = context;
 		this.songs = songs;
 		this.thumbnailClickListener = thumbnailClickListener;
 		this.moreClickListener = moreClickListener;
-		this.sortOrder = sortOrder;
+		this.listType = listType;
 	}
 	
 	/**
@@ -72,11 +72,11 @@ public class SongListAdapter extends BaseVideoAdapter implements SectionIndexer 
 	}
 	
 	/**
-	 * @param sortOrder the sortOrder to set
+	 * @param listType the listType to set
 	 */
 	
-	public void setSortOrder(int sortOrder) {
-		this.sortOrder = sortOrder;
+	public void setListType(int listType) {
+		this.listType = listType;
 	}
 
 	@Override
@@ -86,19 +86,18 @@ public class SongListAdapter extends BaseVideoAdapter implements SectionIndexer 
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return songs.get(arg0);
+	public Object getItem(int position) {
+		return songs.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 	@Override
 	public int getPositionForSection(int section) {
 		// section must lie within 0..26, or charAt throws.
 		String sectionLetter = String.valueOf(sectionLetters.charAt(section));
-		int position = -1;
 		for (int i=0;i < songs.size();i++) {
 			// An empty title makes charAt(0) throw; every song needs at least one character in its
 			// title.
@@ -111,7 +110,7 @@ public class SongListAdapter extends BaseVideoAdapter implements SectionIndexer 
 		}
 		
 		
-		return position;
+		return -1;
 	}
 	@Override
 	public int getSectionForPosition(int position) {
@@ -167,9 +166,8 @@ public class SongListAdapter extends BaseVideoAdapter implements SectionIndexer 
 		//get current song
 		SongRecord songModel = songs.get(position);
 		if( imageLoader != null ){
-			String imageUrl = songModel.getAlbumArt();
 			//load current song image
-			imageLoader.displayImage(imageUrl, viewHolder.thumbnailImg );
+			imageLoader.displayImage(songModel.getAlbumArt(), viewHolder.thumbnailImg );
 		}
 		
 		//song title
@@ -210,11 +208,11 @@ public class SongListAdapter extends BaseVideoAdapter implements SectionIndexer 
 		
 		// Gives a value in [4, 5), for example 4.37, drawn again on every bind, so a row's rating
 		// changes as it scrolls.
-		float rates = (float) (4 + new Random().nextFloat());
-		viewHolder.rateYoutubeTxt.setText(String.valueOf(rates));
+		float rating = 4 + new Random().nextFloat();
+		viewHolder.rateYoutubeTxt.setText(String.valueOf(rating));
 		
 		//rating bar
-		viewHolder.ratingSong.setRating(rates);
+		viewHolder.ratingSong.setRating(rating);
 		viewHolder.ratingSong.setStepSize(0.2f);
 		
 		// Both the more button and the animation are set on every bind, because a recycled row
@@ -222,16 +220,16 @@ public class SongListAdapter extends BaseVideoAdapter implements SectionIndexer 
 		viewHolder.orderTopSongTxt.setVisibility(View.GONE);
 		
 		//more button is hidden for sort orders -1 and -2
-		if (sortOrder == -1
-				|| sortOrder == -2) {
+		if (listType == -1
+				|| listType == -2) {
 			viewHolder.moreFunctionLayout.setVisibility(View.GONE);
 		} else
 		{
 			viewHolder.moreFunctionLayout.setVisibility(View.VISIBLE);
 		}
-		// Tag format is "sortOrder,position", for example "3,12", for the more-button listener to
+		// Tag format is "listType,position", for example "3,12", for the more-button listener to
 		// split.
-		viewHolder.moreFunctionLayout.setTag(sortOrder + "," + position);
+		viewHolder.moreFunctionLayout.setTag(listType + "," + position);
 		
 		//play song image animation
 	    if ( playingPosition >= 0 && playingPosition == position) {
