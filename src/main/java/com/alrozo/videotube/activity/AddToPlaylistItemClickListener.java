@@ -31,9 +31,9 @@ class AddToPlaylistItemClickListener implements AdapterView.OnItemClickListener 
 
         if (activity.isFirstRun) {
             ArrayList<SongDetails> songs = new ArrayList<>();
-            // count selects the song source: 1 channel, 2 playlist, 3 key, 4 genre, and 0 or 5 a
+            // songSource selects the song source: 1 channel, 2 playlist, 3 key, 4 genre, and 0 or 5 a
             // single copied song. Other values add an empty list.
-            switch (activity.count) {
+            switch (activity.songSource) {
                 case 1:
                     songs = (ArrayList<SongDetails>) DatabaseManager.getInstance(activity.activity).getVideosByArtist(activity.artist.getName());
                     break;
@@ -57,9 +57,9 @@ class AddToPlaylistItemClickListener implements AdapterView.OnItemClickListener 
             row = DatabaseManager.getInstance(activity.activity).insertVideosIntoPlaylist(songs, result);
         } else {
             ArrayList<SongRecord> records = new ArrayList<>();
-            // With count 6 every track in the current playlist is copied; otherwise only currentSong
+            // With songSource 6 every track in the current playlist is copied; otherwise only currentSong
             // is added.
-            if (activity.count == 6) {
+            if (activity.songSource == 6) {
                 records = (ArrayList<SongRecord>) DatabaseManager.getInstance(activity.activity).getTracksByPlaylist(activity.playlist.getId());
             } else {
                 records.add(activity.currentSong);
@@ -72,7 +72,7 @@ class AddToPlaylistItemClickListener implements AdapterView.OnItemClickListener 
         if (row != -1) {
             ToastHelper.showShortToastResource(activity.activity, R.string.y79_8oz3rx1_l2n3wpcm0a79zv8yzhobv6m1x_0bi);
             // Only whole-playlist adds broadcast an update and close the chooser.
-            if (activity.count == 2 || activity.count == 6) {
+            if (activity.songSource == 2 || activity.songSource == 6) {
                 activity.broadcastPlaylistUpdate();
                 DialogHelper.dismissSongIndex();
             }

@@ -97,7 +97,7 @@ public class BaseActivity extends SherlockFragmentActivity {
 	protected Playlist album = new Playlist();
 	protected Tile genre = new Tile();
 	protected BackgroundTask addToPlaylistTask;
-	protected int count = 0;
+	protected int songSource = 0;
 	protected int index = 0;
 	protected SongRecord tempSong = new SongRecord();
 	protected ArrayList<SearchResult> playlistList = new ArrayList<SearchResult>();

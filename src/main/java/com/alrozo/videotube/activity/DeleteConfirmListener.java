@@ -18,7 +18,7 @@ class DeleteConfirmListener implements FlagCallback {
     }
 
     @Override
-    public void onConfirm(boolean button) {
+    public void onConfirm(boolean deleteFiles) {
         // Stays -1 for an unknown mode, which shows the failure toast.
         long value = -1;
         switch (activity.menuType) {

@@ -17,7 +17,7 @@ class DeleteSongCallback implements FlagCallback {
     }
 
     @Override
-    public void onConfirm(boolean checked) {
+    public void onConfirm(boolean deleteFiles) {
         long id = -1;
         // Deletes only when no flag is pending and the action type is 5; otherwise id stays -1 and
         // the failure toast is shown.

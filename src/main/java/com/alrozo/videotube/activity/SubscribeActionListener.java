@@ -17,7 +17,7 @@ class SubscribeActionListener implements FlagCallback {
     }
 
     @Override
-    public void onConfirm(boolean z) {
+    public void onConfirm(boolean deleteFiles) {
         // Any count above -1, including 0, counts as success; only a negative result shows the
         // failure toast.
         if (DatabaseManager.getInstance(this.activity.activity).deleteChannel(this.activity.selectedChannel.getArtistId()) > -1L) {

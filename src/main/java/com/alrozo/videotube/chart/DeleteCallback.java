@@ -23,8 +23,8 @@ class DeleteCallback implements FlagCallback {
 	}
 
 	@Override
-	public void onConfirm(boolean force) {
-		if (force) {
+	public void onConfirm(boolean deleteFiles) {
+		if (deleteFiles) {
 			ArrayList<SongDetails> songs = (ArrayList<SongDetails>) DatabaseManager.getInstance(fragment.activity).getVideosByPlaylist(fragment.songItem.getId());
 			for (SongDetails song : songs) {
 				// Per-track results are ignored; a failed delete does not stop the loop.

@@ -18,7 +18,7 @@ class DeleteSubscribeListener implements FlagCallback {
 	}
 
 	@Override
-	public void onConfirm(boolean checked) {
+	public void onConfirm(boolean deleteFiles) {
 		long id = DatabaseManager.getInstance(
 				owner.activity).deleteChannel(owner.selectedSong.getArtistId());
 

@@ -19,7 +19,7 @@ class PlaylistRemoveCallback implements FlagCallback {
     }
 
     @Override
-    public void onConfirm(boolean flag) {
+    public void onConfirm(boolean deleteFiles) {
         // Stays -1 when nothing is removed, and -1 selects the failure toast below.
         long result = -1;
 

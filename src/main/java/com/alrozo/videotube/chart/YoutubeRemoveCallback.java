@@ -18,7 +18,7 @@ class YoutubeRemoveCallback implements FlagCallback {
     }
 
     @Override
-    public void onConfirm(boolean flag) {
+    public void onConfirm(boolean deleteFiles) {
         // Stays -1 for tab codes other than 0, 1, 2 and 6, which selects the failure toast.
         long result = -1;
 
