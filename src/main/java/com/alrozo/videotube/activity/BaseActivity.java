@@ -924,15 +924,15 @@ public class BaseActivity extends SherlockFragmentActivity {
 		// appears in the result.
 		if (AppConfig.filterMode == 1) {
 			// keep entries with the same language, except the config entry's category
-			ArrayList<VideoDetails> playlists0 = new ArrayList<VideoDetails>();
+			ArrayList<VideoDetails> filtered = new ArrayList<VideoDetails>();
 			for (VideoDetails details : otherApps) {
 				if (details.getDeveloperId().equalsIgnoreCase(currentConfig.getDeveloperId())) {
 					if (!details.getAppId().equalsIgnoreCase(currentConfig.getAppId())) {
-						playlists0.add(details);
+						filtered.add(details);
 					}
 				}
 			}
-			otherApps = playlists0;
+			otherApps = filtered;
 		} else if (AppConfig.filterMode == 2) {
 			// keep entries whose category is in the ';'-separated list
 			String[] categories = currentConfig.getRelatedAppIds().split(";");
@@ -941,15 +941,15 @@ public class BaseActivity extends SherlockFragmentActivity {
 				String category = categories[index];
 				mappings.put(category, category);
 			}
-			ArrayList<VideoDetails> playlists0 = new ArrayList<VideoDetails>();
+			ArrayList<VideoDetails> filtered = new ArrayList<VideoDetails>();
 			for (VideoDetails details : otherApps) {
 				if (mappings.containsKey(details.getAppId())) {
 					if (!details.getAppId().equalsIgnoreCase(currentConfig.getAppId())) {
-						playlists0.add(details);
+						filtered.add(details);
 					}
 				}
 			}
-			otherApps = playlists0;
+			otherApps = filtered;
 		}
 	}
 }

@@ -18,7 +18,7 @@ class LoadVideosTask extends AsyncTask<Void, Integer, Void> {
         this.activity = activity;
     }
 
-    protected Void loadInBackground(Void... arg0) {
+    protected Void loadInBackground(Void... params) {
         // A task cancelled before it starts makes no request.
         if (isCancelled()) {
             return null;
@@ -66,7 +66,7 @@ class LoadVideosTask extends AsyncTask<Void, Integer, Void> {
      * Refreshes the adapter that owns the secondary tab type; type 8 also shows a toast and hides
      * loading when loadingFlag is set.
      */
-    protected void applyResult(Void a) {
+    protected void applyResult(Void result) {
 
         switch (activity.secondTabType) {
             case 11:
@@ -97,13 +97,13 @@ class LoadVideosTask extends AsyncTask<Void, Integer, Void> {
         }
 
         // Completes through the framework's post-execute after the adapter is refreshed.
-        super.onPostExecute(a);
+        super.onPostExecute(result);
     }
 
 
     @Override
-    protected Void doInBackground(Void... arg0) {
-        return loadInBackground(arg0);
+    protected Void doInBackground(Void... params) {
+        return loadInBackground(params);
     }
 
     @Override

@@ -20,7 +20,7 @@ class PlaylistEntryClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        // The row position indexes playlists2 and each entry is cast to Song.
+        // The row position indexes followedChannels.
         Song song = this.activity.followedChannels.get(position);
         // Type 15 is written to libType, secondTabType and secondTabMode so the second tab and the
         // reload agree.

@@ -23,7 +23,7 @@ class TagSplitClickListener implements View.OnClickListener {
         // Integer.valueOf throws NumberFormatException if the second part is not a number.
         this.activity.selectedRow = Integer.valueOf(split[1]);
         this.activity.menuType = 18;
-        // playlists2 is indexed by the parsed value and each entry is cast to Song.
+        // followedChannels is indexed by the parsed value.
         this.activity.selectedChannel = this.activity.followedChannels.get(this.activity.selectedRow);
         DialogHelper.showMenu(this.activity.activity, this.activity.selectedChannel.getName(), this.activity.menuType, this.activity.channelMenuListener);
     }

@@ -120,7 +120,7 @@ public class YoutubeSongListFragment extends BaseFragment implements View.OnClic
     }
 
     /**
-     * Shows only the list that matches libType2; the argument is not used.
+     * Shows only the list that matches detailLibType; the argument is not used.
      */
     void showSongs(boolean isLocal) {
         hideLists();

@@ -35,11 +35,11 @@ class AddToPlaylistItemClickListener implements AdapterView.OnItemClickListener 
             lists.add(owner.currentPlaylist);
         }
 
-        long id2 = DatabaseManager.getInstance(owner.activity).addTracksToPlaylist(lists, result);
+        long rowId = DatabaseManager.getInstance(owner.activity).addTracksToPlaylist(lists, result);
 
         // A result of -1 counts as failure; any other id counts as success and triggers a
         // playlist-update broadcast.
-        if (id2 != -1) {
+        if (rowId != -1) {
             ToastHelper.showShortToastResource(owner.activity,
                     R.string.y79_8oz3rx1_l2n3wpcm0a79zv8yzhobv6m1x_0bi);
             owner.broadcastPlaylistSongUpdate();

@@ -270,8 +270,8 @@ public class MediaManager {
             // The summed durations are in seconds (see getSongsOfGenre). For example, songs of
             // 200 s and 180 s give songCount 2 and duration 380.
             playlist.setSongCount(songs.size());
-            for (int index2 = 0, length2 = songs.size(); index2 < length2; index2++) {
-                song = songs.get(index2);
+            for (int songIndex = 0, songTotal = songs.size(); songIndex < songTotal; songIndex++) {
+                song = songs.get(songIndex);
                 totalDuration += song.getDuration();
             }
             playlist.setDuration(totalDuration);

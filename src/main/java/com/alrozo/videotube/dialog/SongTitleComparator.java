@@ -9,12 +9,12 @@ import java.util.Comparator;
  */
 class SongTitleComparator implements Comparator<SongDetails> {
 
-    public int compareTitles(SongDetails f1, SongDetails f2) {
-        return f1.getSongTitle().compareToIgnoreCase(f2.getSongTitle());
+    public int compareTitles(SongDetails first, SongDetails second) {
+        return first.getSongTitle().compareToIgnoreCase(second.getSongTitle());
     }
 
     @Override
-    public int compare(SongDetails f1, SongDetails f2) {
-        return compareTitles(f1, f2);
+    public int compare(SongDetails first, SongDetails second) {
+        return compareTitles(first, second);
     }
 }
