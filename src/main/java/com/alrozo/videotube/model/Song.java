@@ -31,8 +31,8 @@ public class Song {
 	
 	/**
 	 * Arguments must follow the declared order exactly, since eleven adjacent String parameters
-	 * are easy to swap. subscriberCount, totalViewCount and viewCount arrive as int here but are stored as long, so
-	 * this constructor cannot pass values above Integer.MAX_VALUE.
+	 * are easy to swap. subscriberCount, totalViewCount and viewCount arrive as int here but are
+	 * stored as long, so this constructor cannot pass values above Integer.MAX_VALUE.
 	 */
 	public Song(String artistId, String albumArt, String name, String username, String description,
 				String uri, String webUrl, String dateUpdate, String region, 
