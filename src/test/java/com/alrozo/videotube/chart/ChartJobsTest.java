@@ -32,6 +32,8 @@ import com.alrozo.videotube.model.Song;
 import com.alrozo.videotube.model.SongRecord;
 import com.alrozo.videotube.stubserver.StandInServer;
 
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChartJobsTest {
@@ -241,10 +244,18 @@ public class ChartJobsTest {
         SongListFragment list = favouritesWithPlayer();
         list.localListView.performItemClick(null, 0, 0);
         TestSupport.settle();
-        assertEquals(id(list, 0), StandInPlayer.last.videoId);
+        String ended = id(list, 0);
+        assertEquals(ended, StandInPlayer.last.videoId);
+        // The history task is held until the next song is current, to show which song it stores.
+        List<Runnable> waiting = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(waiting::add);
         StandInPlayer.last.endVideo();
         TestSupport.settle();
+        ShadowPausedAsyncTask.overrideExecutor(null);
         assertEquals(id(list, 1), StandInPlayer.last.videoId);
+        waiting.forEach(Runnable::run);
+        TestSupport.settle();
+        assertEquals(ended, DatabaseManager.getInstance(host).getHistoryTracks().get(0).getSongId());
     }
 
     @Test
