@@ -5,7 +5,8 @@ import com.alrozo.videotube.http.TaskCallbacks;
 import com.alrozo.videotube.model.SongRecord;
 
 /**
- * Background work that stores the track that was current when the task started in the database with a sync timestamp.
+ * Background work that stores the track that was current when the task started in the database
+ * with a sync timestamp.
  */
 class PlaybackSyncListener implements TaskCallbacks {
     final YoutubePlayerFragment owner;
