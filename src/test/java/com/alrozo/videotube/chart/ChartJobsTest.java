@@ -93,9 +93,11 @@ public class ChartJobsTest {
         return text(list, 0, id);
     }
 
+    /** The text of a view in a row; the row is scrolled into sight first, as the list shows only some rows. */
     private static String text(ListView list, int row, int id) throws Exception {
+        list.setSelection(row);
         TestSupport.settle();
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+        return ((TextView) list.getChildAt(row - list.getFirstVisiblePosition()).findViewById(id)).getText().toString();
     }
 
     @Test
